@@ -1,0 +1,14 @@
+package com.brivatec.newtruelovebyfahad.ui.activities.main
+
+class InitDataFromBranchA(
+    private val activity: MainActivity
+) {
+
+    suspend fun run() {
+
+        // Runs initData on the caller's dispatcher; no switch to Main happens here.
+        activity.initData()
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.brivatec.newtruelovebyfahad.ui.adapter
+
+import com.project.common.viewmodels.FramesModelHomeAndTemplates
+
+internal class TypeAViewHolderSeeAllClick(
+    private val onCategorySeeAllClick: (apiOption: String) -> Unit,
+    private val item: FramesModelHomeAndTemplates
+) : () -> Unit {
+    /**
+     * apiOption is read on each click, not captured when the object is built.
+     */
+    override fun invoke() {
+        val apiOption = item.apiOption
+        onCategorySeeAllClick.invoke(apiOption)
+    }
+
+}

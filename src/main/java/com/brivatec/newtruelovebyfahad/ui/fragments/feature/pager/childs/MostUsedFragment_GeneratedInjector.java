@@ -1,0 +1,23 @@
+/*
+ * Declares the Hilt entry point, installed in the fragment component, through which
+ * MostUsedFragment receives its injected members.
+ */
+package com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = MostUsedFragment.class
+)
+@GeneratedEntryPoint
+public interface MostUsedFragment_GeneratedInjector {
+  /**
+   * The fragment component implements this method to fill the fragment's injected fields from its
+   * bindings.
+   */
+  void injectMostUsedFragment(MostUsedFragment mostUsedFragment);
+}

@@ -1,0 +1,19 @@
+package com.brivatec.newtruelovebyfahad.ui.fragments.frames
+
+import kotlin.jvm.functions.Function0
+
+class FramesFragmentExternalSyntheticLambda5(
+    val classId: Int,
+    val `$it`: FramesFragment
+) : Function0<Any?> {
+    // classId selects which FramesFragment lambda this instance forwards to
+    override fun invoke(): Any {
+        // Every id other than 0 goes to lambdaNoArgs.
+        return when (classId) {
+            0 -> FramesFragment.lambdaZero(`$it`)
+            else -> FramesFragment.lambdaNoArgs(`$it`)
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+/*
+ * Assigns FramesFragment's frameDataStore from the FrameDataStore binding available in the
+ * fragment component.
+ */
+package com.brivatec.newtruelovebyfahad.ui.fragments.frames;
+
+import com.project.common.datastore.FrameDataStore;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public abstract class FramesFragment_MembersInjector implements MembersInjector<FramesFragment> {
+  /**
+   * Writes the field directly, so frameDataStore must stay non-private, and it is unset until
+   * injection runs, for example before attach.
+   */
+  @InjectedFieldSignature("com.brivatec.newtruelovebyfahad.ui.fragments.frames.FramesFragment.frameDataStore")
+  public static void injectFrameDataStore(FramesFragment instance, FrameDataStore frameDataStore) {
+    instance.frameDataStore = frameDataStore;
+  }
+}

@@ -1,0 +1,12 @@
+package com.brivatec.newtruelovebyfahad.ui.fragments.frames
+
+import com.brivatec.newtruelovebyfahad.ui.fragments.home.adapter.FramesRV
+import com.project.common.repo.room.helper.FavouriteTypeConverter
+import com.project.common.utils.ConstantsCommon
+
+// The JSON round trip turns the frame into the favourites' frame type so the ids can be compared
+fun FramesFragment.isFrameFavourite(model: FramesRV.FrameModel) =
+    ConstantsCommon.favouriteFrames.mapNotNull { it?.id }
+        .contains(
+            FavouriteTypeConverter.fromJson(FavouriteTypeConverter.toJson(model.frame))?.id
+        )

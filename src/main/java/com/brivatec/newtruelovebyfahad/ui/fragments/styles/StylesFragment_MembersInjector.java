@@ -1,0 +1,26 @@
+/*
+ * Dagger members injector for StylesFragment that writes the FrameDataStore it is given into the
+ * fragment's frameDataStore field.
+ */
+package com.brivatec.newtruelovebyfahad.ui.fragments.styles;
+
+import com.project.common.datastore.FrameDataStore;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public abstract class StylesFragment_MembersInjector implements MembersInjector<StylesFragment> {
+  /**
+   * The field is assigned directly, so it must stay visible from this package, and the empty
+   * qualifier metadata means it takes the unqualified binding.
+   */
+  @InjectedFieldSignature("com.brivatec.newtruelovebyfahad.ui.fragments.styles.StylesFragment.frameDataStore")
+  public static void injectFrameDataStore(StylesFragment instance,
+      FrameDataStore frameDataStore) {
+    instance.frameDataStore = frameDataStore;
+  }
+}

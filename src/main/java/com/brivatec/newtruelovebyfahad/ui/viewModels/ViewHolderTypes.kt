@@ -1,0 +1,8 @@
+package com.brivatec.newtruelovebyfahad.ui.viewModels
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ViewHolderTypes {
+    FRAMES, PHOTOEDITOR
+}

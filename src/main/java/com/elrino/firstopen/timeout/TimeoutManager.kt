@@ -1,0 +1,67 @@
+package com.elrino.firstopen.timeout
+
+import android.util.Log
+import com.elrino.firstopen.FirstOpenSDK
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.TimeoutCancellationException
+
+abstract class TimeoutManager {
+
+    /**
+     * SupervisorJob keeps one failed task from cancelling the others.
+     */
+    private val coroutineScope by lazy { CoroutineScope(Dispatchers.Default + SupervisorJob()) }
+    abstract val tagDebug : String
+
+    val resultMap = ConcurrentHashMap<String, Any?>()
+    val runningTasks = ConcurrentHashMap<String, Deferred<Any?>>()
+
+    open suspend fun getOrAwait(key: String): Any? {
+        // Returns null for a key that never timed out, since only timed-out tasks are stored.
+        val result = resultMap[key] ?: runningTasks[key]?.await()
+        Log.i(tagDebug, "getOrAwait: key: $key, result: $result")
+        return result
+    }
+
+    suspend fun runWithTimeoutOrStore(key: String, timeoutMillis: Long, block: suspend () -> Any?): Any? =
+        kotlinx.coroutines.coroutineScope {
+            // Started in the manager's own scope rather than the caller's, so the caller's timeout
+            // cancels only the wait, never the block itself.
+            val deferred = this@TimeoutManager.coroutineScope.async { block() }
+
+            try {
+                // Zero or a negative value means wait with no limit.
+                if (timeoutMillis > 0) {
+                    withTimeout(timeoutMillis) {
+                        deferred.await()
+                    }
+                } else {
+                    deferred.await()
+                }
+            } catch (e: TimeoutCancellationException) {
+
+                FirstOpenSDK.logForTester("[$tagDebug] => Task [$key] timed out. Waiting in background...")
+
+                // Keep the task running so a later getOrAwait can still pick up its result
+                runningTasks[key] = deferred
+
+                this@TimeoutManager.coroutineScope.launch {
+                    val result = deferred.await()
+                    resultMap[key] = result
+                    runningTasks.remove(key)
+
+                    FirstOpenSDK.logForTester("[$tagDebug] => Task [$key] completed in background with result: $result.")
+                }
+
+                // The caller still sees the timeout.
+                throw e
+            }
+        }
+}

@@ -1,0 +1,159 @@
+package com.example.ads.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
+
+import com.example.ads.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import org.koin.core.module.ModuleKt;
+
+/**
+ * Typed handles to the eight required views of meta_native_layout_intro. The only way to build one
+ * is through bind, which checks every view first, so no field is ever null. The layout root must
+ * be a NativeAdView.
+ */
+public final class MetaNativeLayoutIntroBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final ImageFilterView adAppIcon;
+
+  @NonNull
+  public final TextView adBody;
+
+  @NonNull
+  public final AppCompatButton adCallToAction;
+
+  @NonNull
+  public final TextView adHeadline;
+
+  @NonNull
+  public final TextView adLabel;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  @NonNull
+  public final TextView adSponsoredLabel;
+
+  @NonNull
+  public final LinearLayout ll4;
+
+  private MetaNativeLayoutIntroBinding(@NonNull NativeAdView rootView,
+      @NonNull ImageFilterView adAppIcon, @NonNull TextView adBody,
+      @NonNull AppCompatButton adCallToAction, @NonNull TextView adHeadline,
+      @NonNull TextView adLabel, @NonNull MediaView adMedia,
+      @NonNull TextView adSponsoredLabel, @NonNull LinearLayout ll4) {
+    this.rootView = rootView;
+    this.adAppIcon = adAppIcon;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adLabel = adLabel;
+    this.adMedia = adMedia;
+    this.adSponsoredLabel = adSponsoredLabel;
+    this.ll4 = ll4;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MetaNativeLayoutIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    // The new view tree is not attached to anything. The caller must add getRoot() to a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MetaNativeLayoutIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies the layout params while attaching is done by hand. This way the returned
+    // view is always the new root.
+    View root = inflater.inflate(R.layout.meta_native_layout_intro, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this line throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MetaNativeLayoutIntroBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.id.ad_app_icon;
+      // The casts are unchecked. ad_app_icon must be an ImageFilterView and ad_call_to_action an
+      // AppCompatButton, or a ClassCastException is thrown instead of the missing-id error.
+      ImageFilterView adAppIcon = (ImageFilterView) ModuleKt.findChildViewById(id, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ModuleKt.findChildViewById(id, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction = (AppCompatButton) ModuleKt.findChildViewById(id, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_label;
+      TextView adLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+      if (adLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) ModuleKt.findChildViewById(id, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_sponsored_label;
+      TextView adSponsoredLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+      if (adSponsoredLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ll4;
+      LinearLayout ll4 = (LinearLayout) ModuleKt.findChildViewById(id, rootView);
+      if (ll4 == null) {
+        break missingId;
+      }
+
+      // This is reached only when all eight lookups succeed. The root cast comes last.
+      return new MetaNativeLayoutIntroBinding((NativeAdView) rootView, adAppIcon, adBody,
+          adCallToAction, adHeadline, adLabel, adMedia, adSponsoredLabel, ll4);
+    }
+    // id holds the first missing view in lookup order. For example, if ad_media and
+    // ad_sponsored_label are both absent, ad_media is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

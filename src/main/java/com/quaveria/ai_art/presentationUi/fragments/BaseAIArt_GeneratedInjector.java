@@ -1,0 +1,7 @@
+package com.quaveria.ai_art.presentationUi.fragments;
+
+/**
+ * Empty interface with no members, so implementing it adds nothing.
+ */
+public interface BaseAIArt_GeneratedInjector {
+}

@@ -1,0 +1,11 @@
+package com.quaveria.ai_art.presentationUi.fragments
+
+private fun Gallery.showProcessDialogIfHidden() {
+    // A null dialog also fails this check, because null is not equal to false.
+    if (bottomSheetProcessDialog?.isShowing == false &&
+        this.isVisible &&
+        !this.isDetached
+    ) {
+        bottomSheetProcessDialog?.show()
+    }
+}

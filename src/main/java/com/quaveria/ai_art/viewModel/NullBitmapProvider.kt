@@ -1,0 +1,3 @@
+package com.quaveria.ai_art.viewModel
+
+internal val nullBitmapProvider = { null }
