@@ -9,6 +9,7 @@ package com.brivatec.newtruelovebyfahad
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.frameme.photoeditor.collagemaker.effects.R
 
 /**
  * The constructor is private, so callers only use the nested classes and the companion factories.

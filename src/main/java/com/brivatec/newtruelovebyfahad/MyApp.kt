@@ -2,23 +2,20 @@ package com.brivatec.newtruelovebyfahad
 
 import android.content.Context
 import android.util.Log
-import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.adcolony.sdk.x0
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.AppPurchase
 import com.ads.control.billing.PurchaseItem
 import com.ads.control.funtion.PurchaseListener
 import com.ads.control.util.AppUtil
-import com.android.billingclient.api.BillingClientImpl
-import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.zzce
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.example.ads.admobs.utils.MobileAds
 import com.example.inapp.helpers.Constants
 import com.example.inapp.repo.datastore.BillingDataStore
 import com.facebook.ads.AudienceNetworkActivity
-import com.facebook.internal.FetchedAppSettings
 import com.brivatec.newtruelovebyfahad.utils.AppObserver
 import com.dradenor.grizzly.anrmonitor.AnrMonitorImpl
 import com.dradenor.grizzly.crashmonitor.CustomExceptionHandlerImpl
@@ -82,7 +79,7 @@ class MyApp : Hilt_MyApp() {
 
         // observeForever is never removed, so every pro change for the whole process writes
         // AppPurchase.getInstance().I to the store on IO.
-        Constants.isProVersion().observeForever { pro ->
+        Constants.isProVersion.observeForever { pro ->
             GlobalScope.launch(Dispatchers.IO) {
                 billingDataStore.writeIsPro(AppPurchase.getInstance().I)
             }
@@ -118,7 +115,7 @@ class MyApp : Hilt_MyApp() {
         // This observer and the isProVersion observer above feed each other: one pushes the stored
         // flag into the live value, the other writes it back.
         billingDataStore.readIsPro().asLiveData().observeForever { pro ->
-            Constants.isProVersion().value = pro
+            Constants.isProVersion.value = pro
         }
         try {
             AppPurchase.getInstance().j = object : PurchaseListener {
@@ -127,7 +124,7 @@ class MyApp : Hilt_MyApp() {
                     GlobalScope.launch(Dispatchers.IO) {
                         // postValue is used because this runs on an IO thread, where setting value
                         // directly would throw.
-                        Constants.isProVersion().postValue(true)
+                        Constants.isProVersion.postValue(true)
                         if (Constants.fromEnhance) {
                             eventForScreenDisplay("pro_enhance_success")
                         }
@@ -142,7 +139,7 @@ class MyApp : Hilt_MyApp() {
 
                 override fun onUserCancelBilling() {
                     GlobalScope.launch(Dispatchers.IO) {
-                        Constants.isProVersion().postValue(false)
+                        Constants.isProVersion.postValue(false)
                     }
                 }
             }
@@ -214,23 +211,23 @@ class MyApp : Hilt_MyApp() {
                 arrayList.add(testItem)
             }
             this.i = arrayList
-            val listINAPId = ArrayList<FetchedAppSettings.DialogFeatureConfig>()
-            val listSubscriptionId = ArrayList<FetchedAppSettings.DialogFeatureConfig>()
+            val listINAPId = ArrayList<QueryProductDetailsParams.Product>()
+            val listSubscriptionId = ArrayList<QueryProductDetailsParams.Product>()
             for (item in arrayList) {
                 val productType: Int = item.c
                 val productId: String = item.a
                 // Each item lands in exactly one list, decided by AppPurchase.a on its type. The
                 // dev test item has type 1; the five named products keep the PurchaseItem default.
                 if (AppPurchase.a(productType)) {
-                    val dialogFeatureConfig = FetchedAppSettings.DialogFeatureConfig()
-                    dialogFeatureConfig.dialogName = productId
-                    dialogFeatureConfig.featureName = "inapp"
-                    listINAPId.add(dialogFeatureConfig.build())
+                    val product = QueryProductDetailsParams.Product.newBuilder()
+                    product.setProductId(productId)
+                    product.setProductType("inapp")
+                    listINAPId.add(product.build())
                 } else {
-                    val dialogFeatureConfig = FetchedAppSettings.DialogFeatureConfig()
-                    dialogFeatureConfig.dialogName = productId
-                    dialogFeatureConfig.featureName = "subs"
-                    listSubscriptionId.add(dialogFeatureConfig.build())
+                    val product = QueryProductDetailsParams.Product.newBuilder()
+                    product.setProductId(productId)
+                    product.setProductType("subs")
+                    listSubscriptionId.add(product.build())
                 }
             }
             this.h = listINAPId
@@ -242,22 +239,10 @@ class MyApp : Hilt_MyApp() {
             )
 
             // Builds the billing client around the purchase listener and connects it
-            val builder = EmojiCompat.CompatInternal19(this@MyApp)
-            builder.mMetadataRepo = P
-            builder.mProcessor = x0()
-            // If any of these three values is null, startup fails with IllegalArgumentException
-            // before a billing client exists.
-            val context = builder.mEmojiCompat as Context?
-                ?: throw IllegalArgumentException("Please provide a valid Context.")
-            val purchasesUpdatedListener = builder.mMetadataRepo as PurchasesUpdatedListener?
-                ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-            val pendingPurchases = builder.mProcessor as x0?
-                ?: throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-            val billingClient: BillingClientImpl = if (builder.zza()) {
-                zzce(pendingPurchases, context, purchasesUpdatedListener, builder)
-            } else {
-                BillingClientImpl(pendingPurchases, context, purchasesUpdatedListener, builder)
-            }
+            val builder = BillingClient.newBuilder(this@MyApp)
+            builder.setListener(P)
+            builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            val billingClient: BillingClient = builder.build()
             // The client is stored before startConnection, so it is already reachable when Q
             // receives the connection result.
             this.p = billingClient

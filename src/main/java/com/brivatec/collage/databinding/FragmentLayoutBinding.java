@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentLayoutBinding implements ViewBinding {
     public final int $r8$classId;
@@ -86,27 +86,27 @@ public final class FragmentLayoutBinding implements ViewBinding {
         int i = R.id.best_iv;
         // best_iv, best_text, text_desc1 and text_desc2 are only checked for presence. They are
         // not stored in the binding, but the layout must still contain them.
-        if (((AppCompatImageView) ModuleKt.findChildViewById(R.id.best_iv, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.best_iv)) != null) {
             i = R.id.best_text;
-            if (((MaterialTextView) ModuleKt.findChildViewById(R.id.best_text, view)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.best_text)) != null) {
                 i = R.id.close_btn;
-                AppCompatImageView closeBtn = (AppCompatImageView) ModuleKt.findChildViewById(R.id.close_btn, view);
+                AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.close_btn);
                 if (closeBtn != null) {
                     i = R.id.rate_btn;
-                    MaterialButton rateBtn = (MaterialButton) ModuleKt.findChildViewById(R.id.rate_btn, view);
+                    MaterialButton rateBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.rate_btn);
                     if (rateBtn != null) {
                         i = R.id.rating;
-                        RatingBar rating = (RatingBar) ModuleKt.findChildViewById(R.id.rating, view);
+                        RatingBar rating = (RatingBar) ViewBindings.findChildViewById(view, R.id.rating);
                         if (rating != null) {
                             i = R.id.rating_animation;
-                            LottieAnimationView ratingAnimation = (LottieAnimationView) ModuleKt.findChildViewById(R.id.rating_animation, view);
+                            LottieAnimationView ratingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.rating_animation);
                             if (ratingAnimation != null) {
                                 i = R.id.text_desc1;
-                                if (((MaterialTextView) ModuleKt.findChildViewById(R.id.text_desc1, view)) != null) {
+                                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_desc1)) != null) {
                                     i = R.id.text_desc2;
-                                    if (((MaterialTextView) ModuleKt.findChildViewById(R.id.text_desc2, view)) != null) {
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_desc2)) != null) {
                                         i = R.id.top_image;
-                                        LottieAnimationView topImage = (LottieAnimationView) ModuleKt.findChildViewById(R.id.top_image, view);
+                                        LottieAnimationView topImage = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.top_image);
                                         if (topImage != null) {
                                             // The inflated root itself must be a ConstraintLayout,
                                             // or this cast throws ClassCastException.

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brivatec.collage.CollageView;
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.project.sticker.stickerView.com.xiaopo.flying.sticker.StickerView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**

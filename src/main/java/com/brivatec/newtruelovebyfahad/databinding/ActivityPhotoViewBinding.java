@@ -15,7 +15,7 @@ import com.example.ads.databinding.LayoutBannerContainerCustomBinding;
 import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_photo_view. Every field is non-null once bind returns, because bind
@@ -78,13 +78,13 @@ public final class ActivityPhotoViewBinding implements ViewBinding {
       // id always holds the lookup in progress, so the exception after the block names the first
       // missing view.
       id = R$id.compose_view;
-      ComposeView composeView = (ComposeView) ModuleKt.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R$id.container;
-      View container = ModuleKt.findChildViewById(id, rootView);
+      View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ActivityPhotoViewBinding implements ViewBinding {
       LayoutBannerContainerCustomBinding binding_container = LayoutBannerContainerCustomBinding.bind(container);
 
       id = R$id.flAdsBanner;
-      FrameLayout flAdsBanner = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout flAdsBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsBanner == null) {
         break missingId;
       }

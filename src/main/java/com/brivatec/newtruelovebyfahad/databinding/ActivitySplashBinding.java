@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_splash. bind either fills all fourteen view fields or throws, so no field
@@ -125,19 +125,19 @@ public final class ActivitySplashBinding implements ViewBinding {
       // exception. A view found with the wrong type fails its cast with ClassCastException
       // instead.
       id = R$id.animView;
-      LottieAnimationView animView = (LottieAnimationView) ModuleKt.findChildViewById(id, rootView);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R$id.app_icon;
-      ImageView appIcon = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R$id.bannerAdView;
-      FrameLayout bannerAdView = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout bannerAdView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdView == null) {
         break missingId;
       }
@@ -145,67 +145,67 @@ public final class ActivitySplashBinding implements ViewBinding {
       // Each of the six dot views is looked up separately and must exist. Adding or removing one
       // means changing the fields, the constructor and this chain together.
       id = R$id.dot_1;
-      ImageView dot1 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView dot1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R$id.dot_2;
-      ImageView dot2 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView dot2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R$id.dot_3;
-      ImageView dot3 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView dot3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
 
       id = R$id.dot_4;
-      ImageView dot4 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView dot4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot4 == null) {
         break missingId;
       }
 
       id = R$id.dot_5;
-      ImageView dot5 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView dot5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot5 == null) {
         break missingId;
       }
 
       id = R$id.dot_6;
-      ImageView dot6 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView dot6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot6 == null) {
         break missingId;
       }
 
       id = R$id.first_time_intro_layout;
-      ConstraintLayout firstTimeIntroLayout = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout firstTimeIntroLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstTimeIntroLayout == null) {
         break missingId;
       }
 
       id = R$id.intro_heading;
-      TextView introHeading = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView introHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introHeading == null) {
         break missingId;
       }
 
       id = R$id.intro_view_pager;
-      ViewPager2 introViewPager = (ViewPager2) ModuleKt.findChildViewById(id, rootView);
+      ViewPager2 introViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (introViewPager == null) {
         break missingId;
       }
 
       id = R$id.next_button;
-      ImageView nextButton = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R$id.skip_button;
-      TextView skipButton = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }

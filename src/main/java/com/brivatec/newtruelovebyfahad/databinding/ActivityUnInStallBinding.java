@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_un_in_stall, exposing only the fragment container. The root stays private
@@ -62,7 +62,7 @@ public final class ActivityUnInStallBinding implements ViewBinding {
       // If the container is absent, the block breaks and the exception names this id. A view with
       // this id that is not a FragmentContainerView fails the cast.
       id = R$id.nav_host_fragment_un_in_stall;
-      FragmentContainerView navHostFragmentUnInStall = (FragmentContainerView) ModuleKt.findChildViewById(id, rootView);
+      FragmentContainerView navHostFragmentUnInStall = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentUnInStall == null) {
         break missingId;
       }

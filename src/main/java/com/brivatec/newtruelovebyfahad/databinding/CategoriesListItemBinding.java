@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a categories_list_item row. Callers always pass the parent to inflate, and it may be
@@ -58,13 +58,13 @@ public final class CategoriesListItemBinding implements ViewBinding {
     missingId: {
       // indicator is kept as a plain View, so any view type with this id is accepted.
       id = R$id.indicator;
-      View indicator = ModuleKt.findChildViewById(id, rootView);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R$id.title_tv;
-      TextView titleTv = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_permissions_layout. All six child fields are non-null after bind.
@@ -84,13 +84,13 @@ public final class DialogPermissionsLayoutBinding implements ViewBinding {
       // Each step sets id before its lookup, so a break reports exactly the view not found. The
       // order is cancel_txt, cross_img, done_layout, imageView3, textView13, textView9.
       id = R$id.cancel_txt;
-      TextView cancelTxt = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView cancelTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTxt == null) {
         break missingId;
       }
 
       id = R$id.cross_img;
-      ImageView crossImg = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView crossImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossImg == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class DialogPermissionsLayoutBinding implements ViewBinding {
       // done_layout must be a LinearLayout. A different view type with this id throws
       // ClassCastException rather than the missing-view error.
       id = R$id.done_layout;
-      LinearLayout doneLayout = (LinearLayout) ModuleKt.findChildViewById(id, rootView);
+      LinearLayout doneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (doneLayout == null) {
         break missingId;
       }
 
       id = R$id.imageView3;
-      ImageView imageView3 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R$id.textView13;
-      TextView textView13 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R$id.textView9;
-      TextView textView9 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

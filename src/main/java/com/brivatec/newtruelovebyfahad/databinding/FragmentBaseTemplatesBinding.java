@@ -15,7 +15,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_base_templates. bind fills the three child fields or throws, so none is
@@ -69,19 +69,19 @@ public final class FragmentBaseTemplatesBinding implements ViewBinding {
       // A null lookup breaks out with id still set, and the exception reports that resource name.
       // A view of another type under one of these ids fails its cast instead.
       id = R$id.no_result_found_tv;
-      MaterialTextView noResultFoundTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView noResultFoundTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultFoundTv == null) {
         break missingId;
       }
 
       id = R$id.template_parent_recycler_view;
-      RecyclerView templateParentRecyclerView = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView templateParentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (templateParentRecyclerView == null) {
         break missingId;
       }
 
       id = R$id.try_now_placeholder;
-      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_comming_soon. After bind, animationView, closeBtn and titleTv are all
@@ -68,20 +68,20 @@ public final class FragmentCommingSoonBinding implements ViewBinding {
       // Views are checked in the order animationView, close_btn, title_tv. The first null stops
       // the block, and its id is reported.
       id = R$id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ModuleKt.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R$id.close_btn;
-      AppCompatImageView closeBtn = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       // title_tv must be a MaterialTextView here, or the cast throws ClassCastException.
       id = R$id.title_tv;
-      MaterialTextView titleTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView titleTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

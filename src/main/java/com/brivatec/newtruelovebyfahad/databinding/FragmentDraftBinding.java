@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_draft layout. All five are looked up once in bind, so every
@@ -78,31 +78,31 @@ public final class FragmentDraftBinding implements ViewBinding {
       id = R.id.draft_rv;
       // A view under this id but of another class throws ClassCastException here, not the
       // missing-view error.
-      RecyclerView draftRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView draftRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (draftRv == null) {
         break missingId;
       }
 
       id = R.id.no_result_found_tv;
-      MaterialTextView noResultFoundTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView noResultFoundTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultFoundTv == null) {
         break missingId;
       }
 
       id = R.id.try_now_btn;
-      MaterialButton tryNowBtn = (MaterialButton) ModuleKt.findChildViewById(id, rootView);
+      MaterialButton tryNowBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tryNowBtn == null) {
         break missingId;
       }
 
       id = R.id.try_now_placeholder;
-      ConstraintLayout tryNowPlaceholder = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout tryNowPlaceholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.try_now_placeholder_1;
-      AppCompatImageView tryNowPlaceholder1 = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView tryNowPlaceholder1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder1 == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.databinding.NativeLayoutPortraitRvBinding;
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_favourite layout, including an included native layout exposed
@@ -99,44 +99,44 @@ public final class FragmentFavouriteBinding implements ViewBinding {
       id = R.id.favourite_rv;
       // Each cast assumes the layout declares that class under the id. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      RecyclerView favouriteRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView favouriteRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (favouriteRv == null) {
         break missingId;
       }
 
       id = R.id.header_container;
-      ConstraintLayout headerContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.placeholder_container;
-      ConstraintLayout placeholderContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout placeholderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderContainer == null) {
         break missingId;
       }
 
       id = R.id.placeholder_image;
-      AppCompatImageView placeholderImage = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView placeholderImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
 
       id = R.id.placeholder_text;
-      MaterialTextView placeholderText = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView placeholderText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderText == null) {
         break missingId;
       }
 
       id = R.id.rv_portrait_native_layout;
       // The include is fetched as a plain View because only its presence is checked here.
-      View rvPortraitNativeLayout = ModuleKt.findChildViewById(id, rootView);
+      View rvPortraitNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvPortraitNativeLayout == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class FragmentFavouriteBinding implements ViewBinding {
       NativeLayoutPortraitRvBinding binding_rvPortraitNativeLayout = NativeLayoutPortraitRvBinding.bind(rvPortraitNativeLayout);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ModuleKt.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.try_now_btn;
-      MaterialButton tryNowBtn = (MaterialButton) ModuleKt.findChildViewById(id, rootView);
+      MaterialButton tryNowBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tryNowBtn == null) {
         break missingId;
       }

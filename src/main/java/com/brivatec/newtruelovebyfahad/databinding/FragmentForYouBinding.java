@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.databinding.NativeLayoutPortraitRvBinding;
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_for_you layout: two lists, the no-internet views, a search
@@ -94,37 +94,37 @@ public final class FragmentForYouBinding implements ViewBinding {
       id = R.id.for_you_rv;
       // If the view under an id has another class than the cast, a ClassCastException is thrown
       // instead of the named missing-view error.
-      RecyclerView forYouRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView forYouRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (forYouRv == null) {
         break missingId;
       }
 
       id = R.id.for_you_tags_rv;
-      RecyclerView forYouTagsRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView forYouTagsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (forYouTagsRv == null) {
         break missingId;
       }
 
       id = R.id.internet_toast;
-      ConstraintLayout internetToast = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout internetToast = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (internetToast == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.no_internet_image;
-      ImageView noInternetImage = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView noInternetImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetImage == null) {
         break missingId;
       }
 
       id = R.id.no_internet_text;
-      TextView noInternetText = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView noInternetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetText == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class FragmentForYouBinding implements ViewBinding {
       id = R.id.rv_portrait_native_layout;
       // Fetched as a plain View so a missing include reports this id. A present one is handed to
       // its own binding next.
-      View rvPortraitNativeLayout = ModuleKt.findChildViewById(id, rootView);
+      View rvPortraitNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvPortraitNativeLayout == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class FragmentForYouBinding implements ViewBinding {
       NativeLayoutPortraitRvBinding binding_rvPortraitNativeLayout = NativeLayoutPortraitRvBinding.bind(rvPortraitNativeLayout);
 
       id = R.id.search_btn;
-      AppCompatImageButton searchBtn = (AppCompatImageButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageButton searchBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four image buttons of the fragment_frame_types layout. Each is non-null once bind has
@@ -71,25 +71,25 @@ public final class FragmentFrameTypesBinding implements ViewBinding {
       id = R.id.double_frames_btn;
       // A view found under the id but of another class throws ClassCastException, not the
       // missing-view error.
-      AppCompatImageButton doubleFramesBtn = (AppCompatImageButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageButton doubleFramesBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (doubleFramesBtn == null) {
         break missingId;
       }
 
       id = R.id.frames_btn;
-      AppCompatImageButton framesBtn = (AppCompatImageButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageButton framesBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (framesBtn == null) {
         break missingId;
       }
 
       id = R.id.multiplex_frames_btn;
-      AppCompatImageButton multiplexFramesBtn = (AppCompatImageButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageButton multiplexFramesBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (multiplexFramesBtn == null) {
         break missingId;
       }
 
       id = R.id.single_frames_btn;
-      AppCompatImageButton singleFramesBtn = (AppCompatImageButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageButton singleFramesBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (singleFramesBtn == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.ads.databinding.ShimmerLayoutNativeSmallSuggestionsBinding;
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_frames_list_elrino layout: three cards, a tab layout with a
@@ -101,13 +101,13 @@ public final class FragmentFramesListElrinoBinding implements ViewBinding {
       id = R.id.backLogo;
       // Each cast trusts the layout's declared class for the id. A mismatch throws
       // ClassCastException rather than reaching the message at the end.
-      ImageView backLogo = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView backLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backLogo == null) {
         break missingId;
       }
 
       id = R.id.flAdsNative;
-      FrameLayout flAdsNative = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout flAdsNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsNative == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class FragmentFramesListElrinoBinding implements ViewBinding {
       id = R.id.shimmerNativeAds;
       // The include is taken as a plain View so its absence breaks out with shimmerNativeAds as
       // the id.
-      View shimmerNativeAds = ModuleKt.findChildViewById(id, rootView);
+      View shimmerNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeAds == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class FragmentFramesListElrinoBinding implements ViewBinding {
       ShimmerLayoutNativeSmallSuggestionsBinding binding_shimmerNativeAds = ShimmerLayoutNativeSmallSuggestionsBinding.bind(shimmerNativeAds);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ModuleKt.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.titleAssetType;
-      TextView titleAssetType = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView titleAssetType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAssetType == null) {
         break missingId;
       }
 
       id = R.id.useBtnAbove;
-      MaterialCardView useBtnAbove = (MaterialCardView) ModuleKt.findChildViewById(id, rootView);
+      MaterialCardView useBtnAbove = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (useBtnAbove == null) {
         break missingId;
       }
 
       id = R.id.useBtnBelow;
-      MaterialCardView useBtnBelow = (MaterialCardView) ModuleKt.findChildViewById(id, rootView);
+      MaterialCardView useBtnBelow = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (useBtnBelow == null) {
         break missingId;
       }
 
       id = R.id.useBtnBottom;
-      MaterialCardView useBtnBottom = (MaterialCardView) ModuleKt.findChildViewById(id, rootView);
+      MaterialCardView useBtnBottom = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (useBtnBottom == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ModuleKt.findChildViewById(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

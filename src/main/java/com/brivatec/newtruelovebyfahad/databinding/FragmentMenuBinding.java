@@ -16,7 +16,7 @@ import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every id'd view in fragment_menu. All are required, so a built
@@ -101,49 +101,49 @@ public final class FragmentMenuBinding implements ViewBinding {
       id = R$id.close_btn;
       // A view under this id with another type fails with a ClassCastException instead of the
       // missing-view message.
-      AppCompatImageView closeBtn = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R$id.privacy_policy_tv;
-      MaterialTextView privacyPolicyTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView privacyPolicyTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyTv == null) {
         break missingId;
       }
 
       id = R$id.rate_us_tv;
-      MaterialTextView rateUsTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView rateUsTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateUsTv == null) {
         break missingId;
       }
 
       id = R$id.recommended_apps_btn;
-      MaterialButton recommendedAppsBtn = (MaterialButton) ModuleKt.findChildViewById(id, rootView);
+      MaterialButton recommendedAppsBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendedAppsBtn == null) {
         break missingId;
       }
 
       id = R$id.recommended_apps_rv;
-      RecyclerView recommendedAppsRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView recommendedAppsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendedAppsRv == null) {
         break missingId;
       }
 
       id = R$id.remove_ads_tv;
-      MaterialTextView removeAdsTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView removeAdsTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdsTv == null) {
         break missingId;
       }
 
       id = R$id.share_tv;
-      MaterialTextView shareTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView shareTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTv == null) {
         break missingId;
       }
 
       id = R$id.title_tv;
-      MaterialTextView titleTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView titleTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_most_used. rvPortraitNativeLayout is a nested binding for an included layout, not
@@ -94,31 +94,31 @@ public final class FragmentMostUsedBinding implements ViewBinding {
     // unchecked.
     missingId: {
       id = R$id.most_used_rv;
-      RecyclerView mostUsedRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView mostUsedRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mostUsedRv == null) {
         break missingId;
       }
 
       id = R$id.most_used_tags_rv;
-      RecyclerView mostUsedTagsRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView mostUsedTagsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mostUsedTagsRv == null) {
         break missingId;
       }
 
       id = R$id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R$id.no_internet_container;
-      ConstraintLayout noInternetContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout noInternetContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noInternetContainer == null) {
         break missingId;
       }
 
       id = R$id.no_result_found_tv;
-      MaterialTextView noResultFoundTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView noResultFoundTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultFoundTv == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class FragmentMostUsedBinding implements ViewBinding {
       id = R$id.rv_portrait_native_layout;
       // The include's root is fetched as an untyped View because only its nested binding knows its
       // inner views.
-      View rvPortraitNativeLayout = ModuleKt.findChildViewById(id, rootView);
+      View rvPortraitNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvPortraitNativeLayout == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class FragmentMostUsedBinding implements ViewBinding {
       NativeLayoutPortraitRvBinding binding_rvPortraitNativeLayout = NativeLayoutPortraitRvBinding.bind(rvPortraitNativeLayout);
 
       id = R$id.search_btn;
-      AppCompatImageButton searchBtn = (AppCompatImageButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageButton searchBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class FragmentMostUsedBinding implements ViewBinding {
       id = R$id.try_now_placeholder;
       // Here try_now_placeholder is an image view. In fragment_recently_used the same id is a
       // ConstraintLayout, so the type follows each layout.
-      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder == null) {
         break missingId;
       }

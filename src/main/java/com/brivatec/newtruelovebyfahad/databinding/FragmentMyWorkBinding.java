@@ -15,7 +15,7 @@ import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_my_work: the app bar, the ViewPager2 and its TabLayout, all required and never
@@ -69,19 +69,19 @@ public final class FragmentMyWorkBinding implements ViewBinding {
     // Only the first missing id is reported. The ones after it are not checked.
     missingId: {
       id = R$id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ModuleKt.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R$id.mywork_pager;
-      ViewPager2 myworkPager = (ViewPager2) ModuleKt.findChildViewById(id, rootView);
+      ViewPager2 myworkPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (myworkPager == null) {
         break missingId;
       }
 
       id = R$id.mywork_tab_layout;
-      TabLayout myworkTabLayout = (TabLayout) ModuleKt.findChildViewById(id, rootView);
+      TabLayout myworkTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (myworkTabLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_pro. close_btn and title_tv are ids in fragment_menu too, but lookups are scoped
@@ -74,25 +74,25 @@ public final class FragmentProBinding implements ViewBinding {
       id = R$id.animationView;
       // A view with this id that is not a LottieAnimationView throws a ClassCastException, not the
       // missing-view message.
-      LottieAnimationView animationView = (LottieAnimationView) ModuleKt.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R$id.close_btn;
-      AppCompatImageView closeBtn = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R$id.desc_tv;
-      MaterialTextView descTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView descTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R$id.title_tv;
-      MaterialTextView titleTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView titleTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

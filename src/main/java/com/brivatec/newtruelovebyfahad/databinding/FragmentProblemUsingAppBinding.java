@@ -15,7 +15,7 @@ import com.example.ads.databinding.ShimmerLayoutNativeSmallSuggestionsBinding;
 import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_problem_using_app: a ComposeView, a FrameLayout for native ads, and a nested
@@ -67,20 +67,20 @@ public final class FragmentProblemUsingAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R$id.composeView;
-      ComposeView composeView = (ComposeView) ModuleKt.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R$id.flAdsNative;
-      FrameLayout flAdsNative = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout flAdsNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsNative == null) {
         break missingId;
       }
 
       id = R$id.shimmerNativeAds;
       // The include's root is looked up as a plain View and handed to its own binding class.
-      View shimmerNativeAds = ModuleKt.findChildViewById(id, rootView);
+      View shimmerNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeAds == null) {
         break missingId;
       }

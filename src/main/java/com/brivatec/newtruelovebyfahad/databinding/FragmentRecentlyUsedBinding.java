@@ -16,7 +16,7 @@ import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_recently_used. tryNowPlaceholder is a ConstraintLayout here, unlike the image
@@ -81,31 +81,31 @@ public final class FragmentRecentlyUsedBinding implements ViewBinding {
     // Ids are checked in order. The first missing one ends the block and is the only one named.
     missingId: {
       id = R$id.no_result_found_tv;
-      MaterialTextView noResultFoundTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView noResultFoundTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultFoundTv == null) {
         break missingId;
       }
 
       id = R$id.recently_rv;
-      RecyclerView recentlyRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView recentlyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentlyRv == null) {
         break missingId;
       }
 
       id = R$id.try_now_btn;
-      MaterialButton tryNowBtn = (MaterialButton) ModuleKt.findChildViewById(id, rootView);
+      MaterialButton tryNowBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tryNowBtn == null) {
         break missingId;
       }
 
       id = R$id.try_now_placeholder;
-      ConstraintLayout tryNowPlaceholder = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout tryNowPlaceholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder == null) {
         break missingId;
       }
 
       id = R$id.try_now_placeholder_1;
-      AppCompatImageView tryNowPlaceholder1 = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView tryNowPlaceholder1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder1 == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_saved. Every field is non-null because bind builds an
@@ -84,31 +84,31 @@ public final class FragmentSavedBinding implements ViewBinding {
       id = R.id.no_result_found_tv;
       // A view that has this ID but another class fails the cast with ClassCastException, not the
       // missing-view error.
-      MaterialTextView noResultFoundTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView noResultFoundTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultFoundTv == null) {
         break missingId;
       }
 
       id = R.id.saved_rv;
-      RecyclerView savedRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView savedRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (savedRv == null) {
         break missingId;
       }
 
       id = R.id.try_now_btn;
-      MaterialButton tryNowBtn = (MaterialButton) ModuleKt.findChildViewById(id, rootView);
+      MaterialButton tryNowBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tryNowBtn == null) {
         break missingId;
       }
 
       id = R.id.try_now_placeholder;
-      ConstraintLayout tryNowPlaceholder = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout tryNowPlaceholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.try_now_placeholder_1;
-      AppCompatImageView tryNowPlaceholder1 = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView tryNowPlaceholder1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder1 == null) {
         break missingId;
       }

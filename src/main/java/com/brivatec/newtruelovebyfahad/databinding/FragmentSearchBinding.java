@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_search. bind checks all eleven child views before building it, so
@@ -113,68 +113,68 @@ public final class FragmentSearchBinding implements ViewBinding {
       id = R.id.cancel_txt;
       // If a view has this ID but is not of the cast type, it throws ClassCastException instead of
       // reaching the missing-view report.
-      ImageView cancelTxt = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView cancelTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTxt == null) {
         break missingId;
       }
 
       id = R.id.chip_group;
-      ChipGroup chipGroup = (ChipGroup) ModuleKt.findChildViewById(id, rootView);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.clear_searches;
-      ImageView clearSearches = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView clearSearches = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearSearches == null) {
         break missingId;
       }
 
       id = R.id.expand;
-      ImageFilterView expand = (ImageFilterView) ModuleKt.findChildViewById(id, rootView);
+      ImageFilterView expand = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.home_up_btn;
-      TextView homeUpBtn = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView homeUpBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeUpBtn == null) {
         break missingId;
       }
 
       id = R.id.no_result_found_tv;
-      MaterialTextView noResultFoundTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView noResultFoundTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultFoundTv == null) {
         break missingId;
       }
 
       id = R.id.recent_search;
-      TextView recentSearch = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView recentSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentSearch == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_edit_text;
-      EditText searchEditText = (EditText) ModuleKt.findChildViewById(id, rootView);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.try_now_placeholder;
-      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.view4;
       // view4 is typed as plain View, so any widget class with this ID passes without a cast.
-      View view4 = ModuleKt.findChildViewById(id, rootView);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.databinding.BannerLayoutBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_styles, with the nested banner layout held as its own binding.
@@ -140,13 +140,13 @@ public final class FragmentStylesBinding implements ViewBinding {
       id = R.id.ad_banner_container;
       // Each lookup is cast to its field's declared type. A view with the right ID but the wrong
       // class throws ClassCastException, not the missing-view error.
-      ConstraintLayout adBannerContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout adBannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      ConstraintLayout bannerContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class FragmentStylesBinding implements ViewBinding {
       id = R.id.banner_layout;
       // bannerLayout is kept as a plain View because its children are bound separately by the
       // nested binding.
-      View bannerLayout = ModuleKt.findChildViewById(id, rootView);
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
@@ -163,49 +163,49 @@ public final class FragmentStylesBinding implements ViewBinding {
       BannerLayoutBinding bindingBannerLayout = BannerLayoutBinding.bind(bannerLayout);
 
       id = R.id.category_list_rv;
-      RecyclerView categoryListRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView categoryListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryListRv == null) {
         break missingId;
       }
 
       id = R.id.collapsable_toolbar;
-      CollapsingToolbarLayout collapsableToolbar = (CollapsingToolbarLayout) ModuleKt.findChildViewById(id, rootView);
+      CollapsingToolbarLayout collapsableToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsableToolbar == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.cross_banner_iv;
-      ImageView crossBannerIv = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView crossBannerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossBannerIv == null) {
         break missingId;
       }
 
       id = R.id.frames_rv;
-      RecyclerView framesRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView framesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (framesRv == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      ShimmerFrameLayout loadingView = (ShimmerFrameLayout) ModuleKt.findChildViewById(id, rootView);
+      ShimmerFrameLayout loadingView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.no_result_found_tv;
-      MaterialTextView noResultFoundTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView noResultFoundTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultFoundTv == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      AppCompatImageButton searchBtn = (AppCompatImageButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageButton searchBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
@@ -213,37 +213,37 @@ public final class FragmentStylesBinding implements ViewBinding {
       id = R.id.shimmer_view_1;
       // The five shimmer views are only checked for presence, so any view type with these IDs
       // passes.
-      View shimmerView1 = ModuleKt.findChildViewById(id, rootView);
+      View shimmerView1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView1 == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_2;
-      View shimmerView2 = ModuleKt.findChildViewById(id, rootView);
+      View shimmerView2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView2 == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_3;
-      View shimmerView3 = ModuleKt.findChildViewById(id, rootView);
+      View shimmerView3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView3 == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_4;
-      View shimmerView4 = ModuleKt.findChildViewById(id, rootView);
+      View shimmerView4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView4 == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_5;
-      View shimmerView5 = ModuleKt.findChildViewById(id, rootView);
+      View shimmerView5 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView5 == null) {
         break missingId;
       }
 
       id = R.id.try_now_placeholder;
-      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder == null) {
         break missingId;
       }

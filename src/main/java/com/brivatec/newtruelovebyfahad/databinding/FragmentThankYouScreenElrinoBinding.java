@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_thank_you_screen_elrino. An instance exists only when all three
@@ -71,19 +71,19 @@ public final class FragmentThankYouScreenElrinoBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ModuleKt.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.flAdsNative;
-      FrameLayout flAdsNative = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout flAdsNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsNative == null) {
         break missingId;
       }
 
       id = R.id.shimmer_container_native;
-      ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) ModuleKt.findChildViewById(id, rootView);
+      ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerNative == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the today-special fragment layout. Every field is
@@ -96,19 +96,19 @@ public final class FragmentTodaySpecialBinding implements ViewBinding {
     // views are not looked up.
     missingId: {
       id = R$id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R$id.no_internet_container;
-      ConstraintLayout noInternetContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout noInternetContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noInternetContainer == null) {
         break missingId;
       }
 
       id = R$id.no_result_found_tv;
-      MaterialTextView noResultFoundTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView noResultFoundTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultFoundTv == null) {
         break missingId;
       }
@@ -116,32 +116,32 @@ public final class FragmentTodaySpecialBinding implements ViewBinding {
       // This child is kept as a plain View and wrapped in its own binding rather than cast to a
       // widget type.
       id = R$id.rv_portrait_native_layout;
-      View rvPortraitNativeLayout = ModuleKt.findChildViewById(id, rootView);
+      View rvPortraitNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvPortraitNativeLayout == null) {
         break missingId;
       }
       NativeLayoutPortraitRvBinding binding_rvPortraitNativeLayout = NativeLayoutPortraitRvBinding.bind(rvPortraitNativeLayout);
 
       id = R$id.search_btn;
-      AppCompatImageButton searchBtn = (AppCompatImageButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageButton searchBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R$id.today_special_rv;
-      RecyclerView todaySpecialRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView todaySpecialRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (todaySpecialRv == null) {
         break missingId;
       }
 
       id = R$id.today_special_tags_rv;
-      RecyclerView todaySpecialTagsRv = (RecyclerView) ModuleKt.findChildViewById(id, rootView);
+      RecyclerView todaySpecialTagsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (todaySpecialTagsRv == null) {
         break missingId;
       }
 
       id = R$id.try_now_placeholder;
-      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView tryNowPlaceholder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryNowPlaceholder == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the uninstall-reason fragment layout. All four child views are
@@ -72,25 +72,25 @@ public final class FragmentWhyDoYouWantToUninstallBinding implements ViewBinding
     // error below.
     missingId: {
       id = R$id.composeView;
-      ComposeView composeView = (ComposeView) ModuleKt.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R$id.flAdsNative;
-      FrameLayout flAdsNative = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout flAdsNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsNative == null) {
         break missingId;
       }
 
       id = R$id.flAdsNative_new;
-      FrameLayout flAdsNativeNew = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout flAdsNativeNew = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsNativeNew == null) {
         break missingId;
       }
 
       id = R$id.shimmer_container_native;
-      ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) ModuleKt.findChildViewById(id, rootView);
+      ShimmerFrameLayout shimmerContainerNative = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerNative == null) {
         break missingId;
       }

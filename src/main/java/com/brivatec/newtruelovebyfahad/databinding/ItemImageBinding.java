@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single image item: the image plus the purchase tag, both required.
@@ -60,13 +60,13 @@ public final class ItemImageBinding implements ViewBinding {
     // the first missing one.
     missingId: {
       id = R$id.imageView;
-      ImageView imageView = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R$id.purchase_tag_iv;
-      AppCompatImageView purchaseTagIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView purchaseTagIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseTagIv == null) {
         break missingId;
       }

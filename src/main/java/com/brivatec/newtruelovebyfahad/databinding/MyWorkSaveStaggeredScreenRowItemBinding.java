@@ -15,7 +15,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.card.MaterialCardView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding whose root is a MaterialCardView, not a ConstraintLayout. getRoot returns the card
@@ -72,25 +72,25 @@ public final class MyWorkSaveStaggeredScreenRowItemBinding implements ViewBindin
     // out with id still set to it.
     missingId: {
       id = R$id.container;
-      ConstraintLayout container = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R$id.content_iv;
-      AppCompatImageView contentIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView contentIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIv == null) {
         break missingId;
       }
 
       id = R$id.delete_iv;
-      ImageView deleteIv = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
       id = R$id.share_iv;
-      ImageView shareIv = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView shareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.card.MaterialCardView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding with a MaterialCardView root holding the content image and purchase tag. Unlike the
@@ -60,13 +60,13 @@ public final class MyWorkStaggeredScreenRowItemBinding implements ViewBinding {
     // content_iv.
     missingId: {
       id = R$id.content_iv;
-      AppCompatImageView contentIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView contentIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIv == null) {
         break missingId;
       }
 
       id = R$id.purchase_tag_iv;
-      AppCompatImageView purchaseTagIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView purchaseTagIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseTagIv == null) {
         break missingId;
       }

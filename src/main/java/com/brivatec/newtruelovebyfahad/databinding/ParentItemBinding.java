@@ -15,7 +15,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.card.MaterialCardView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a category item: name text, a Lottie thumbnail and the card around it, all required.
@@ -66,19 +66,19 @@ public final class ParentItemBinding implements ViewBinding {
     // missing one ends the block with id naming it.
     missingId: {
       id = R$id.category_name;
-      TextView categoryName = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R$id.thumb_img;
-      LottieAnimationView thumbImg = (LottieAnimationView) ModuleKt.findChildViewById(id, rootView);
+      LottieAnimationView thumbImg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImg == null) {
         break missingId;
       }
 
       id = R$id.thumb_img_card;
-      MaterialCardView thumbImgCard = (MaterialCardView) ModuleKt.findChildViewById(id, rootView);
+      MaterialCardView thumbImgCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImgCard == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the pro_activity_new_experiment layout. Instances come
@@ -281,253 +281,253 @@ public final class ProActivityNewExperimentBinding implements ViewBinding {
     // lookup order decides which one is reported.
     missingId: {
       id = R$id.animView;
-      LottieAnimationView animView = (LottieAnimationView) ModuleKt.findChildViewById(id, rootView);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R$id.animation_pro;
-      LottieAnimationView animationPro = (LottieAnimationView) ModuleKt.findChildViewById(id, rootView);
+      LottieAnimationView animationPro = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationPro == null) {
         break missingId;
       }
 
       id = R$id.cancel_pro;
-      MaterialTextView cancelPro = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView cancelPro = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelPro == null) {
         break missingId;
       }
 
       id = R$id.cancel_txt;
-      TextView cancelTxt = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView cancelTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTxt == null) {
         break missingId;
       }
 
       id = R$id.close_btn;
-      AppCompatImageView closeBtn = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R$id.constraint;
-      ConstraintLayout constraint = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout constraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
       id = R$id.continue_btn;
-      ConstraintLayout continueBtn = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout continueBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R$id.flAdsBanner;
-      FrameLayout flAdsBanner = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout flAdsBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsBanner == null) {
         break missingId;
       }
 
       id = R$id.imageView11;
-      ImageView imageView11 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R$id.imageView12;
-      ImageView imageView12 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R$id.imageView13;
-      ImageView imageView13 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R$id.imageView14;
-      ImageView imageView14 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R$id.imageView15;
-      ImageView imageView15 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R$id.imageView16;
-      ImageView imageView16 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
       id = R$id.imageView17;
-      ImageView imageView17 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R$id.imageView18;
-      ImageView imageView18 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
       id = R$id.imageView4;
-      ImageView imageView4 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R$id.imageView5;
-      ImageView imageView5 = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R$id.line_1;
-      View line1 = ModuleKt.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R$id.line_2;
-      View line2 = ModuleKt.findChildViewById(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R$id.monthly_container;
-      ConstraintLayout monthlyContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout monthlyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthlyContainer == null) {
         break missingId;
       }
 
       id = R$id.monthly_plan_heading;
-      TextView monthlyPlanHeading = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView monthlyPlanHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPlanHeading == null) {
         break missingId;
       }
 
       id = R$id.monthly_plan_name;
-      TextView monthlyPlanName = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView monthlyPlanName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPlanName == null) {
         break missingId;
       }
 
       id = R$id.monthly_plan_price;
-      TextView monthlyPlanPrice = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView monthlyPlanPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPlanPrice == null) {
         break missingId;
       }
 
       id = R$id.privacy_policy;
-      MaterialTextView privacyPolicy = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView privacyPolicy = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R$id.status_bar_view;
-      View statusBarView = ModuleKt.findChildViewById(id, rootView);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R$id.term_of_use;
-      MaterialTextView termOfUse = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView termOfUse = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (termOfUse == null) {
         break missingId;
       }
 
       id = R$id.text;
-      MaterialTextView text = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R$id.textView14;
-      TextView textView14 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R$id.textView15;
-      TextView textView15 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R$id.textView16;
-      TextView textView16 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R$id.textView17;
-      TextView textView17 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R$id.textView19;
-      TextView textView19 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R$id.textView20;
-      TextView textView20 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R$id.trial_txt;
-      TextView trialTxt = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView trialTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trialTxt == null) {
         break missingId;
       }
 
       id = R$id.weekly_container;
-      LinearLayout weeklyContainer = (LinearLayout) ModuleKt.findChildViewById(id, rootView);
+      LinearLayout weeklyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weeklyContainer == null) {
         break missingId;
       }
 
       id = R$id.weekly_plan_heading;
-      TextView weeklyPlanHeading = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView weeklyPlanHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weeklyPlanHeading == null) {
         break missingId;
       }
 
       id = R$id.weekly_plan_price;
-      TextView weeklyPlanPrice = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView weeklyPlanPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weeklyPlanPrice == null) {
         break missingId;
       }
 
       id = R$id.yearly_container;
-      ConstraintLayout yearlyContainer = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout yearlyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearlyContainer == null) {
         break missingId;
       }
 
       id = R$id.yearly_plan_heading;
-      TextView yearlyPlanHeading = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView yearlyPlanHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPlanHeading == null) {
         break missingId;
       }
 
       id = R$id.yearly_plan_name;
-      TextView yearlyPlanName = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView yearlyPlanName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPlanName == null) {
         break missingId;
       }
 
       id = R$id.yearly_plan_price;
-      TextView yearlyPlanPrice = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView yearlyPlanPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPlanPrice == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.card.MaterialCardView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_frame_item, whose root must be a MaterialCardView holding content_iv and
@@ -61,13 +61,13 @@ public final class SearchFrameItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R$id.content_iv;
-      AppCompatImageView contentIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView contentIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIv == null) {
         break missingId;
       }
 
       id = R$id.purchase_tag_iv;
-      AppCompatImageView purchaseTagIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView purchaseTagIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseTagIv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.brivatec.newtruelovebyfahad.R$id;
 import com.brivatec.newtruelovebyfahad.R$layout;
 import com.google.android.material.card.MaterialCardView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for staggered_screen_row_item: a MaterialCardView root with content_iv, favourite_iv and
@@ -67,19 +67,19 @@ public final class StaggeredScreenRowItemBinding implements ViewBinding {
     // favourite_iv, purchase_tag_iv.
     missingId: {
       id = R$id.content_iv;
-      AppCompatImageView contentIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView contentIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIv == null) {
         break missingId;
       }
 
       id = R$id.favourite_iv;
-      AppCompatImageView favouriteIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView favouriteIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (favouriteIv == null) {
         break missingId;
       }
 
       id = R$id.purchase_tag_iv;
-      AppCompatImageView purchaseTagIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView purchaseTagIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseTagIv == null) {
         break missingId;
       }

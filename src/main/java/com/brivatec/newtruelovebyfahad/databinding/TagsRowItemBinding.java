@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivatec.newtruelovebyfahad.R;
+import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class TagsRowItemBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_cross_promo_ads. The layout's top element must be a
@@ -66,13 +66,13 @@ public final class ActivityCrossPromoAdsBinding implements ViewBinding {
     // Both views are required and a missing one throws NullPointerException.
     missingId: {
       id = R.id.ad_image_layout;
-      FrameLayout adImageLayout = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout adImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adImageLayout == null) {
         break missingId;
       }
 
       id = R.id.close_ad_btn;
-      AppCompatImageView closeAdBtn = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView closeAdBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeAdBtn == null) {
         break missingId;
       }

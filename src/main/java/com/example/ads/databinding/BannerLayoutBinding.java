@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.ads.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banner_layout: an ad container and a shimmer placeholder, both under a
@@ -67,13 +67,13 @@ public final class BannerLayoutBinding implements ViewBinding {
     // so the message names it.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ModuleKt.findChildViewById(id, rootView);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banner_shimmer: four placeholder views for icon, body, call to action and headline.
@@ -74,25 +74,25 @@ public final class BannerShimmerBinding implements ViewBinding {
       id = R.id.ad_app_icon_shimmer;
       // The icon and call-to-action placeholders are typed as plain View, so any view with the id
       // binds. The two text placeholders must be TextViews, or the cast throws ClassCastException.
-      View adAppIconShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adAppIconShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adAppIconShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_body_shimmer;
-      TextView adBodyShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBodyShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBodyShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action_shimmer;
-      View adCallToActionShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adCallToActionShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adCallToActionShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_headline_shimmer;
-      TextView adHeadlineShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadlineShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadlineShimmer == null) {
         break missingId;
       }

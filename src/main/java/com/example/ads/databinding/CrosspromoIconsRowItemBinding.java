@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.ads.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for crosspromo_icons_row_item. Here the root is a CardView; container is a
@@ -77,25 +77,25 @@ public final class CrosspromoIconsRowItemBinding implements ViewBinding {
     // reported by resource name.
     missingId: {
       id = R.id.ad_tv;
-      MaterialTextView adTv = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView adTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTv == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ModuleKt.findChildViewById(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
-      ProgressBar progressCircular = (ProgressBar) ModuleKt.findChildViewById(id, rootView);
+      ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_iv;
-      AppCompatImageView thumbnailIv = (AppCompatImageView) ModuleKt.findChildViewById(id, rootView);
+      AppCompatImageView thumbnailIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailIv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.example.ads.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same ids as CustomNativeAdmobFreeSizeBinding plus fo_iv_close_nfs_meta. That extra view is
@@ -86,38 +86,38 @@ public final class CustomNativeAdmobFreeSizeMetaBinding implements ViewBinding {
     // to that view.
     missingId: {
       id = R.id.ad_body;
-      TextView adBody = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
       // Must be a Button in the layout; a view of another type throws ClassCastException.
-      Button adCallToAction = (Button) ModuleKt.findChildViewById(id, rootView);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ModuleKt.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.fo_iv_close_nfs_meta;
-      ImageView foIvCloseNfsMeta = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView foIvCloseNfsMeta = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (foIvCloseNfsMeta == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

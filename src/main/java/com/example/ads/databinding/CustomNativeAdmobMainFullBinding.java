@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.textview.MaterialTextView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of custom_native_admob_main_full, including adClose and textView3. The
@@ -87,13 +87,13 @@ public final class CustomNativeAdmobMainFullBinding implements ViewBinding {
     // exception names only the first ID missing in that order.
     missingId: {
       id = R.id.ad_body;
-      TextView adBody = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      MaterialTextView adCallToAction = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView adCallToAction = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class CustomNativeAdmobMainFullBinding implements ViewBinding {
       id = R.id.ad_close;
       // Both ad_call_to_action and ad_close must be MaterialTextView instances, or the casts throw
       // ClassCastException.
-      MaterialTextView adClose = (MaterialTextView) ModuleKt.findChildViewById(id, rootView);
+      MaterialTextView adClose = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adClose == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ModuleKt.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

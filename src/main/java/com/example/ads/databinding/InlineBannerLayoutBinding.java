@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.ads.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the banner container and shimmer views of inline_banner_layout. Unlike the native ad
@@ -69,13 +69,13 @@ public final class InlineBannerLayoutBinding implements ViewBinding {
     // ad_container is named.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ModuleKt.findChildViewById(id, rootView);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the placeholder views of inline_banner_shimmer. Three fields are typed as plain View, so
@@ -84,7 +84,7 @@ public final class InlineBannerShimmerBinding implements ViewBinding {
       id = R.id.ad_app_icon_shimmer;
       // This result is not cast, so any view type under ad_app_icon_shimmer is accepted. The same
       // holds for ad_call_to_action_shimmer and inline_banner_media_view.
-      View adAppIconShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adAppIconShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adAppIconShimmer == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class InlineBannerShimmerBinding implements ViewBinding {
       id = R.id.ad_body_shimmer;
       // The two headline and body views must be TextView instances, or the cast throws
       // ClassCastException.
-      TextView adBodyShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBodyShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBodyShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action_shimmer;
-      View adCallToActionShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adCallToActionShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adCallToActionShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_headline_shimmer;
-      TextView adHeadlineShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadlineShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadlineShimmer == null) {
         break missingId;
       }
 
       id = R.id.inline_banner_media_view;
-      View inlineBannerMediaView = ModuleKt.findChildViewById(id, rootView);
+      View inlineBannerMediaView = ViewBindings.findChildViewById(rootView, id);
       if (inlineBannerMediaView == null) {
         break missingId;
       }

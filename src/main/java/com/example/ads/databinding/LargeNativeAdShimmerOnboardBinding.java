@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.large_native_ad_shimmer_onboard. Every field is set once
@@ -110,62 +110,62 @@ public final class LargeNativeAdShimmerOnboardBinding implements ViewBinding {
       viewId = R.id.ad_advertiser_shimmer;
       // Fields typed TextView are cast. A different view type under that id throws
       // ClassCastException, not the missing-view error.
-      TextView adAdvertiserShimmer = (TextView) ModuleKt.findChildViewById(viewId, rootView);
+      TextView adAdvertiserShimmer = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (adAdvertiserShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_app_icon_shimmer;
       // Declared as a plain View, so any view type under this id is accepted.
-      View adAppIconShimmer = ModuleKt.findChildViewById(viewId, rootView);
+      View adAppIconShimmer = ViewBindings.findChildViewById(rootView, viewId);
       if (adAppIconShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_body_shimmer;
-      TextView adBodyShimmer = (TextView) ModuleKt.findChildViewById(viewId, rootView);
+      TextView adBodyShimmer = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (adBodyShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_call_to_action_shimmer;
-      View adCallToActionShimmer = ModuleKt.findChildViewById(viewId, rootView);
+      View adCallToActionShimmer = ViewBindings.findChildViewById(rootView, viewId);
       if (adCallToActionShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_headline_shimmer;
-      TextView adHeadlineShimmer = (TextView) ModuleKt.findChildViewById(viewId, rootView);
+      TextView adHeadlineShimmer = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (adHeadlineShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_media_shimmer;
-      View adMediaShimmer = ModuleKt.findChildViewById(viewId, rootView);
+      View adMediaShimmer = ViewBindings.findChildViewById(rootView, viewId);
       if (adMediaShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_price_shimmer;
-      TextView adPriceShimmer = (TextView) ModuleKt.findChildViewById(viewId, rootView);
+      TextView adPriceShimmer = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (adPriceShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_stars_shimmer;
-      View adStarsShimmer = ModuleKt.findChildViewById(viewId, rootView);
+      View adStarsShimmer = ViewBindings.findChildViewById(rootView, viewId);
       if (adStarsShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_store_shimmer;
-      TextView adStoreShimmer = (TextView) ModuleKt.findChildViewById(viewId, rootView);
+      TextView adStoreShimmer = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (adStoreShimmer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_text_shimmer;
-      View adTextShimmer = ModuleKt.findChildViewById(viewId, rootView);
+      View adTextShimmer = ViewBindings.findChildViewById(rootView, viewId);
       if (adTextShimmer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.ads.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for R.layout.large_native_layout_onboard_loading, whose root is a CardView.
@@ -78,13 +78,13 @@ public final class LargeNativeLayoutOnboardLoadingBinding implements ViewBinding
     // The checks stop at the first absent id, and the thrown message names that id.
     missingId: {
       viewId = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) ModuleKt.findChildViewById(viewId, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (adContainer == null) {
         break missingId;
       }
 
       viewId = R.id.ad_root;
-      ConstraintLayout adRoot = (ConstraintLayout) ModuleKt.findChildViewById(viewId, rootView);
+      ConstraintLayout adRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (adRoot == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class LargeNativeLayoutOnboardLoadingBinding implements ViewBinding
 
       viewId = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer =
-          (ShimmerFrameLayout) ModuleKt.findChildViewById(viewId, rootView);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (shimmerViewContainer == null) {
         break missingId;
       }

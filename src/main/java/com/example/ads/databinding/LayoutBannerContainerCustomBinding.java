@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for R.layout.layout_banner_container_custom. The large and medium banner bindings have
@@ -74,13 +74,13 @@ public final class LayoutBannerContainerCustomBinding implements ViewBinding {
     // is named.
     missingId: {
       viewId = R.id.banner_container;
-      FrameLayout bannerContainer = (FrameLayout) ModuleKt.findChildViewById(viewId, rootView);
+      FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (bannerContainer == null) {
         break missingId;
       }
 
       viewId = R.id.fl_shimemr;
-      FrameLayout flShimemr = (FrameLayout) ModuleKt.findChildViewById(viewId, rootView);
+      FrameLayout flShimemr = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (flShimemr == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for R.layout.layout_banner_large_container_custom. It has the same fields and ids as the
@@ -73,13 +73,13 @@ public final class LayoutBannerLargeContainerCustomBinding implements ViewBindin
     // The first failed lookup wins. If banner_container is absent, fl_shimemr is never queried.
     missingId: {
       viewId = R.id.banner_container;
-      FrameLayout bannerContainer = (FrameLayout) ModuleKt.findChildViewById(viewId, rootView);
+      FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (bannerContainer == null) {
         break missingId;
       }
 
       viewId = R.id.fl_shimemr;
-      FrameLayout flShimemr = (FrameLayout) ModuleKt.findChildViewById(viewId, rootView);
+      FrameLayout flShimemr = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (flShimemr == null) {
         break missingId;
       }

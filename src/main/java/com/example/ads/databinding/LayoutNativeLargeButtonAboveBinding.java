@@ -14,7 +14,7 @@ import com.example.ads.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for R.layout.layout_native_large_button_above. It has the same fields, ids and types as
@@ -78,19 +78,19 @@ public final class LayoutNativeLargeButtonAboveBinding implements ViewBinding {
     missingId: {
       viewId = R.id.ad_call_to_action;
       // Must be an AppCompatButton. Any other view type under this id throws ClassCastException.
-      AppCompatButton adCallToAction = (AppCompatButton) ModuleKt.findChildViewById(viewId, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
       if (adCallToAction == null) {
         break missingId;
       }
 
       viewId = R.id.ad_headline;
-      TextView adHeadline = (TextView) ModuleKt.findChildViewById(viewId, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (adHeadline == null) {
         break missingId;
       }
 
       viewId = R.id.ad_label;
-      TextView adLabel = (TextView) ModuleKt.findChildViewById(viewId, rootView);
+      TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (adLabel == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class LayoutNativeLargeButtonAboveBinding implements ViewBinding {
       viewId = R.id.ad_media;
       // Cast to MediaView. Another type under ad_media throws ClassCastException instead of the
       // missing-view message.
-      MediaView adMedia = (MediaView) ModuleKt.findChildViewById(viewId, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, viewId);
       if (adMedia == null) {
         break missingId;
       }

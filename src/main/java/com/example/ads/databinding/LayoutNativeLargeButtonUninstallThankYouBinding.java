@@ -15,7 +15,7 @@ import com.example.ads.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for layout_native_large_button_uninstall_thank_you with a NativeAdView root.
@@ -95,37 +95,37 @@ public final class LayoutNativeLargeButtonUninstallThankYouBinding implements Vi
         // block is left on the first null.
         missingId: {
             id = R.id.ad_app_icon;
-            ImageFilterView adAppIcon = (ImageFilterView) ModuleKt.findChildViewById(id, rootView);
+            ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = (AppCompatButton) ModuleKt.findChildViewById(id, rootView);
+            AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+            TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.ad_label;
-            TextView adLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+            TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adLabel == null) {
                 break missingId;
             }
 
             id = R.id.ad_media;
-            MediaView adMedia = (MediaView) ModuleKt.findChildViewById(id, rootView);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = R.id.ad_sponsored_label;
-            TextView adSponsoredLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+            TextView adSponsoredLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adSponsoredLabel == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.example.ads.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for layout_native_large_old. It requires the same four children as the intro
@@ -81,25 +81,25 @@ public final class LayoutNativeLargeOldBinding implements ViewBinding {
         // Lookups stop at the first missing child, and id then names it for the message below.
         missingId: {
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = (AppCompatButton) ModuleKt.findChildViewById(id, rootView);
+            AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+            TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.ad_label;
-            TextView adLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+            TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adLabel == null) {
                 break missingId;
             }
 
             id = R.id.ad_media;
-            MediaView adMedia = (MediaView) ModuleKt.findChildViewById(id, rootView);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (adMedia == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.ads.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_native_small_suggestion_above_button. Every field is non-null once built,
@@ -89,31 +89,31 @@ public final class LayoutNativeSmallSuggestionAboveButtonBinding implements View
       id = R.id.ad_app_icon;
       // A null result counts as missing. A view of another type fails the cast with
       // ClassCastException instead.
-      ImageFilterView adAppIcon = (ImageFilterView) ModuleKt.findChildViewById(id, rootView);
+      ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_label;
-      TextView adLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adLabel == null) {
         break missingId;
       }

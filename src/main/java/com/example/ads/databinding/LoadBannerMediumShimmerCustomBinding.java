@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.ads.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for load_banner_medium_shimmer_custom. Only ad_attribute_loading is looked up, and the
@@ -66,7 +66,7 @@ public final class LoadBannerMediumShimmerCustomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_attribute_loading;
-      TextView adAttributeLoading = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adAttributeLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttributeLoading == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.ads.R;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the placeholder views of medium_native_ad_shimmer. The only way to build one is
@@ -109,61 +109,61 @@ public final class MediumNativeAdShimmerBinding implements ViewBinding {
       id = R.id.ad_advertiser_shimmer;
       // The TextView casts are unchecked. A view of another type under a TextView id throws
       // ClassCastException instead of the missing-id error.
-      TextView adAdvertiserShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adAdvertiserShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiserShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon_shimmer;
-      View adAppIconShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adAppIconShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adAppIconShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_body_shimmer;
-      TextView adBodyShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBodyShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBodyShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action_shimmer;
-      View adCallToActionShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adCallToActionShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adCallToActionShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_headline_shimmer;
-      TextView adHeadlineShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadlineShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadlineShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_media_shimmer;
-      View adMediaShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adMediaShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adMediaShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_price_shimmer;
-      TextView adPriceShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adPriceShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adPriceShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_stars_shimmer;
-      View adStarsShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adStarsShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adStarsShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_store_shimmer;
-      TextView adStoreShimmer = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adStoreShimmer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adStoreShimmer == null) {
         break missingId;
       }
 
       id = R.id.ad_text_shimmer;
-      View adTextShimmer = ModuleKt.findChildViewById(id, rootView);
+      View adTextShimmer = ViewBindings.findChildViewById(rootView, id);
       if (adTextShimmer == null) {
         break missingId;
       }

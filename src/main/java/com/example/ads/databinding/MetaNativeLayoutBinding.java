@@ -15,7 +15,7 @@ import com.example.ads.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the seven required views of meta_native_layout. The only way to build one is
@@ -92,7 +92,7 @@ public final class MetaNativeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_body;
-      TextView adBody = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class MetaNativeLayoutBinding implements ViewBinding {
       id = R.id.ad_call_to_action;
       // This cast needs an AppCompatButton under ad_call_to_action. Any other view class there
       // throws ClassCastException.
-      AppCompatButton adCallToAction = (AppCompatButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_label;
-      TextView adLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adLabel == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ModuleKt.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_social_context;
-      TextView adSocialContext = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adSocialContext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adSocialContext == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayout ll4 = (LinearLayout) ModuleKt.findChildViewById(id, rootView);
+      LinearLayout ll4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.example.ads.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the eight required views of meta_native_layout_intro. The only way to build one
@@ -100,49 +100,49 @@ public final class MetaNativeLayoutIntroBinding implements ViewBinding {
       id = R.id.ad_app_icon;
       // The casts are unchecked. ad_app_icon must be an ImageFilterView and ad_call_to_action an
       // AppCompatButton, or a ClassCastException is thrown instead of the missing-id error.
-      ImageFilterView adAppIcon = (ImageFilterView) ModuleKt.findChildViewById(id, rootView);
+      ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_label;
-      TextView adLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adLabel == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ModuleKt.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_sponsored_label;
-      TextView adSponsoredLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adSponsoredLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adSponsoredLabel == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayout ll4 = (LinearLayout) ModuleKt.findChildViewById(id, rootView);
+      LinearLayout ll4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.example.ads.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to meta_native_layout_intro_bottom. It looks up the same eight ids and view
@@ -101,49 +101,49 @@ public final class MetaNativeLayoutIntroBottomBinding implements ViewBinding {
       id = R.id.ad_app_icon;
       // The casts are unchecked. A view of the wrong class under any of these ids throws
       // ClassCastException rather than the missing-id error.
-      ImageFilterView adAppIcon = (ImageFilterView) ModuleKt.findChildViewById(id, rootView);
+      ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ModuleKt.findChildViewById(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_label;
-      TextView adLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adLabel == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ModuleKt.findChildViewById(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_sponsored_label;
-      TextView adSponsoredLabel = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView adSponsoredLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adSponsoredLabel == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayout ll4 = (LinearLayout) ModuleKt.findChildViewById(id, rootView);
+      LinearLayout ll4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.frameme.photoeditor.collagemaker.effects.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.huawei.hmf.tasks.Tasks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class backs more than one layout. $r8$classId records which inflate built it: 0 for the
@@ -45,16 +45,16 @@ public final class FragmentRatingDialogBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the first missing one.
         // For example, if pro is absent, the message names pro.
         int id = R.id.cross_img;
-        ImageView imageView = (ImageView) Tasks.findChildViewById(R.id.cross_img, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cross_img);
         if (imageView != null) {
             id = R.id.heading_txt;
-            TextView textView = (TextView) Tasks.findChildViewById(R.id.heading_txt, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.heading_txt);
             if (textView != null) {
                 id = R.id.pro;
-                ImageView imageView2 = (ImageView) Tasks.findChildViewById(R.id.pro, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pro);
                 if (imageView2 != null) {
                     id = R.id.watch_ad;
-                    ImageView imageView3 = (ImageView) Tasks.findChildViewById(R.id.watch_ad, inflate);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.watch_ad);
                     if (imageView3 != null) {
                         return new FragmentRatingDialogBinding((ConstraintLayout) inflate, imageView, textView, imageView2, imageView3, 3);
                     }
@@ -73,22 +73,22 @@ public final class FragmentRatingDialogBinding implements ViewBinding {
         int id = R.id.best_iv;
         // best_iv, best_text and text_desc are checked but not stored. Leaving any of them out of
         // the layout still makes inflation throw.
-        if (((AppCompatImageView) Tasks.findChildViewById(R.id.best_iv, inflate)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.best_iv)) != null) {
             id = R.id.best_text;
-            if (((MaterialTextView) Tasks.findChildViewById(R.id.best_text, inflate)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.best_text)) != null) {
                 id = R.id.close_btn;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) Tasks.findChildViewById(R.id.close_btn, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.close_btn);
                 if (appCompatImageView != null) {
                     id = R.id.rate_btn;
-                    MaterialButton materialButton = (MaterialButton) Tasks.findChildViewById(R.id.rate_btn, inflate);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.rate_btn);
                     if (materialButton != null) {
                         id = R.id.rating;
-                        RatingBar ratingBar = (RatingBar) Tasks.findChildViewById(R.id.rating, inflate);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.rating);
                         if (ratingBar != null) {
                             id = R.id.text_desc;
-                            if (((MaterialTextView) Tasks.findChildViewById(R.id.text_desc, inflate)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.text_desc)) != null) {
                                 id = R.id.top_image;
-                                LottieAnimationView lottieAnimationView = (LottieAnimationView) Tasks.findChildViewById(R.id.top_image, inflate);
+                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.top_image);
                                 if (lottieAnimationView != null) {
                                     return new FragmentRatingDialogBinding((ConstraintLayout) inflate, appCompatImageView, materialButton, ratingBar, lottieAnimationView, 0);
                                 }

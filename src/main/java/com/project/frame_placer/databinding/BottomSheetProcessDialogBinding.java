@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.frameme.photoeditor.collagemaker.effects.R;
 import com.project.common.databinding.LayoutLoadingAdsNativeBinding;
 
-import org.koin.core.module.ModuleKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the process bottom sheet's views. Each field is set once in the constructor
@@ -68,25 +68,25 @@ public final class BottomSheetProcessDialogBinding implements ViewBinding {
     // resource name goes into the exception message.
     missingId: {
       id = R.id.flAdsNative;
-      FrameLayout flAdsNative = (FrameLayout) ModuleKt.findChildViewById(id, rootView);
+      FrameLayout flAdsNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsNative == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ModuleKt.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ModuleKt.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.shimmerNativeAds;
-      View shimmerNativeAds = ModuleKt.findChildViewById(id, rootView);
+      View shimmerNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeAds == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class BottomSheetProcessDialogBinding implements ViewBinding {
       LayoutLoadingAdsNativeBinding binding_shimmerNativeAds = LayoutLoadingAdsNativeBinding.bind(shimmerNativeAds);
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ModuleKt.findChildViewById(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

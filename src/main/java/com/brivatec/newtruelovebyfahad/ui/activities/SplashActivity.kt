@@ -50,7 +50,7 @@ import com.example.questions_intro.ui.activity.IntroActivity
 import com.example.questions_intro.ui.activity.QuestionsActivity
 import com.example.questions_intro.ui.activity.SurveyActivity
 import com.brivatec.newtruelovebyfahad.MyApp
-import com.brivatec.newtruelovebyfahad.R
+import com.frameme.photoeditor.collagemaker.effects.R
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.brivatec.newtruelovebyfahad.ui.viewModels.FrameListElrinoViewModel
 import com.brivatec.newtruelovebyfahad.utils.ShortcutsManager

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.example.ads.Constants
 import com.brivatec.newtruelovebyfahad.utils.gone
 import com.frameme.photoeditor.collagemaker.effects.R
-import com.brivatec.newtruelovebyfahad.R as ModuleR
+import com.frameme.photoeditor.collagemaker.effects.R as ModuleR
 
 class CustomFeatureDialog(private val context: Context) {
 

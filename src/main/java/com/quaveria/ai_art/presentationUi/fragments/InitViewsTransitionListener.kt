@@ -3,7 +3,7 @@ package com.quaveria.ai_art.presentationUi.fragments
 import android.graphics.Rect
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.lifecycleScope
-import com.quaveria.ai_art.R
+import com.frameme.photoeditor.collagemaker.effects.R
 import com.quaveria.ai_art.databinding.FragmentAIArtResultBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

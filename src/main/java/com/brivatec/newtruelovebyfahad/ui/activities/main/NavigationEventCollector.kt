@@ -1,6 +1,6 @@
 package com.brivatec.newtruelovebyfahad.ui.activities.main
 
-import com.brivatec.newtruelovebyfahad.R
+import com.frameme.photoeditor.collagemaker.effects.R
 import com.brivatec.newtruelovebyfahad.ui.fragments.home.HomeFragmentDirections
 import com.project.common.sealedClass.NavigationEvent
 import kotlinx.coroutines.flow.FlowCollector

@@ -34,7 +34,7 @@ import com.example.inapp.helpers.Constants.fromEnhance
 import com.example.inapp.helpers.Constants.isProVersion
 import com.example.inapp.helpers.Constants.isProVersion_2
 import com.example.inapp.helpers.Constants.proScreenReady
-import com.brivatec.newtruelovebyfahad.R
+import com.frameme.photoeditor.collagemaker.effects.R
 import com.brivatec.newtruelovebyfahad.databinding.ProActivityNewExperimentBinding
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.brivatec.newtruelovebyfahad.utils.isNetworkAvailable

@@ -1,6 +1,6 @@
 package com.brivatec.newtruelovebyfahad.ui.fragments.aIArt
 
-import _COROUTINE._BOUNDARY
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,74 +39,74 @@ object AIArtBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentA
         var missingId = R.id.ai_art_parent_recycler_view
         // Each lookup runs only if all earlier ones succeeded, and missingId is updated just
         // before it. When a lookup returns null, missingId names that view.
-        val aiArtParentRecyclerView = _BOUNDARY.findChildViewById(R.id.ai_art_parent_recycler_view, root) as RecyclerView?
+        val aiArtParentRecyclerView = ViewBindings.findChildViewById(root, R.id.ai_art_parent_recycler_view) as RecyclerView?
         if (aiArtParentRecyclerView != null) {
             missingId = R.id.animView
             // The nullable cast lets a missing view through as null. A view that exists with a
             // different type throws ClassCastException instead of reporting a missing id.
-            val animView = _BOUNDARY.findChildViewById(R.id.animView, root) as LottieAnimationView?
+            val animView = ViewBindings.findChildViewById(root, R.id.animView) as LottieAnimationView?
             if (animView != null) {
                 missingId = R.id.app_bar_layout
-                val appBarLayout = _BOUNDARY.findChildViewById(R.id.app_bar_layout, root) as AppBarLayout?
+                val appBarLayout = ViewBindings.findChildViewById(root, R.id.app_bar_layout) as AppBarLayout?
                 if (appBarLayout != null) {
                     missingId = R.id.dot_1
-                    val dot1 = _BOUNDARY.findChildViewById(R.id.dot_1, root) as ImageView?
+                    val dot1 = ViewBindings.findChildViewById(root, R.id.dot_1) as ImageView?
                     if (dot1 != null) {
                         missingId = R.id.dot_2
-                        val dot2 = _BOUNDARY.findChildViewById(R.id.dot_2, root) as ImageView?
+                        val dot2 = ViewBindings.findChildViewById(root, R.id.dot_2) as ImageView?
                         if (dot2 != null) {
                             missingId = R.id.dot_3
-                            val dot3 = _BOUNDARY.findChildViewById(R.id.dot_3, root) as ImageView?
+                            val dot3 = ViewBindings.findChildViewById(root, R.id.dot_3) as ImageView?
                             if (dot3 != null) {
                                 missingId = R.id.dot_4
-                                val dot4 = _BOUNDARY.findChildViewById(R.id.dot_4, root) as ImageView?
+                                val dot4 = ViewBindings.findChildViewById(root, R.id.dot_4) as ImageView?
                                 if (dot4 != null) {
                                     missingId = R.id.dot_5
-                                    val dot5 = _BOUNDARY.findChildViewById(R.id.dot_5, root) as ImageView?
+                                    val dot5 = ViewBindings.findChildViewById(root, R.id.dot_5) as ImageView?
                                     if (dot5 != null) {
                                         missingId = R.id.dot_6
-                                        val dot6 = _BOUNDARY.findChildViewById(R.id.dot_6, root) as ImageView?
+                                        val dot6 = ViewBindings.findChildViewById(root, R.id.dot_6) as ImageView?
                                         if (dot6 != null) {
                                             missingId = R.id.dot_7
-                                            val dot7 = _BOUNDARY.findChildViewById(R.id.dot_7, root) as ImageView?
+                                            val dot7 = ViewBindings.findChildViewById(root, R.id.dot_7) as ImageView?
                                             if (dot7 != null) {
                                                 missingId = R.id.dot_8
-                                                val dot8 = _BOUNDARY.findChildViewById(R.id.dot_8, root) as ImageView?
+                                                val dot8 = ViewBindings.findChildViewById(root, R.id.dot_8) as ImageView?
                                                 if (dot8 != null) {
                                                     missingId = R.id.dot_9
-                                                    val dot9 = _BOUNDARY.findChildViewById(R.id.dot_9, root) as ImageView?
+                                                    val dot9 = ViewBindings.findChildViewById(root, R.id.dot_9) as ImageView?
                                                     if (dot9 != null) {
                                                         // dotContainer, frameMeIv and text must be present
                                                         // for inflation to succeed, even though they are not
                                                         // among the binding's constructor arguments.
                                                         missingId = R.id.dot_container
-                                                        val dotContainer = _BOUNDARY.findChildViewById(R.id.dot_container, root) as LinearLayout?
+                                                        val dotContainer = ViewBindings.findChildViewById(root, R.id.dot_container) as LinearLayout?
                                                         if (dotContainer != null) {
                                                             missingId = R.id.frame_me_iv
-                                                            val frameMeIv = _BOUNDARY.findChildViewById(R.id.frame_me_iv, root) as AppCompatImageView?
+                                                            val frameMeIv = ViewBindings.findChildViewById(root, R.id.frame_me_iv) as AppCompatImageView?
                                                             if (frameMeIv != null) {
                                                                 missingId = R.id.gift_icon
-                                                                val giftIcon = _BOUNDARY.findChildViewById(R.id.gift_icon, root) as ImageView?
+                                                                val giftIcon = ViewBindings.findChildViewById(root, R.id.gift_icon) as ImageView?
                                                                 if (giftIcon != null) {
                                                                     missingId = R.id.menu_container
-                                                                    val menuContainer = _BOUNDARY.findChildViewById(R.id.menu_container, root) as AppCompatImageView?
+                                                                    val menuContainer = ViewBindings.findChildViewById(root, R.id.menu_container) as AppCompatImageView?
                                                                     if (menuContainer != null) {
                                                                         missingId = R.id.offline_place_holder_view_stub
-                                                                        val offlinePlaceHolderViewStub = _BOUNDARY.findChildViewById(R.id.offline_place_holder_view_stub, root) as ViewStub?
+                                                                        val offlinePlaceHolderViewStub = ViewBindings.findChildViewById(root, R.id.offline_place_holder_view_stub) as ViewStub?
                                                                         if (offlinePlaceHolderViewStub != null) {
                                                                             missingId = R.id.pro_btn
-                                                                            val proBtn = _BOUNDARY.findChildViewById(R.id.pro_btn, root) as ConstraintLayout?
+                                                                            val proBtn = ViewBindings.findChildViewById(root, R.id.pro_btn) as ConstraintLayout?
                                                                             if (proBtn != null) {
                                                                                 missingId = R.id.text
-                                                                                val text = _BOUNDARY.findChildViewById(R.id.text, root) as MaterialTextView?
+                                                                                val text = ViewBindings.findChildViewById(root, R.id.text) as MaterialTextView?
                                                                                 if (text != null) {
                                                                                     missingId = R.id.toolbar_view
                                                                                     // toolbarView is taken as a plain View, so any view
                                                                                     // type with this id is accepted.
-                                                                                    val toolbarView: View? = _BOUNDARY.findChildViewById(R.id.toolbar_view, root)
+                                                                                    val toolbarView: View? = ViewBindings.findChildViewById(root, R.id.toolbar_view)
                                                                                     if (toolbarView != null) {
                                                                                         missingId = R.id.top_pager
-                                                                                        val topPager = _BOUNDARY.findChildViewById(R.id.top_pager, root) as ViewPager2?
+                                                                                        val topPager = ViewBindings.findChildViewById(root, R.id.top_pager) as ViewPager2?
                                                                                         if (topPager != null) {
                                                                                             // The layout's root must be a CoordinatorLayout, or
                                                                                             // this cast throws.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.newtruelovebyfahad.databinding.TagsRowItemBinding
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.iab.omid.library.adcolony.d.f
-import com.brivatec.newtruelovebyfahad.R as AppR
+import com.frameme.photoeditor.collagemaker.effects.R as AppR
 
 class TagsRVAdapter(
         private var dataList: List<TagModel>,

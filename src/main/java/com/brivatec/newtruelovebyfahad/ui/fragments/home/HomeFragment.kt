@@ -34,7 +34,7 @@ import com.example.analytics.Events
 import com.example.inapp.helpers.Constants.isProVersion
 import com.brivatec.newtruelovebyfahad.GetHomeAndTemplateScreenDataQuery
 import com.brivatec.newtruelovebyfahad.MainScreenNavigationDirections
-import com.brivatec.newtruelovebyfahad.R
+import com.frameme.photoeditor.collagemaker.effects.R
 import com.brivatec.newtruelovebyfahad.databinding.FragmentHome2Binding
 import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.gallery_activity.GalleryActivityCollage
 import com.brivatec.newtruelovebyfahad.ui.activities.main.FrameObject

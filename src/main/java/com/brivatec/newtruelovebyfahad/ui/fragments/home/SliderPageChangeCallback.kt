@@ -2,7 +2,7 @@ package com.brivatec.newtruelovebyfahad.ui.fragments.home
 
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
-import com.brivatec.newtruelovebyfahad.R
+import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.setDrawable
 import kotlin.jvm.internal.Ref
 

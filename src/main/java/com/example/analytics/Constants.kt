@@ -1,0 +1,13 @@
+/*
+ * Analytics state shared by the modules: the Firebase Analytics instance MyApp sets at start, the
+ * screen that opened the current one, and the AI-art background-removal flag.
+ */
+package com.example.analytics
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+object Constants {
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    var parentScreen: String = ""
+    var bgRemoveEnhancedArt = false
+}

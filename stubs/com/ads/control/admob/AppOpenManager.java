@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the ad library's app-open ad manager (not served). It keeps the settings the app
+ * gives it; no app-open ad is ever loaded or shown.
+ */
+package com.ads.control.admob;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class AppOpenManager {
+    private static AppOpenManager instance;
+
+    private final Set<Class<?>> disabledActivities = new HashSet<>();
+    private boolean appResumeEnabled = true;
+    public boolean enableScreenContentCallback;
+    public FullScreenContentCallback fullScreenContentCallback;
+
+    public static synchronized AppOpenManager getInstance() {
+        if (instance == null) instance = new AppOpenManager();
+        return instance;
+    }
+
+    public void disableAppResumeWithActivity(Class<?> activityClass) {
+        disabledActivities.add(activityClass);
+    }
+
+    public boolean isAppResumeEnabled() {
+        return appResumeEnabled;
+    }
+
+    public void setAppResumeEnabled(boolean enabled) {
+        appResumeEnabled = enabled;
+    }
+}
