@@ -11,11 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.brivatec.newtruelovebyfahad.ui.viewModels.SplashViewModel;
 import com.example.inapp.repo.datastore.BillingDataStore;
 import com.project.common.repo.datastore.AppDataStore;
 import com.project.filter.datastore.FilterDataStore;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -205,7 +207,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   }
 
   public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, PreSplashActivity_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -220,7 +222,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     /** The names of the @HiltViewModel classes that ViewModelCImpl can create. */
     Map<Class<?>, Boolean> getViewModelKeys() {
-      return Collections.emptyMap();
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(SplashViewModel.class, true);
+      return keys;
+    }
+
+    @Override
+    public void injectPreSplashActivity(PreSplashActivity preSplashActivity) {
+      PreSplashActivity_MembersInjector.injectSetBillingDataStore(preSplashActivity, singletonCImpl.billingDataStoreProvider.get());
     }
 
     @Override
@@ -250,7 +259,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.emptyMap();
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(SplashViewModel.class, () -> new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      return map;
     }
 
     @Override

@@ -1,28 +1,74 @@
 /*
  * The README's start command runs this class: the program as a device starts it, under
- * Robolectric. The application comes from the manifest; the launcher's intent is then started
- * when the manifest has one.
+ * Robolectric. The application comes from the manifest, then the launcher's launch intent starts
+ * (with -Dstart.extras=key=value,... as a notification's extras). The main looper runs as a user
+ * would wait; each activity and fragment that comes up is printed and its screen saved as a PNG
+ * in target/screens.
  */
 package com.brivatec.newtruelovebyfahad
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramStart {
 
+    private val screens = File("target/screens").apply { mkdirs() }
+
+    private fun waitAsUser() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+
+    private fun fragments(list: List<Fragment>): List<String> =
+        list.flatMap { listOf(it.javaClass.name) + fragments(it.childFragmentManager.fragments) }
+
+    private fun save(activity: Activity, step: Int) {
+        val view = activity.window.decorView
+        if (view.width == 0 || view.height == 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("START screen: $file")
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(Looper.getMainLooper()).idle()
         println("START application: ${app.javaClass.name}")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        println("START launcher: ${launch?.component?.className ?: "none in the manifest yet"}")
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
+            intent?.putExtra(it.substringBefore('='), it.substringAfter('=').toBooleanStrictOrNull() ?: it.substringAfter('='))
+        }
+        var step = 0
+        while (intent != null && step < 20) {
+            val name = intent.component!!.className
+            @Suppress("UNCHECKED_CAST")
+            val type = runCatching { Class.forName(name) as Class<Activity> }.getOrNull()
+                ?: return println("START next screen not in this build: $name")
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            waitAsUser()
+            println("START activity: ${type.name}")
+            (activity as? FragmentActivity)?.let { fragments(it.supportFragmentManager.fragments).forEach { f -> println("START fragment: $f") } }
+            save(activity, step++)
+            intent = shadowOf(app).nextStartedActivity
+        }
     }
 }

@@ -28,3 +28,8 @@ class OnSingleClickListener(private val block: () -> Unit) : View.OnClickListene
     }
 
 }
+
+/** Sets an OnSingleClickListener running action. */
+fun View.setOnSingleClickListener(action: () -> Unit) {
+    setOnClickListener(OnSingleClickListener(action))
+}

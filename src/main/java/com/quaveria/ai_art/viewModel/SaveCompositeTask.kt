@@ -9,7 +9,7 @@ import androidx.core.graphics.createBitmap
 
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.model.SavingModel
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.getBitmapWithGlideCache
 import com.quaveria.ai_art.viewstates.SaveViewState
 
 import java.io.File
@@ -90,7 +90,7 @@ class SaveCompositeTask(
             try {
                 val watermarkBitmap =
                     suspendCancellableCoroutine<Bitmap?> { continuation ->
-                        DeviceCheck.getBitmapWithGlideCache(
+                        getBitmapWithGlideCache(
                             context,
                             model.waterMarkAsset
                         ) { bmp ->

@@ -15,12 +15,12 @@ import android.view.WindowInsetsController
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.lottie.L
 import com.ads.control.admob.AppOpenManager
 import com.example.ads.admobs.utils.aperoNativeFullScreenActivity
 import com.example.ads.admobs.utils.resetMainFullNative
 import com.brivatec.newtruelovebyfahad.databinding.ActivityFullNativeScreenBinding
 import com.project.common.utils.hideNavigation
+import com.project.common.utils.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ class FullNativeScreenActivity : AppCompatActivity() {
                     }
                 )
 
-                L.setOnSingleClickListener(adClose1) {
+                adClose1.setOnSingleClickListener {
                     finish()
                     resetMainFullNative(this@FullNativeScreenActivity)
                 }
@@ -84,7 +84,7 @@ class FullNativeScreenActivity : AppCompatActivity() {
 
         hideStatusBar()
         AppOpenManager.getInstance().disableAppResumeWithActivity(FullNativeScreenActivity::class.java)
-        hideNavigation(this@FullNativeScreenActivity)
+        hideNavigation()
         loadAndShowNativeAd()
     }
 
@@ -93,7 +93,7 @@ class FullNativeScreenActivity : AppCompatActivity() {
         // Losing focus, for example to a dialog or the notification shade, can bring the bar back,
         // so it is hidden again here.
         if (!hasFocus){
-            hideNavigation(this@FullNativeScreenActivity)      // hiding bottom navigation bar
+            hideNavigation()      // hiding bottom navigation bar
         }
     }
 }

@@ -243,7 +243,7 @@ class SplashActivity : Hilt_SplashActivity(), LanguageResult {
         // The app-open resume ad is kept off while this activity is in front.
         AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity::class.java)
 
-        hideNavigation(this)
+        hideNavigation()
 
         resetAdCounter()
         try {
@@ -546,7 +546,7 @@ class SplashActivity : Hilt_SplashActivity(), LanguageResult {
         super.onWindowFocusChanged(hasFocus)
         // Navigation is hidden again each time the window loses focus.
         if (!hasFocus) {
-            hideNavigation(this)
+            hideNavigation()
         }
     }
 

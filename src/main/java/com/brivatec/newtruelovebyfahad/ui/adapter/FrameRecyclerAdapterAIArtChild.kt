@@ -15,7 +15,7 @@ import com.brivatec.newtruelovebyfahad.utils.setSingleClickListener
 import com.brivatec.newtruelovebyfahad.utils.visible
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.ConstantsCommon
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.setDrawable
 import com.project.common.utils.enums.PurchaseTag
 import java.util.Locale
 
@@ -88,23 +88,23 @@ class FrameRecyclerAdapterAIArtChild(
                        item.thumbtype.lowercase(Locale.ROOT) == FrameThumbType.PORTRAIT.type.lowercase(
                            Locale.ROOT
                        ) -> {
-                           DeviceCheck.setDrawable(R.drawable.frame_placeholder_portrait, holder.itemView.context)
+                           R.drawable.frame_placeholder_portrait.setDrawable(holder.itemView.context)
                        }
 
                        item.thumbtype.lowercase(Locale.ROOT) == FrameThumbType.LANDSCAPE.type.lowercase(
                            Locale.ROOT
                        ) -> {
-                           DeviceCheck.setDrawable(R.drawable.frame_placeholder_portrait, holder.itemView.context)
+                           R.drawable.frame_placeholder_portrait.setDrawable(holder.itemView.context)
                        }
 
                        item.thumbtype.lowercase(Locale.ROOT) == FrameThumbType.SQUARE.type.lowercase(
                            Locale.ROOT
                        ) -> {
-                           DeviceCheck.setDrawable(R.drawable.frame_placeholder_squre, holder.itemView.context)
+                           R.drawable.frame_placeholder_squre.setDrawable(holder.itemView.context)
                        }
 
                        else -> {
-                           DeviceCheck.setDrawable(R.drawable.frame_placeholder_portrait, holder.itemView.context)
+                           R.drawable.frame_placeholder_portrait.setDrawable(holder.itemView.context)
                        }
                    }
 

@@ -13,6 +13,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.example.ads.admobs.utils.aperoBanner
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.quaveria.ai_art.databinding.ActivityAiartBinding
+import com.project.common.utils.getColorWithSafetyCheck
+import com.project.common.utils.hideNavigation
+import com.project.common.utils.setStatusAndNavigationLight
+import com.project.common.utils.setStatusBarNavBarColor
 
 class AIArtActivity :com.project.common.ui.Hilt_SaveAndShareNew(17) {
 
@@ -52,22 +56,22 @@ var navController: NavHostController? = null
         super.onConfigurationChanged(newConfig)
         // A failure while recolouring is swallowed, so a configuration change never crashes here.
         runCatching {
-            com.project.common.utils.DeviceCheck.setStatusBarNavBarColor(this)
+            setStatusBarNavBarColor(this)
             // Masking uiMode keeps only the night bits. UI_MODE_NIGHT_UNDEFINED matches neither
             // branch and leaves the bar icon style unchanged.
             when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
 
-                Configuration.UI_MODE_NIGHT_YES -> com.project.common.utils.DeviceCheck.setStatusAndNavigationLight(
+                Configuration.UI_MODE_NIGHT_YES -> setStatusAndNavigationLight(
                     this,
                     false
                 )
 
-                Configuration.UI_MODE_NIGHT_NO -> com.project.common.utils.DeviceCheck.setStatusAndNavigationLight(
+                Configuration.UI_MODE_NIGHT_NO -> setStatusAndNavigationLight(
                     this,
                     true
                 )
             }
-            binding.actAiArtRootV.setBackgroundColor(com.project.common.utils.DeviceCheck.getColorWithSafetyCheck(R.color.surface_clr, this))
+            binding.actAiArtRootV.setBackgroundColor(getColorWithSafetyCheck(R.color.surface_clr, this))
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +133,7 @@ com.example.ads.admobs.utils.loadAdBackClickInterstitialGalleries(this@AIArtActi
                     }
             }
         }
-        com.project.common.utils.DeviceCheck.hideNavigation(this)
+        hideNavigation()
 
 
     }
@@ -146,7 +150,7 @@ com.example.ads.admobs.utils.loadAdBackClickInterstitialGalleries(this@AIArtActi
         super.onWindowFocusChanged(hasFocus)
         // Navigation is hidden again each time the window loses focus, not when it regains it.
         if(!hasFocus){
-            com.project.common.utils.DeviceCheck.hideNavigation(this)
+            hideNavigation()
         }
     }
 

@@ -17,7 +17,7 @@ import com.brivatec.newtruelovebyfahad.utils.visible
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.blend_effect.ui.main.activity.BlendEffectEditorActivity
 import com.project.common.utils.ConstantsCommon
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.eventForScreenDisplay
 import com.project.frame_placer.ui.main.activity.FramePlacerActivity
 import com.project.photo_editor.ui.main.activity.PhotoEditorActivity
 
@@ -107,13 +107,13 @@ class AIArtDestinationListener(private val activity: AppCompatActivity, private 
                         else -> ""
                     }
                     if (analyticsConstants.clickName.isNotEmpty() && analyticsConstants.firebaseAnalytics != null) {
-                        DeviceCheck.eventForScreenDisplay(analyticsConstants.clickName + "_click")
+                        eventForScreenDisplay(analyticsConstants.clickName + "_click")
                     }
                     // "featured" logs only its _click event. The other tabs log both, e.g.
                     // nav_home sends "categories_click" then "categories_view". Nothing is logged
                     // while firebaseAnalytics is null.
                     if (analyticsConstants.clickName.isNotEmpty() && analyticsConstants.clickName != "featured" && analyticsConstants.firebaseAnalytics != null) {
-                        DeviceCheck.eventForScreenDisplay(analyticsConstants.clickName + "_view")
+                        eventForScreenDisplay(analyticsConstants.clickName + "_view")
                     }
                     // Top-level tabs show the bottom bar and ad label. framesListElrinoFragment and
                     // nav_mywork hide everything and cancel the "main" banner. All other
@@ -178,7 +178,7 @@ class AIArtDestinationListener(private val activity: AppCompatActivity, private 
                                 // adBannerProgressingSize is "large" and no draft is open. It
                                 // cancels the "blend" banner and loads "blend_large" into
                                 // tabLayout, so only one of the two containers stays visible.
-                                if (currentFragment == R.id.blendEditor && Constants.adBannerProgressingSize == "large" && !ConstantsCommon.isDraft()) {
+                                if (currentFragment == R.id.blendEditor && Constants.adBannerProgressingSize == "large" && !ConstantsCommon.isDraft) {
                                     _binding?.shimmerView?.visibility = View.GONE
                                     Constants.aperoBanner.cancelAd("blend")
                                     _binding?.tabLayout?.visibility = View.VISIBLE

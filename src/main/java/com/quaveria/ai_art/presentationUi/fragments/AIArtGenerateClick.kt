@@ -4,13 +4,14 @@ import androidx.navigation.fragment.findNavController
 import com.example.ads.admobs.utils.showRewardInterstitialApero
 import com.example.analytics.Constants
 import com.frameme.photoeditor.collagemaker.effects.R
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.eventForGalleryAndEditor
+import com.project.common.utils.eventForScreenDisplay
 
 internal class AIArtGenerateClick(private val request: AIArtRequest) : () -> Unit {
     override fun invoke() {
-        DeviceCheck.eventForGalleryAndEditor("ai_art_request", "ai_art_btn")
+        eventForGalleryAndEditor("ai_art_request", "ai_art_btn")
         Constants.firebaseAnalytics
-        DeviceCheck.eventForScreenDisplay("ai_ai_art_click_generate")
+        eventForScreenDisplay("ai_ai_art_click_generate")
         // Non-pro users see a reward interstitial whose two callbacks both end on the processing
         // screen; nothing happens when the activity is null.
         if (!com.example.inapp.helpers.Constants.isProVersion()) {

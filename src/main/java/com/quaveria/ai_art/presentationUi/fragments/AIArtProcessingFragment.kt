@@ -22,7 +22,8 @@ import com.example.ads.crosspromo.helper.hide
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.base.BaseFragment
 import com.project.common.utils.ConstantsCommon
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.eventForGalleryAndEditor
+import com.project.common.utils.eventForScreenDisplay
 import com.project.photo_editor.ui.custom_views.ZoomableImageView
 import com.project.photo_editor.utils.Utils
 import com.quaveria.ai_art.databinding.FragmentAIArtProcessingBinding
@@ -30,7 +31,7 @@ import com.quaveria.ai_art.intents.AIArtIntent
 import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 import com.quaveria.ai_art.viewModel.AIArtViewModel
 import com.quaveria.ai_art.viewstates.FrameViewState
-import kotlin.createOrShowSnackBar
+import com.project.common.utils.createOrShowSnackBar
 import kotlin.navigateFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -143,11 +144,10 @@ class AIArtProcessingFragment :
         // fresh state.
         aIArtViewModel.imageEnhancedPath.clear()
         context?.let {
-            createOrShowSnackBar(
-                it,
+            it.createOrShowSnackBar(
                 binding.root,
-                message = (state as FrameViewState.Error).message,
-                isRetryButtonVisible = true
+                content = (state as FrameViewState.Error).message,
+                isError = true
             )
         }
         aIArtViewModel.resetFrameState()
@@ -171,9 +171,9 @@ class AIArtProcessingFragment :
     private fun showLoadingState() {
         if (_binding != null) {
             binding.apply {
-                DeviceCheck.eventForScreenDisplay("ai_art_view_loading")
+                eventForScreenDisplay("ai_art_view_loading")
                 binding.animationProcessing.playAnimation()
-                DeviceCheck.eventForGalleryAndEditor("AIART_progress", "")
+                eventForGalleryAndEditor("AIART_progress", "")
                 val currentActivity = activity
                 if (currentActivity is AIArtActivity) {
                     val actProcessing = currentActivity

@@ -93,7 +93,7 @@ class AIArtResultFragment :
                             runCatching {
                                 val intent1 = Intent().apply {
                                     putExtra("backpress", true)
-                                    putExtra("from_draft", ConstantsCommon.isDraft())
+                                    putExtra("from_draft", ConstantsCommon.isDraft)
                                 }
                                 activity?.setResult(Activity.RESULT_OK, intent1)
                                 activity?.finish()
@@ -114,7 +114,7 @@ class AIArtResultFragment :
                     val intent = Intent().apply {
                         putExtra("resultBack", true)
                         putExtra("where", where)
-                        putExtra("from_draft", ConstantsCommon.isDraft())
+                        putExtra("from_draft", ConstantsCommon.isDraft)
                     }
 
                     activity?.setResult(Activity.RESULT_OK, intent)

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.ConstantsCommon
 import com.quaveria.ai_art.viewstates.FrameViewState
-import kotlin.UnsignedKt
+import com.project.common.utils.createOrShowSnackBar
 
 /**
  * The state must be FrameViewState.Error; the cast below throws ClassCastException for any other
@@ -31,7 +31,7 @@ internal class ApplyErrorState(private val request: AIArtRequest, private val st
         // the screen accepts a new request.
         request.aIArtViewModel.imageEnhancedPath.clear()
         request.context?.let {
-            UnsignedKt.createOrShowSnackBar(it, request._binding!!.root, null,
+            it.createOrShowSnackBar(request._binding!!.root, null,
                 (state as FrameViewState.Error).message, true)
         }
         request.aIArtViewModel.resetFrameState()

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.ConstantsCommon
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.setString
 import com.quaveria.ai_art.databinding.FragmentAIArtResultBinding
 
 /**
@@ -31,7 +31,7 @@ class ApplyImageListener(
             (fragment._binding as FragmentAIArtResultBinding?)?.motionLayout?.let {
                 Toast.makeText(
                     it.context,
-                    DeviceCheck.setString(R.string.no_internet_connect_found_please_try_again, it.context),
+                    setString(R.string.no_internet_connect_found_please_try_again, it.context),
                     Toast.LENGTH_SHORT
                 )
                     .show()
@@ -55,8 +55,8 @@ class ApplyImageListener(
 
         Log.i("TAG", "onResourceReady: $resource")
         Log.i("ASPECT", "onResourceReady: height ${resource.height} width --${resource.width}")
-        ConstantsCommon.setOriginalHeightEnhanceImage(resource.height)
-        ConstantsCommon.setOriginalWidthEnhanceImage(resource.width)
+        ConstantsCommon.originalHeightEnhanceImage = resource.height
+        ConstantsCommon.originalWidthEnhanceImage = resource.width
         fragment.aIArtViewModel.originalWidth = resource.width
         fragment.aIArtViewModel.originalHeight = resource.height
         // Sizes are stored before callback(true) so the callback can already read them.
@@ -78,7 +78,7 @@ class ImageLoadListener(
             (fragment._binding as FragmentAIArtResultBinding?)?.motionLayout?.let {
                 Toast.makeText(
                     it.context,
-                    DeviceCheck.setString(R.string.no_internet_connect_found_please_try_again, it.context),
+                    setString(R.string.no_internet_connect_found_please_try_again, it.context),
                     Toast.LENGTH_SHORT
                 )
                     .show()

@@ -6,7 +6,8 @@ import android.util.Log
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import com.project.common.utils.ConstantsCommon
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.createOrShowSnackBar
+import com.project.common.utils.eventForGalleryAndEditor
 import com.quaveria.ai_art.databinding.FragmentAIArtResultBinding
 import com.quaveria.ai_art.intents.AIArtIntent
 import com.quaveria.ai_art.viewstates.FrameViewState
@@ -42,8 +43,8 @@ class FrameStateObserver(
                     }
                     // The snackbar is skipped when the fragment has no context.
                     if (fragment.context != null) {
-                        createOrShowSnackBar(
-                            fragment.context!!, fragment._binding!!.root, null,
+                        fragment.context!!.createOrShowSnackBar(
+                            fragment._binding!!.root, null,
                             state.message, true
                         )
                     }
@@ -119,7 +120,7 @@ class FrameStateObserver(
                             ConstantsCommon.enhanceImageUrl = fragment.aiArtViewModel.imageEnhancedPath[0].originalPath
                         }
 
-                        DeviceCheck.eventForGalleryAndEditor("ai_art_result", "editor_btn")
+                        eventForGalleryAndEditor("ai_art_result", "editor_btn")
                     }
                 }
 

@@ -31,7 +31,10 @@ import com.example.inapp.repo.datastore.BillingDataStore
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.eventForGalleryAndEditor
+import com.project.common.utils.eventForScreenDisplay
+import com.project.common.utils.getColorWithSafetyCheck
+import com.project.common.utils.setDrawable
 import com.project.common.utils.setOnSingleClickListener
 import com.project.gallery.ui.main.GalleryListDialogFragment
 import com.project.gallery.ui.main.viewmodel.GalleryViewModel
@@ -106,9 +109,7 @@ class Gallery : Fragment(),
                 withContext(Dispatchers.Main) {
                     _binding!!.hintImg
                         .setImageDrawable(activity?.let { act ->
-                            DeviceCheck.setDrawable(
-                                R.drawable.galler_hint_bg_remove, act
-                            )
+                            R.drawable.galler_hint_bg_remove.setDrawable(act)
                         })
                     _binding!!.hintImg.visibility = View.VISIBLE
                 }
@@ -180,9 +181,9 @@ class Gallery : Fragment(),
                 aIArtViewModel.resetFrameState()
                 init()
                 initClick()
-                DeviceCheck.eventForGalleryAndEditor("gallery_ai_art", "")
+                eventForGalleryAndEditor("gallery_ai_art", "")
                 com.example.analytics.Constants.firebaseAnalytics.let {
-                    DeviceCheck.eventForScreenDisplay("ai_art_view_select_photo")
+                    eventForScreenDisplay("ai_art_view_select_photo")
                 }
 
                 navigate(childFragmentManager)
@@ -258,7 +259,7 @@ class Gallery : Fragment(),
                 // new configuration, for example night mode.
                 context?.let { cntxt ->
                     _binding!!.galRootV.setBackgroundColor(
-                        DeviceCheck.getColorWithSafetyCheck(
+                        getColorWithSafetyCheck(
                             R.color.surface_clr, cntxt
                         )
                     )
@@ -274,7 +275,7 @@ class Gallery : Fragment(),
         if (gallerySaveTracker && clickable) {
             lifecycleScope.launch(Dispatchers.IO) {
                 com.example.analytics.Constants.firebaseAnalytics?.let {
-                    DeviceCheck.eventForScreenDisplay("ai_art_select_photo_scrn_next")
+                    eventForScreenDisplay("ai_art_select_photo_scrn_next")
                 }
                 // In the new flow, a fresh pick (not a replace) drops the previous image and
                 // tapped photo first.
@@ -300,7 +301,7 @@ class Gallery : Fragment(),
         if (Constants.flowSelectPhotoScr == "new") {
             lifecycleScope.launch(Dispatchers.IO) {
                 com.example.analytics.Constants.firebaseAnalytics?.let {
-                    DeviceCheck.eventForScreenDisplay("ai_art_select_photo_scrn_next")
+                    eventForScreenDisplay("ai_art_select_photo_scrn_next")
                 }
                 // The flag is consumed once: it is set false, and all enhanced and transform state
                 // is wiped.
@@ -382,14 +383,14 @@ class Gallery : Fragment(),
     private fun backPress() {
         try {
             // The back event is logged only outside replace mode.
-            if (!args.replace) DeviceCheck.eventForGalleryAndEditor("gallery_ai_art", "back")
+            if (!args.replace) eventForGalleryAndEditor("gallery_ai_art", "back")
             if (gallerySaveTracker) {
                 try {
                     val activity = activity
                     activity?.let { act ->
                         showInterstitialAperoBackClickGalleries(act) {
                             com.example.analytics.Constants.firebaseAnalytics?.let {
-                                DeviceCheck.eventForScreenDisplay("select_photo_click_back")
+                                eventForScreenDisplay("select_photo_click_back")
                             }
                             // The activity is finished after the interstitial callback only if it
                             // is an AIArtActivity and is not already finishing or destroyed.

@@ -1,6 +1,7 @@
 package com.quaveria.ai_art.presentationUi.fragments
 
 import com.example.ads.Constants
+import com.project.common.utils.createOrShowSnackBar
 import com.quaveria.ai_art.viewstates.FrameViewState
 
 private fun Gallery.handleErrorState(errorState: FrameViewState.Error) {

@@ -9,6 +9,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.project.common.base.BaseFragment
 import com.project.common.utils.ConstantsCommon
+import com.project.common.utils.createOrShowSnackBar
 import com.quaveria.ai_art.databinding.FragmentAIArtProcessingBinding
 import com.quaveria.ai_art.databinding.FragmentAIArtRequestBinding
 
@@ -27,7 +28,7 @@ class ImageLoadListener(
                 // view is caught below and only logged.
                 if ((fragment as AIArtRequest).isVisible && (fragment as AIArtRequest)._binding != null) {
                     val rootView=((fragment as AIArtRequest)._binding as FragmentAIArtRequestBinding).rootView
-                    createOrShowSnackBar(context, rootView, null, "Failed to place image", true)
+                    context.createOrShowSnackBar(rootView, null, "Failed to place image", true)
                 }}
                 catch (e: Exception){
                     Log.e("error", "onLoadFailed: ", e)
@@ -44,7 +45,7 @@ class ImageLoadListener(
                 try {
                 if ((fragment as AIArtProcessingFragment).isVisible && (fragment as AIArtProcessingFragment)._binding != null) {
                     val rootView = ((fragment as AIArtProcessingFragment)._binding as FragmentAIArtProcessingBinding).rootView
-                    createOrShowSnackBar(context, rootView, null, "Failed to place image", true)
+                    context.createOrShowSnackBar(rootView, null, "Failed to place image", true)
                 }}
                 catch (e: Exception){
                     Log.e("error", "onLoadFailed: ", e)

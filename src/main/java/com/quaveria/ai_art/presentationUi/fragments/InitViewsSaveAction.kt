@@ -7,7 +7,9 @@ import com.example.analytics.Constants
 import com.project.common.enum_classes.EditorBottomTypes
 import com.project.common.enum_classes.SaveQuality
 import com.project.common.utils.ConstantsCommon
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.eventForGalleryAndEditor
+import com.project.common.utils.eventForScreenDisplay
+import com.project.common.utils.gettingQuality
 import com.project.common.utils.createOrShowSnackBar
 import com.quaveria.ai_art.databinding.FragmentAIArtResultBinding
 import kotlinx.coroutines.Dispatchers
@@ -27,15 +29,15 @@ internal class InitViewsSaveAction(
         Log.e("AIArtResultFragment", "initViews: enableClicks ${ConstantsCommon.enableClicks}")
         if (!fragment.isSaving) {
             Constants.firebaseAnalytics
-            DeviceCheck.eventForScreenDisplay("ai_art_click_save")
+            eventForScreenDisplay("ai_art_click_save")
 
             // Set before any async work so taps during the coroutine are ignored. On this path it
             // stays true after the method returns.
             fragment.isSaving = true
             // Without OpenCV the save stops at once and the failure branch below runs.
-            if (ConstantsCommon.isOpenCVSuccess()) {
+            if (ConstantsCommon.openCVSuccess) {
 
-                DeviceCheck.eventForGalleryAndEditor("ai_art_result", "save")
+                eventForGalleryAndEditor("ai_art_result", "save")
 
                 var beautyFaceValue = EditorBottomTypes.NONE
 
@@ -66,7 +68,7 @@ internal class InitViewsSaveAction(
                             // A context that is not a ContextWrapper throws ClassCastException,
                             // which the catch below logs. With no context, the view model keeps
                             // its earlier saving size and watermark.
-                            val qualityData = DeviceCheck.gettingQuality(
+                            val qualityData = gettingQuality(
                                 it as ContextWrapper,
                                 fragment.aiArtViewModel.currentQuality,
                                 fragment.aiArtViewModel.originalWidth,
@@ -85,21 +87,19 @@ internal class InitViewsSaveAction(
                             // The previous save result and the text, image and touch lists are
                             // reset on the main thread.
                             withContext(Dispatchers.Main) {
-                                ConstantsCommon.setPreviousSaveResultTuple(null)
-                                ConstantsCommon.setpreviousTextModelList(mutableListOf())
-                                ConstantsCommon.setpreviousImageModelList(mutableListOf())
-                                ConstantsCommon.setpreviousImageTouchListModelMutableList(
+                                ConstantsCommon.previousSaveResultTuple = null
+                                ConstantsCommon.previousTextModelList = mutableListOf()
+                                ConstantsCommon.previousImageModelList = mutableListOf()
+                                ConstantsCommon.previousImageTouchListModelMutableList =
                                     mutableListOf()
-                                )
                             }
                         } else {
                             withContext(Dispatchers.Main) {
-                                ConstantsCommon.setPreviousSaveResultTuple(null)
-                                ConstantsCommon.setpreviousTextModelList(mutableListOf())
-                                ConstantsCommon.setpreviousImageModelList(mutableListOf())
-                                ConstantsCommon.setpreviousImageTouchListModelMutableList(
+                                ConstantsCommon.previousSaveResultTuple = null
+                                ConstantsCommon.previousTextModelList = mutableListOf()
+                                ConstantsCommon.previousImageModelList = mutableListOf()
+                                ConstantsCommon.previousImageTouchListModelMutableList =
                                     mutableListOf()
-                                )
                             }
                         }
 

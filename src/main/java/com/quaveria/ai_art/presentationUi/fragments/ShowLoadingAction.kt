@@ -7,7 +7,8 @@ import com.example.ads.crosspromo.helper.hide
 import com.example.analytics.Constants
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.frameme.photoeditor.collagemaker.effects.R
-import com.project.common.utils.DeviceCheck
+import com.project.common.utils.eventForGalleryAndEditor
+import com.project.common.utils.eventForScreenDisplay
 import com.quaveria.ai_art.databinding.FragmentAIArtRequestBinding
 import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 
@@ -23,7 +24,7 @@ class ShowLoadingAction(private val request: AIArtRequest) {
             binding.cropBtn.visibility = View.GONE
             binding.backImg.visibility = View.GONE
             Constants.firebaseAnalytics
-            DeviceCheck.eventForScreenDisplay("ai_enhance_view_loading")
+            eventForScreenDisplay("ai_enhance_view_loading")
             // The heading text stays null when the fragment has no activity.
             val string = request.activity?.let { context ->
                 ContextCompat.getString(context, R.string.genarate_art)
@@ -35,7 +36,7 @@ class ShowLoadingAction(private val request: AIArtRequest) {
                 visibility = View.VISIBLE
                 playAnimation()
             }
-            DeviceCheck.eventForGalleryAndEditor("AIART_progress", "")
+            eventForGalleryAndEditor("AIART_progress", "")
             // The native ad container is made visible before the ad is requested into it.
             binding.flAdsNative.visibility = View.VISIBLE
             request.activity?.let {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.newtruelovebyfahad.databinding.TagsRowItemBinding
 import com.frameme.photoeditor.collagemaker.effects.R
-import com.iab.omid.library.adcolony.d.f
+import com.project.common.utils.setOnSingleClickListener
 import com.frameme.photoeditor.collagemaker.effects.R as AppR
 
 class TagsRVAdapter(
@@ -48,7 +48,7 @@ class TagsRVAdapter(
                     )
                 )
                 binding.tagName.text = item.tag
-                f.setOnSingleClickListener(holder.itemView) {
+                holder.itemView.setOnSingleClickListener {
                     // Toggle selection, refresh the row, then report the click
                     item.mSelected = !item.mSelected
                     notifyItemChanged(position)

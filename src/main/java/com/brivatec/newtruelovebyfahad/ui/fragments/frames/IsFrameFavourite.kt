@@ -8,7 +8,7 @@ internal fun isFrameFavourite(
     frameModel: FramesRV.FrameModel
 ): Boolean {
     // Match by id after a JSON round-trip; a null id is never a favourite.
-    return ConstantsCommon.getFavouriteFrames()
+    return ConstantsCommon.favouriteFrames
         .mapNotNull { it?.id }
         .contains(
             FavouriteTypeConverter.fromJson(

@@ -27,7 +27,7 @@ internal suspend fun loadCategoryFrames(
         Log.d("ROBIN", "initObservers: SUCCESS --- ${frameModel.frame}")
         frameModel.isFavourite = withContext(Dispatchers.Default) {
             // Favourites match by id after a JSON round-trip; a null id never matches.
-            ConstantsCommon.getFavouriteFrames().mapNotNull { it?.id }
+            ConstantsCommon.favouriteFrames.mapNotNull { it?.id }
                 .contains(
                     FavouriteTypeConverter.fromJson(
                         FavouriteTypeConverter.toJson(frameModel.frame)

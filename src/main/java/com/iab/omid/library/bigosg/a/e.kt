@@ -596,7 +596,7 @@ class e(val classId: Int) : LoaderCallbackInterface, AccessTokenManager.RefreshT
     override fun onManagerConnected(status: Int) {
         // 0 is LoaderCallbackInterface.SUCCESS
         if (status == 0) {
-            ConstantsCommon.setOpenCVSuccess(true)
+            ConstantsCommon.openCVSuccess = true
         }
 
     }

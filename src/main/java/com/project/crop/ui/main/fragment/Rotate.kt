@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.common.utils.setOnSingleClickListener
 import com.project.crop.databinding.FragmentRotateBinding
 import com.project.crop.ui.main.custom_views.RuleView
 import com.project.crop.ui.main.intent.MainIntent
