@@ -14,6 +14,7 @@ public class AppOpenManager {
 
     private final Set<Class<?>> disabledActivities = new HashSet<>();
     private boolean appResumeEnabled = true;
+    private boolean fullScreenAdShowing;
     public boolean enableScreenContentCallback;
     public FullScreenContentCallback fullScreenContentCallback;
 
@@ -32,5 +33,13 @@ public class AppOpenManager {
 
     public void setAppResumeEnabled(boolean enabled) {
         appResumeEnabled = enabled;
+    }
+
+    public boolean isFullScreenAdShowing() {
+        return fullScreenAdShowing;
+    }
+
+    public void setFullScreenAdShowing(boolean showing) {
+        fullScreenAdShowing = showing;
     }
 }

@@ -54,6 +54,15 @@ public class AppPurchase {
         return instance;
     }
 
+    public boolean isPurchased() {
+        return I;
+    }
+
+    /** The library's switch that skips every full-screen ad: off. */
+    public boolean isShowAllAd() {
+        return false;
+    }
+
     /** True for an in-app product type, false for a subscription. */
     public static boolean a(int type) {
         return type == TYPE_IAP;

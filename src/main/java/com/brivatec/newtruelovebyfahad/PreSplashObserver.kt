@@ -17,8 +17,8 @@ internal class PreSplashObserver(private val function: (Any?) -> Unit): Observer
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&

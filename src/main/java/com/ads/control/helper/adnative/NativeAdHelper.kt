@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import coil.memory.MemoryCacheService
 import com.ads.control.ads.AperoAd
 import com.ads.control.ads.AperoAdCallback
 import com.ads.control.ads.wrapper.ApNativeAd
@@ -31,7 +31,6 @@ import com.ads.control.helper.adnative.strategy.NativeLoadSingleStrategy
 import com.ads.control.helper.adnative.strategy.NativeLoadStrategy
 import com.ads.control.helper.extension.ForTester
 import com.ads.control.listener.ElrinoAdCallbackManager
-import com.elrino.firstopen.template1.onboarding.FOOnboardingAdFullScreenFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.google.android.gms.ads.nativead.MediaView
@@ -81,7 +80,7 @@ open class NativeAdHelper(
 
     private val resumeCount = AtomicInteger(0)
 
-    var onUpdateUiNativeAdViewListener: MemoryCacheService? = null
+    var onUpdateUiNativeAdViewListener: Fragment? = null
 
     private val maxValueDebounceAdLoaded = 3000L
     private val nativeAdCallback = ElrinoAdCallbackManager()
@@ -317,8 +316,7 @@ open class NativeAdHelper(
                             val closeView =
                                 nativeAdView?.findViewById<View>(R.id.fo_iv_close_nfs_meta)
                             if (closeView != null) {
-                                val fragment =
-                                    listener.imageLoader as FOOnboardingAdFullScreenFragment
+                                val fragment = listener
                                 closeView.setOnClickListener {
                                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                                 }
@@ -396,7 +394,7 @@ open class NativeAdHelper(
             }
         } else if (!isOnline()) {
             nativeAdCallback.invokeAdListener {
-                onAdFailedToLoad(null)
+                it.onAdFailedToLoad(null)
             }
         } else {
             adNativeState.update { AdNativeState.Fail }
@@ -559,7 +557,7 @@ open class NativeAdHelper(
             }
             if (!isOnline()) {
                 nativeAdCallback.invokeAdListener {
-                    onAdFailedToLoad(null)
+                    it.onAdFailedToLoad(null)
                 }
             }
             // Offline with no ad held ends as Cancel and deactivates the helper. In every other

@@ -64,12 +64,12 @@ open class InterstitialNativeAdActivity : ComponentActivity() {
         val config = nativeAdConfig ?: return finish()
         iconClose.setOnClickListener { finish() }
         val helper = NativeAdHelper(this, this, config)
-        helper.enablePreloadWithKey = nativePreloadKey
-        helper.nativeContentView = frInterstitialNativeAds
-        helper.shimmerLayoutView = shimmerInterstitialNative
+        helper.setEnablePreloadWithKey(nativePreloadKey)
+        helper.setNativeContentView(frInterstitialNativeAds)
+        helper.setShimmerLayoutView(shimmerInterstitialNative)
         onConfigNativeAdHelper(helper)
         InterstitialNativeAdHolder.adCallbacks[nativePreloadKey]?.also { adCallback ->
-            helper.nativeAdCallback.registerAdListener(adCallback)
+            helper.registerAdListener(adCallback)
         }
         helper.requestAds(CreateRequest)
         lifecycleScope.launch {
