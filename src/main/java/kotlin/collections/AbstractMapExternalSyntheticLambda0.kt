@@ -360,58 +360,7 @@ public final /* synthetic */ class AbstractMapExternalSyntheticLambda0(
                 return Unit
             }
             22 -> {
-                val str = input as String
-                val photoDetectionPresenter = captured as PhotoDetectionPresenter
-                Log.d("PhotoDetectIssue", "onPhotoDetected: ")
-                Log.d("PhotoDetectionRepo", "Extracting photo name from path: $str")
-                val name: String
-                try {
-                    // The name is the last path segment, so "/sdcard/DCIM/a.jpg" gives "a.jpg". A
-                    // failure is logged and rethrown to the caller.
-                    name = File(str).getName()
-                    Log.v("PhotoDetectionRepo", "Extracted photo name: $name")
-                } catch (e: Exception) {
-                    Log.e("PhotoDetectionRepo", "Error extracting photo name from path: $str", e)
-                    throw e
-                }
-                val view = photoDetectionPresenter.view
-                // With no view attached nothing is shown, and the stored timestamp is left
-                // unchanged.
-                if (view != null) {
-                    Log.i("PhotoDetectIssue", "Photo detected: $name at $str")
-                    runCatching {
-                        val sharedPreferences = view.getSharedPreferences("notification_prefs", 0)
-                        // The default of 0 means the first detection always passes the time check.
-                        val lastNotificationTime = sharedPreferences.getLong("last_notification_time", 0L)
-                        val currentTimeMillis = System.currentTimeMillis()
-                        Log.d("PhotoDetectIssue", "showPhotoDetected: noti_photo_new " + Constants.noti_photo_new)
-                        // When the flag is off nothing is shown and the timestamp is not updated,
-                        // so the next enabled detection is not throttled by this one.
-                        if (Constants.noti_photo_new) {
-                            // 1800000 ms is 30 minutes. With 1,000,000 ms elapsed, the log below
-                            // reports 16 minutes and no notification is shown.
-                            if (currentTimeMillis - lastNotificationTime >= 1800000) {
-                                val notification = view.photoDetectNotification()
-                                // A fixed id replaces any earlier notification with the same id
-                                // instead of stacking a new one.
-                                view.notificationManager.notify(1529, notification)
-                                Log.d("PhotoDetectIssue", "Foreground service notification updated for photo detection")
-                                val edit = sharedPreferences.edit()
-                                // The timestamp is saved only after notify returns. apply writes
-                                // asynchronously.
-                                edit.putLong("last_notification_time", currentTimeMillis)
-                                edit.apply()
-                            } else {
-                                Log.d("PhotoDetectIssue", "Not showing notification: only ${(currentTimeMillis - lastNotificationTime) / 60000} minutes passed.")
-                            }
-                        }
-                    }.getOrElse {
-                        // Failures are logged, not rethrown, so a detection never crashes the
-                        // caller.
-                        Log.e("PhotoDetectIssue", "Failed to update notification for photo detected error $it")
-                    }
-                    return Unit
-                }
+                (captured as PhotoDetectionPresenter).onPhotoDetected(input as String)
                 return Unit
             }
             23 -> {

@@ -16,6 +16,8 @@ public class AppOpenManager {
     private boolean appResumeEnabled = true;
     private boolean fullScreenAdShowing;
     public boolean enableScreenContentCallback;
+    /** Whether the next resume comes from the app's own click (then no ad would show). */
+    public boolean disableAdResumeByClickAction;
     public FullScreenContentCallback fullScreenContentCallback;
 
     public static synchronized AppOpenManager getInstance() {

@@ -43,6 +43,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -185,7 +186,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+  public static final class FragmentCImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -207,7 +208,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+  public static final class ActivityCImpl implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, PreSplashActivity_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
@@ -245,7 +246,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+  public static final class ViewModelCImpl implements GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -271,7 +272,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+  public static final class ActivityRetainedCImpl implements GeneratedComponent, ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final SingletonCImpl singletonCImpl;
@@ -296,7 +297,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  public static final class SingletonCImpl implements MyApp_GeneratedInjector,
+  public static final class SingletonCImpl implements GeneratedComponent, MyApp_GeneratedInjector,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationContextModule applicationContextModule;

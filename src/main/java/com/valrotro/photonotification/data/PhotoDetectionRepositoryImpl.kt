@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class PhotoDetectionRepositoryImpl(private val context: Context) {
     private var contentObserver: ContentObserver? = null
     private val backgroundHandler: Handler
-    private val scope = CoroutineScope(Dispatchers.IO + CoroutineName("PhotoDetectionScope"))
+    val scope = CoroutineScope(Dispatchers.IO + CoroutineName("PhotoDetectionScope"))
 
     init {
         val handlerThread = HandlerThread("PhotoObserverThread")

@@ -16,6 +16,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 
 import com.frameme.photoeditor.collagemaker.effects.R
+import com.example.questions_intro.ui.compose_views.PresenterProvider
 import com.valrotro.photonotification.presentation.PhotoDetectionPresenter
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -33,9 +34,9 @@ class PhotoDetectionService : Service() {
      * Dispatchers.Default. SYNCHRONIZED keeps it a single instance.
      */
     private val presenter: PhotoDetectionPresenter by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        PhotoDetectionPresenter(this)
+        PresenterProvider(this).invoke()
     }
-    private val notificationManager by lazy { getSystemService(NOTIFICATION_SERVICE) as NotificationManager }
+    val notificationManager by lazy { getSystemService(NOTIFICATION_SERVICE) as NotificationManager }
 
     /**
      * SupervisorJob keeps one failed child from cancelling the whole scope. It is cancelled only
