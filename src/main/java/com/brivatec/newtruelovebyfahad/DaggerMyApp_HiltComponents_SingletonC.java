@@ -12,6 +12,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.brivatec.newtruelovebyfahad.ui.viewModels.SplashViewModel;
+import com.brivatec.newtruelovebyfahad.utils.ShortcutsManager;
 import com.example.inapp.repo.datastore.BillingDataStore;
 import com.project.common.repo.datastore.AppDataStore;
 import com.project.filter.datastore.FilterDataStore;
@@ -310,6 +311,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     public Provider<FilterDataStore> filterDataStoreProvider;
 
+    public Provider<ShortcutsManager> shortcutsManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -319,6 +322,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       this.appDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<AppDataStore>(singletonCImpl, 0));
       this.billingDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<BillingDataStore>(singletonCImpl, 1));
       this.filterDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<FilterDataStore>(singletonCImpl, 2));
+      this.shortcutsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ShortcutsManager>(singletonCImpl, 3));
     }
 
     @Override
@@ -358,6 +362,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
           case 2: // com.project.filter.datastore.FilterDataStore
           return (T) new FilterDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 3: // com.brivatec.newtruelovebyfahad.utils.ShortcutsManager
+          return (T) new ShortcutsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }

@@ -1,0 +1,37 @@
+/*
+ * The launcher's dynamic shortcuts: Collage, Photo editor and AI enhance. Each starts the app from
+ * PreSplashActivity with its action under "shortcut_extra_key", which the start keeps in
+ * ConstantsCommon.receivedData for the main screen.
+ */
+package com.brivatec.newtruelovebyfahad.utils
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.graphics.drawable.IconCompat
+import com.brivatec.newtruelovebyfahad.PreSplashActivity
+import com.frameme.photoeditor.collagemaker.effects.R
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+class ShortcutsManager(@ApplicationContext private val context: Context) {
+
+    fun setupDynamicShortcuts() {
+        val shortcuts = listOf(
+            "ACTION_COLLAGE" to R.string.collage,
+            "ACTION_AI_EDITOR" to R.string.photo_editor,
+            "ACTION_AI_ENHANCE" to R.string.ai_enhance
+        ).map { (action, label) ->
+            ShortcutInfoCompat.Builder(context, action)
+                .setShortLabel(context.getString(label))
+                .setIcon(IconCompat.createWithResource(context, R.mipmap.ic_launcher))
+                .setIntent(
+                    Intent(context, PreSplashActivity::class.java)
+                        .setAction(Intent.ACTION_VIEW)
+                        .putExtra("shortcut_extra_key", action)
+                )
+                .build()
+        }
+        runCatching { ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts) }
+    }
+}
