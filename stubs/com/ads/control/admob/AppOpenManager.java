@@ -16,13 +16,19 @@ public class AppOpenManager {
     private boolean appResumeEnabled = true;
     private boolean fullScreenAdShowing;
     public boolean enableScreenContentCallback;
-    /** Whether the next resume comes from the app's own click (then no ad would show). */
-    public boolean disableAdResumeByClickAction;
     public FullScreenContentCallback fullScreenContentCallback;
 
     public static synchronized AppOpenManager getInstance() {
         if (instance == null) instance = new AppOpenManager();
         return instance;
+    }
+
+    /** Set when a tap leaves a screen, so that leaving is not taken for a return to the app. */
+    public boolean disableAdResumeByClickAction;
+    private String appResumeAdId;
+
+    public void setAppResumeAdId(String appResumeAdId) {
+        this.appResumeAdId = appResumeAdId;
     }
 
     public void disableAppResumeWithActivity(Class<?> activityClass) {

@@ -1,6 +1,13 @@
 /* Stand-in for the ad library's entry point (not served): logging and the tester flag are off. */
 package com.ads.control.ads;
 
+import android.app.Activity;
+import android.content.Context;
+
+import com.ads.control.ads.wrapper.ApAdError;
+import com.ads.control.ads.wrapper.ApInterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+
 public class AperoAd {
     private static AperoAd instance;
 
@@ -12,7 +19,20 @@ public class AperoAd {
         return instance;
     }
 
+    /** Obfuscated state the first-open code reads before it shows an interstitial. */
+    public Object b;
+
     public boolean isLoggable() {
         return false;
+    }
+
+    /** No interstitial fills: the callback hears of the failure at once. */
+    public void getInterstitialAds(Context context, String id, AdRequest adRequest, AperoAdCallback callback) {
+        callback.onAdFailedToLoad(new ApAdError("No fill: " + id));
+    }
+
+    /** There is never a loaded interstitial to show: the flow goes on. */
+    public void forceShowInterstitial(Activity activity, AperoAdCallback callback, ApInterstitialAd ad) {
+        callback.onNextAction();
     }
 }

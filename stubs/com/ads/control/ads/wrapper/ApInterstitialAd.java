@@ -7,6 +7,10 @@ public class ApInterstitialAd {
     public InterstitialAd mInterstitialAd;
     private String adUnitId;
 
+    public InterstitialAd getInterstitialAd() {
+        return mInterstitialAd;
+    }
+
     public String getAdUnitId() {
         return adUnitId;
     }

@@ -14,6 +14,9 @@ open class NativeAdConfig(
     constructor(adUnitId: String, canShowAds: Boolean, canReloadAds: Boolean, layoutId: Int) :
         this(AdUnit.OnlyId(adUnitId), canShowAds, canReloadAds, layoutId)
 
+    constructor(isShowAdNative: Boolean, isNativeReload: Boolean, id: String, layoutCustomNative: Int) :
+        this(AdUnit.OnlyId(id), isShowAdNative, isNativeReload, layoutCustomNative)
+
     var listLayoutByMediation: List<NativeLayoutMediation> = emptyList()
 
     /** Time debounce on resume Ads */

@@ -28,7 +28,7 @@ import com.elrino.firstopen.timeout.TimeoutManager
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-object InterstitialAdLoader : TimeoutManager() {
+object InterstitialAdLoader : TimeoutManager<Result<ApInterstitialAd>>() {
     override val tagDebug = "InterstitialAdLoader"
 
     /**

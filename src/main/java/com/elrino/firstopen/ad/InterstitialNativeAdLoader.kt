@@ -11,7 +11,7 @@ import com.elrino.firstopen.FirstOpenSDK
 import com.elrino.firstopen.timeout.TimeoutManager
 import kotlinx.coroutines.TimeoutCancellationException
 
-object InterstitialNativeAdLoader : TimeoutManager<InterstitialNativeAd>() {
+object InterstitialNativeAdLoader : TimeoutManager<Result<InterstitialNativeAd>>() {
 
     private const val tagDebugValue = "NativeAdLoader"
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.TimeoutCancellationException
 
-abstract class TimeoutManager {
+abstract class TimeoutManager<T> {
 
     /**
      * SupervisorJob keeps one failed task from cancelling the others.
@@ -20,17 +20,17 @@ abstract class TimeoutManager {
     private val coroutineScope by lazy { CoroutineScope(Dispatchers.Default + SupervisorJob()) }
     abstract val tagDebug : String
 
-    val resultMap = ConcurrentHashMap<String, Any?>()
-    val runningTasks = ConcurrentHashMap<String, Deferred<Any?>>()
+    val resultMap = ConcurrentHashMap<String, T>()
+    val runningTasks = ConcurrentHashMap<String, Deferred<T>>()
 
-    open suspend fun getOrAwait(key: String): Any? {
+    open suspend fun getOrAwait(key: String): T? {
         // Returns null for a key that never timed out, since only timed-out tasks are stored.
         val result = resultMap[key] ?: runningTasks[key]?.await()
         Log.i(tagDebug, "getOrAwait: key: $key, result: $result")
         return result
     }
 
-    suspend fun runWithTimeoutOrStore(key: String, timeoutMillis: Long, block: suspend () -> Any?): Any? =
+    suspend fun runWithTimeoutOrStore(key: String, timeoutMillis: Long, block: suspend () -> T): T =
         kotlinx.coroutines.coroutineScope {
             // Started in the manager's own scope rather than the caller's, so the caller's timeout
             // cancels only the wait, never the block itself.

@@ -19,6 +19,10 @@ class NativeAdPreload private constructor() {
 
     fun isPreloadAvailable(key: String): Boolean = false
 
+    fun getPreloadExecutorByKey(key: String): NativeAdPreloadExecutor? = executors[key]
+
+    fun pollAdNative(key: String): NativeResult.Loaded? = null
+
     fun getNativeAdBuffer(key: String): List<NativeResult.Loaded> = emptyList()
 
     fun preloadWithKey(key: String, context: Context, strategy: NativeLoadStrategy, buffer: Int) {
@@ -26,9 +30,6 @@ class NativeAdPreload private constructor() {
     }
 
     companion object {
-        private val preload by lazy { NativeAdPreload() }
-
-        @JvmStatic
-        fun getInstance(): NativeAdPreload = preload
+        val instance by lazy { NativeAdPreload() }
     }
 }

@@ -7,7 +7,11 @@ import com.ads.control.listener.ElrinoAdCallbackManager
 class NativeAdPreloadExecutor {
     val nativeAdCallback = ElrinoAdCallbackManager()
 
-    fun getAdNative(): NativeResult.Loaded? = null
+    val adNative: NativeResult.Loaded? get() = null
+
+    val queueNativeAd: List<NativeResult.Loaded> get() = emptyList()
 
     suspend fun pollOrAwaitAdNative(): NativeResult.Loaded? = null
+
+    suspend fun getOrAwaitAdNative(): NativeResult.Loaded? = null
 }

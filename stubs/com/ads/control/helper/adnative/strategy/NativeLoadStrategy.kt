@@ -13,7 +13,7 @@ abstract class NativeLoadStrategy {
 
     abstract suspend fun loadNativeAdWithStrategy(context: Context): NativeResult
 
-    protected fun loadNativeAd(context: Context, adUnit: AdUnit, layoutId: Int): NativeResult {
+    protected fun loadNativeAd(context: Context, adUnit: AdUnit, layoutId: Int, fetchNow: Boolean = false): NativeResult {
         val error = ApAdError("No fill: ${adUnit.adUnitId}")
         nativeAdCallback.invokeAdListener { it.onAdFailedToLoad(error) }
         return NativeResult.FailToLoad(error)

@@ -51,7 +51,7 @@ open class NativeAdHelper(
 ) : AdsHelper(context, lifecycleOwner, config) {
 
     protected var isEnablePreload = false
-    private val preload = NativeAdPreload.getInstance()
+    protected val preload = NativeAdPreload.instance
 
     val adNativeState: MutableStateFlow<AdNativeState> = MutableStateFlow(AdNativeState.None)
 
@@ -511,7 +511,7 @@ open class NativeAdHelper(
                 // A create request may still go on when a preloaded ad is waiting
                 if (canRequestAds() || param is NativeAdParam.Ready ||
                     (isEnablePreload &&
-                        preload.executors[preloadKey]?.getAdNative() != null &&
+                        preload.executors[preloadKey]?.adNative != null &&
                         param is NativeAdParam.Request.CreateRequest)
                 ) {
                     logZ("requestAds($param)")

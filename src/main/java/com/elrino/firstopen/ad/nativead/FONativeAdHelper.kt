@@ -5,15 +5,14 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 
 import com.ads.control.helper.adnative.NativeAdHelper
+import com.ads.control.helper.adnative.params.NativeAdParam
 import com.ads.control.helper.adnative.params.NativeResult
 import com.ads.control.helper.adnative.strategy.NativeLoadStrategy
 import com.elrino.firstopen.core.ads.AdUnitId
 import com.elrino.firstopen.core.ads.pollAndLoadNativeBackup
 
-import kotlin.UnsignedKt
-
 class FONativeAdHelper(
-    context: Context,
+    private val context: Context,
     lifecycleOwner: LifecycleOwner,
     config: FONativeAdConfig
 ) : NativeAdHelper(context, lifecycleOwner, config) {
@@ -31,7 +30,7 @@ class FONativeAdHelper(
     /**
      * An ad already held skips both preload lookups.
      */
-    override suspend fun getPreloadAdNative(): NativeResult? {
+    override suspend fun getPreloadAdNative(): NativeResult.Loaded? {
         if (nativeAd != null) {
             return super.getPreloadAdNative()
         }
@@ -55,7 +54,7 @@ class FONativeAdHelper(
             val nativeAd = preloadExecutor?.adNative
                 ?: throw NullPointerException("NativeAd is null")
             // Check highfloor
-            if (nativeAd.nativeAd.b != mainAdUnitId) {
+            if (nativeAd.nativeAd.adUnitId != mainAdUnitId) {
                 throw IllegalStateException("NativeAd is not high floor")
             }
             nativeAd
@@ -79,7 +78,7 @@ class FONativeAdHelper(
             }
 
             backupResult != null -> {
-                pollAndLoadNativeBackup(preload, context)
+                preload.pollAndLoadNativeBackup(context)
                 backupResult
             }
 
@@ -87,7 +86,7 @@ class FONativeAdHelper(
         }
     }
 
-    override fun requestAds(param: UnsignedKt) {
+    override fun requestAds(param: NativeAdParam) {
         super.requestAds(param)
     }
 

@@ -16,7 +16,7 @@ class FONativeLoadStrategy(
     private val foNative: FONative
 ) : NativeLoadStrategy() {
 
-    override suspend fun loadNativeAdWithStrategy(context: Context): NativeResult? {
+    override suspend fun loadNativeAdWithStrategy(context: Context): NativeResult {
         val adId = foNative.adUnitId
         val layout = foNative.nativeConfig.layoutId
 

@@ -1,5 +1,6 @@
 package com.elrino.firstopen.core.ads
 
+import android.app.Activity
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
@@ -23,7 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-object FOAdFullScreenFactory {
+internal object FOAdFullScreenFactory {
     @JvmStatic
     fun showAdFullScreen(
         activity: ComponentActivity,
@@ -91,8 +92,8 @@ object FOAdFullScreenFactory {
                 } else {
                     InterstitialAdManager.showInterstitialAd(
                         activity = activity,
-                        result = result.interstitialResult,
-                        onAdClick = onAdClick,
+                        ad = result.interstitialResult,
+                        onAdClicked = onAdClick,
                         onAdImpression = onAdImpression,
                         onNextAction = onNextAction,
                         onAdClose = onAdClose,
@@ -127,7 +128,7 @@ object FOAdFullScreenFactory {
         id: AdUnitId,
         config: NativeAdConfig,
         llimn: LogicLoadInterstitialMixNative,
-        c: Class<*>,
+        c: Class<out Activity>,
     ): AdFullScreenResult? {
         // ONLY_INTER skips the race and loads the id as given, with the loader's default timeout.
         if (llimn == LogicLoadInterstitialMixNative.ONLY_INTER) {
@@ -155,7 +156,7 @@ object FOAdFullScreenFactory {
                 }
                 val result = InterstitialAdLoader.loadAdWithTimeout(
                     activity, interHighID,
-                    timeoutInMillis = remoteFOTemplate1Config.timeoutAdFullscreen2ID,
+                    timeoutMillis = remoteFOTemplate1Config.timeoutAdFullscreen2ID,
                 )
                 val rs = result.getOrNull()?.let { AdFullScreenResult.InterstitialAd(it) }
                 Log.d("loadInterstitialMixNative", "Interstitial completed with result: $rs")
@@ -206,7 +207,7 @@ object FOAdFullScreenFactory {
             // wait is the two timeouts added, e.g. 4000 + 3000 = 7000 ms.
             val result = InterstitialAdLoader.loadAdWithTimeout(
                 activity, interNormalID,
-                timeoutInMillis = remoteFOTemplate1Config.timeoutAdFullscreenNormal,
+                timeoutMillis = remoteFOTemplate1Config.timeoutAdFullscreenNormal,
             )
             return@withContext result.getOrNull()?.let { AdFullScreenResult.InterstitialAd(it) }
         }
@@ -220,9 +221,9 @@ object FOAdFullScreenFactory {
         // budget.
         return InterstitialNativeAdLoader.loadAdWithTimeout(
             activity = activity,
-            adId = "interstitial_native_splash",
-            config = config,
-            timeoutInMillis = remoteFOTemplate1Config.timeoutAdFullscreen2ID,
+            key = "interstitial_native_splash",
+            nativeAdConfig = config,
+            timeoutMs = remoteFOTemplate1Config.timeoutAdFullscreen2ID,
         )
     }
 }

@@ -46,7 +46,7 @@ internal object PreloadSameTimeScreen {
         defaultFromSplash: Boolean
     ) {
         FirstOpenSDK.firstOpenCoroutineScope.launch {
-            when (val onboardingAdConfig = adConfig.onboardingAdConfig) {
+            when (val onboardingAdConfig = adConfig.onBoardingAdConfig) {
                 is OnboardingAdConfig -> {
                     val onboarding1 = onboardingAdConfig.onboarding1
                     val preloadNative1 = NativeAdPreload.instance
@@ -62,12 +62,12 @@ internal object PreloadSameTimeScreen {
                     val preloadFullscreen1 = NativeAdPreload.instance
                     // Each step awaits before the next, so onboarding natives load one after
                     // another in display order.
-                    val ad2 = preloadAdAsSuspend(preloadFullscreen1, activity, onboardingAdConfig.onboardingFullscreen1)
+                    val ad2 = preloadAdAsSuspend(preloadFullscreen1, activity, onboardingAdConfig.onboardingFullScreen1)
                     if (ad2 == null) {
                         preloadAdAsSuspend(NativeAdPreload.instance, activity, onboardingAdConfig.onboarding2)
                     }
                     val preloadFullscreen2 = NativeAdPreload.instance
-                    val ad3 = preloadAdAsSuspend(preloadFullscreen2, activity, onboardingAdConfig.onboardingFullscreen2)
+                    val ad3 = preloadAdAsSuspend(preloadFullscreen2, activity, onboardingAdConfig.onboardingFullScreen2)
                     if (ad3 == null) {
                         preloadAdAsSuspend(NativeAdPreload.instance, activity, onboardingAdConfig.onboarding3)
                     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 object ReloadInterstitialNativeAdChecker {
     private val isLoading = AtomicBoolean(false)
-    private val hasExpired = AtomicBoolean(false)
+    val hasExpired = AtomicBoolean(false)
 
     fun check(activity: FragmentActivity) {
         // Skips while a load is running or once expiry has been flagged.

@@ -12,8 +12,8 @@ internal fun SplashConfiguration.SplashAdFullScreenType.getAdUnitIdHighFloor(): 
         is SplashConfiguration.SplashAdFullScreenType.BothInterstitialAndNativeFullScreen -> this.adUnitInterstitial
     }
     return when (val adUnitId = interstitialAdUnitId) {
-        is AdUnitId.AdUnitIdDouble -> adUnitId.adUnitId1
-        is AdUnitId.AdUnitIdTriple -> adUnitId.adUnitId1
+        is AdUnitId.AdUnitIdDouble -> adUnitId.adUnit1.adUnitId
+        is AdUnitId.AdUnitIdTriple -> adUnitId.adUnit1.adUnitId
         is AdUnitId.AdUnitIdSingle -> null
         null -> null
     }

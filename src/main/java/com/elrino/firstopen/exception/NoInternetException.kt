@@ -1,0 +1,3 @@
+package com.elrino.firstopen.exception
+
+object NoInternetException : Exception("No internet connection")

@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads' ad request (not served here). */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+}
