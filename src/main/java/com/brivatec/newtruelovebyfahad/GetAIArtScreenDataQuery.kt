@@ -1,5 +1,6 @@
 package com.brivatec.newtruelovebyfahad
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
@@ -38,7 +39,8 @@ class GetAIArtScreenDataQuery() : Query<GetAIArtScreenDataQuery.Data> {
     )
     
     companion object {
-        val operations = GetFrameQuery.Companion(1, 0)
+        const val OPERATION_DOCUMENT: String =
+            "query getAIArtScreenData { screens(titles: [\"ai_art\"]) { id title categories { id title apioption frames { id title thumb thumbtype masks tags assettype rembg baseUrl } } } }"
     }
     
     /**
@@ -67,11 +69,8 @@ class GetAIArtScreenDataQuery() : Query<GetAIArtScreenDataQuery.Data> {
         return "getAIArtScreenData"
     }
     
-    /**
-     * The document text comes from the shared operations object, not from this class.
-     */
     override fun document(): String {
-        return operations.OPERATION_DOCUMENT
+        return OPERATION_DOCUMENT
     }
     
     override fun adapter(): ObjectAdapter<Data> {
@@ -81,4 +80,9 @@ class GetAIArtScreenDataQuery() : Query<GetAIArtScreenDataQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // No variables needed for this query
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.brivatec.newtruelovebyfahad.type.Query.type
+    ).selections(selections = emptyList()).build()
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.dradenor.grizzly.crashmonitor.CustomExceptionHandlerImpl
 import com.example.inapp.helpers.Constants
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyAppTest {
+
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun restoreHandler() {
+        // The crash handler stays installed for the JVM: later tests get the listener's handler back.
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+    }
 
     private fun idleUntil(condition: () -> Boolean): Boolean {
         repeat(100) {

@@ -51,6 +51,8 @@ class ProgramStart {
 
     @Test
     fun start() {
+        // The app's GraphQL server: the stand-in (src/test/java/stubs) on this machine.
+        System.setProperty("graphql.base.url", stubs.GraphQLServer.start().url)
         val app = RuntimeEnvironment.getApplication()
         println("START application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

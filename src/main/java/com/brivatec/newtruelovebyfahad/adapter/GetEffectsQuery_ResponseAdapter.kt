@@ -7,7 +7,11 @@
 package com.brivatec.newtruelovebyfahad.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +35,7 @@ public object GetEffectsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and its items may be null. For example, `[null, {...}]` gives a two-item
           // list whose first item is null.
-          0 -> _parentCategories = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ParentCategory)))).fromJson(reader, customScalarAdapters)
+          0 -> _parentCategories = ParentCategory.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +49,7 @@ public object GetEffectsQuery_ResponseAdapter {
      */
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEffectsQuery.Data) {
       writer.name("parentCategories")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ParentCategory)))).toJson(writer, customScalarAdapters, value.parentCategories)
+      ParentCategory.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.parentCategories)
     }
   }
 
@@ -66,12 +70,12 @@ public object GetEffectsQuery_ResponseAdapter {
       // its own variable.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          // `_obj` opens and closes the nested JSON object around the Tag adapter. The Tag adapter
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          // `obj()` opens and closes the nested JSON object around the Tag adapter. The Tag adapter
           // itself only reads the field names.
-          2 -> _tag = Adapters._obj(Tag).fromJson(reader, customScalarAdapters)
-          3 -> _frames = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Frame)))).fromJson(reader, customScalarAdapters)
+          2 -> _tag = Tag.obj().fromJson(reader, customScalarAdapters)
+          3 -> _frames = Frame.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,13 +95,13 @@ public object GetEffectsQuery_ResponseAdapter {
      */
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEffectsQuery.ParentCategory) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("tag")
-      Adapters._obj(Tag).toJson(writer, customScalarAdapters, value.tag)
+      Tag.obj().toJson(writer, customScalarAdapters, value.tag)
       writer.name("frames")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Frame)))).toJson(writer, customScalarAdapters, value.frames)
+      Frame.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.frames)
     }
   }
 
@@ -110,7 +114,7 @@ public object GetEffectsQuery_ResponseAdapter {
       var _title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,7 +126,7 @@ public object GetEffectsQuery_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEffectsQuery.Tag) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -145,10 +149,10 @@ public object GetEffectsQuery_ResponseAdapter {
       var _baseUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _files = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(File)))).fromJson(reader, customScalarAdapters)
-          2 -> _tags1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _baseUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _files = File.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _tags1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _baseUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,13 +171,55 @@ public object GetEffectsQuery_ResponseAdapter {
      */
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEffectsQuery.Frame) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("files")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(File)))).toJson(writer, customScalarAdapters, value.files)
+      File.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.files)
       writer.name("tags")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tags)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tags)
       writer.name("baseUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
+    }
+  }
+
+  public object File : Adapter<GetEffectsQuery.File> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "id",
+      "baseUrl",
+      "file",
+      "effect",
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEffectsQuery.File {
+      var _id: String? = null
+      var _baseUrl: String? = null
+      var _file: String? = null
+      var _effect: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _baseUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _file = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _effect = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetEffectsQuery.File(
+        id = _id!!,
+        baseUrl = _baseUrl,
+        file = _file!!,
+        effect = _effect
+      )
+    }
+
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEffectsQuery.File) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("baseUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
+      writer.name("file")
+      StringAdapter.toJson(writer, customScalarAdapters, value.file)
+      writer.name("effect")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.effect)
     }
   }
 }

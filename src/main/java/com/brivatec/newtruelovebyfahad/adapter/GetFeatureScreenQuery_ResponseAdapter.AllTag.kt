@@ -6,13 +6,14 @@
 package com.brivatec.newtruelovebyfahad.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetFeatureScreenQuery_ResponseAdapter$AllTag` : Adapter<GetFeatureScreenQuery.AllTag> {
   private val RESPONSE_NAMES: List<String> = listOf("title", "tags")
@@ -22,7 +23,7 @@ object `GetFeatureScreenQuery_ResponseAdapter$AllTag` : Adapter<GetFeatureScreen
     var tags: List<GetFeatureScreenQuery.Tag?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         // Reads a nullable array of nullable objects, so a JSON null for the whole array or for
         // any element is kept as null instead of failing.
         1 -> tags = `GetFeatureScreenQuery_ResponseAdapter$Tag`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -33,5 +34,12 @@ object `GetFeatureScreenQuery_ResponseAdapter$AllTag` : Adapter<GetFeatureScreen
       title = title!!,
       tags = tags
     )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFeatureScreenQuery.AllTag) {
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("tags")
+    `GetFeatureScreenQuery_ResponseAdapter$Tag`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
   }
 }

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetFeatureScreenQuery_ResponseAdapter$Data` : Adapter<GetFeatureScreenQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("allTags")
@@ -29,5 +30,10 @@ object `GetFeatureScreenQuery_ResponseAdapter$Data` : Adapter<GetFeatureScreenQu
     return GetFeatureScreenQuery.Data(
       allTags = allTags
     )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFeatureScreenQuery.Data) {
+    writer.name("allTags")
+    `GetFeatureScreenQuery_ResponseAdapter$AllTag`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.allTags)
   }
 }

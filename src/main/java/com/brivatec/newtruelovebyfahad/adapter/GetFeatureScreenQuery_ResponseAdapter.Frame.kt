@@ -7,13 +7,17 @@
 package com.brivatec.newtruelovebyfahad.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetFeatureScreenQuery_ResponseAdapter$Frame` : Adapter<GetFeatureScreenQuery.Frame> {
   /**
@@ -36,18 +40,18 @@ object `GetFeatureScreenQuery_ResponseAdapter$Frame` : Adapter<GetFeatureScreenQ
     var baseUrl: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> thumb = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> thumbtype = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> assettype = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> rembg = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> masks = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> thumb = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> thumbtype = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> assettype = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> rembg = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> masks = IntAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the keys above, "tags" here is a plain nullable string rather than a list of
         // objects, so a JSON null is accepted.
-        7 -> tags = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> tags = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> hashtag = `GetFeatureScreenQuery_ResponseAdapter$Hashtag`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        9 -> baseUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> baseUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -65,5 +69,28 @@ object `GetFeatureScreenQuery_ResponseAdapter$Frame` : Adapter<GetFeatureScreenQ
       hashtag = hashtag,
       baseUrl = baseUrl
     )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFeatureScreenQuery.Frame) {
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("thumb")
+    StringAdapter.toJson(writer, customScalarAdapters, value.thumb)
+    writer.name("thumbtype")
+    StringAdapter.toJson(writer, customScalarAdapters, value.thumbtype)
+    writer.name("assettype")
+    StringAdapter.toJson(writer, customScalarAdapters, value.assettype)
+    writer.name("rembg")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.rembg)
+    writer.name("masks")
+    IntAdapter.toJson(writer, customScalarAdapters, value.masks)
+    writer.name("tags")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tags)
+    writer.name("hashtag")
+    `GetFeatureScreenQuery_ResponseAdapter$Hashtag`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.hashtag)
+    writer.name("baseUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
   }
 }

@@ -5,10 +5,11 @@
 package com.brivatec.newtruelovebyfahad.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetFeatureScreenQuery_ResponseAdapter$Hashtag` : Adapter<GetFeatureScreenQuery.Hashtag> {
   private val RESPONSE_NAMES: List<String> = listOf("title")
@@ -17,7 +18,7 @@ object `GetFeatureScreenQuery_ResponseAdapter$Hashtag` : Adapter<GetFeatureScree
     var title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,5 +26,10 @@ object `GetFeatureScreenQuery_ResponseAdapter$Hashtag` : Adapter<GetFeatureScree
     return GetFeatureScreenQuery.Hashtag(
       title = title!!
     )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFeatureScreenQuery.Hashtag) {
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

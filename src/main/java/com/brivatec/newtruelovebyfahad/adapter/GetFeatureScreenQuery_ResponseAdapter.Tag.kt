@@ -7,13 +7,14 @@
 package com.brivatec.newtruelovebyfahad.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetFeatureScreenQuery_ResponseAdapter$Tag` : Adapter<GetFeatureScreenQuery.Tag> {
   private val RESPONSE_NAMES: List<String> = listOf("title", "tags", "frames")
@@ -24,7 +25,7 @@ object `GetFeatureScreenQuery_ResponseAdapter$Tag` : Adapter<GetFeatureScreenQue
     var frames: List<GetFeatureScreenQuery.Frame?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         // At this level "tags" is read by the Tag1 adapter rather than by this one, so its
         // elements become GetFeatureScreenQuery.Tag1 values.
         1 -> tags = `GetFeatureScreenQuery_ResponseAdapter$Tag1`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -37,5 +38,14 @@ object `GetFeatureScreenQuery_ResponseAdapter$Tag` : Adapter<GetFeatureScreenQue
       tags = tags,
       frames = frames
     )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFeatureScreenQuery.Tag) {
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("tags")
+    `GetFeatureScreenQuery_ResponseAdapter$Tag1`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+    writer.name("frames")
+    `GetFeatureScreenQuery_ResponseAdapter$Frame`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.frames)
   }
 }

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetFiltersQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetFiltersQuery_ResponseAdapter$Data` : Adapter<GetFiltersQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("parentCategories")
@@ -30,5 +31,10 @@ object `GetFiltersQuery_ResponseAdapter$Data` : Adapter<GetFiltersQuery.Data> {
     return GetFiltersQuery.Data(
       parentCategories = parentCategories
     )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFiltersQuery.Data) {
+    writer.name("parentCategories")
+    `GetFiltersQuery_ResponseAdapter$ParentCategory`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.parentCategories)
   }
 }

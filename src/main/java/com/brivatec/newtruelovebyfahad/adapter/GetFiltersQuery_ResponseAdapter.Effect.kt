@@ -6,12 +6,14 @@
 package com.brivatec.newtruelovebyfahad.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetFiltersQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetFiltersQuery_ResponseAdapter$Effect` : Adapter<GetFiltersQuery.Effect> {
   private val RESPONSE_NAMES: List<String> = listOf("id", "title", "effect", "cover", "baseUrl",
@@ -26,11 +28,11 @@ object `GetFiltersQuery_ResponseAdapter$Effect` : Adapter<GetFiltersQuery.Effect
     var tags: List<GetFiltersQuery.Tag1>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> effect = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> cover = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> baseUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> effect = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> cover = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> baseUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the other lists in these adapters, neither the list nor its entries are wrapped
         // in nullable(). A JSON null for the array or for any element therefore fails the read.
         5 -> tags = `GetFiltersQuery_ResponseAdapter$Tag1`.obj().list().fromJson(reader, customScalarAdapters)
@@ -47,5 +49,20 @@ object `GetFiltersQuery_ResponseAdapter$Effect` : Adapter<GetFiltersQuery.Effect
       baseUrl = baseUrl,
       tags = tags!!
     )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFiltersQuery.Effect) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("effect")
+    StringAdapter.toJson(writer, customScalarAdapters, value.effect)
+    writer.name("cover")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cover)
+    writer.name("baseUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
+    writer.name("tags")
+    `GetFiltersQuery_ResponseAdapter$Tag1`.obj().list().toJson(writer, customScalarAdapters, value.tags)
   }
 }

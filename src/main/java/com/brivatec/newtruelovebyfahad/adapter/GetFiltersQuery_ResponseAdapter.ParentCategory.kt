@@ -6,13 +6,14 @@
 package com.brivatec.newtruelovebyfahad.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetFiltersQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetFiltersQuery_ResponseAdapter$ParentCategory` : Adapter<GetFiltersQuery.ParentCategory> {
   private val RESPONSE_NAMES: List<String> = listOf("id", "title", "tag", "effects")
@@ -24,8 +25,8 @@ object `GetFiltersQuery_ResponseAdapter$ParentCategory` : Adapter<GetFiltersQuer
     var effects: List<GetFiltersQuery.Effect?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         2 ->
             tag = `GetFiltersQuery_ResponseAdapter$Tag`.obj().fromJson(reader, customScalarAdapters)
         3 ->
@@ -41,5 +42,16 @@ object `GetFiltersQuery_ResponseAdapter$ParentCategory` : Adapter<GetFiltersQuer
       tag = tag!!,
       effects = effects
     )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFiltersQuery.ParentCategory) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("tag")
+    `GetFiltersQuery_ResponseAdapter$Tag`.obj().toJson(writer, customScalarAdapters, value.tag)
+    writer.name("effects")
+    `GetFiltersQuery_ResponseAdapter$Effect`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.effects)
   }
 }

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetMainScreenQuery_ResponseAdapter$Child` : Adapter<GetMainScreenQuery.Child> {
     /**
@@ -41,4 +42,10 @@ object `GetMainScreenQuery_ResponseAdapter$Child` : Adapter<GetMainScreenQuery.C
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainScreenQuery.Child) {
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("frames")
+        `GetMainScreenQuery_ResponseAdapter$Frame`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.frames)
+    }
 }

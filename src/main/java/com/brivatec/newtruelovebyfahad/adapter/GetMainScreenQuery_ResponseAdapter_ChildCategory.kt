@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetMainScreenQuery_ResponseAdapter$ChildCategory` : Adapter<GetMainScreenQuery.ChildCategory> {
     private val RESPONSE_NAMES = listOf(
@@ -38,4 +39,10 @@ object `GetMainScreenQuery_ResponseAdapter$ChildCategory` : Adapter<GetMainScree
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainScreenQuery.ChildCategory) {
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("children")
+        `GetMainScreenQuery_ResponseAdapter$Child`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.children)
+    }
 }

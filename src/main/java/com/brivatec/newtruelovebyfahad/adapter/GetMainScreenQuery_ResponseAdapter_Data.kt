@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetMainScreenQuery_ResponseAdapter$Data` : Adapter<GetMainScreenQuery.Data> {
     private val RESPONSE_NAMES = listOf(
@@ -32,4 +33,8 @@ object `GetMainScreenQuery_ResponseAdapter$Data` : Adapter<GetMainScreenQuery.Da
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainScreenQuery.Data) {
+        writer.name("childCategories")
+        `GetMainScreenQuery_ResponseAdapter$ChildCategory`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.childCategories)
+    }
 }

@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.brivatec.newtruelovebyfahad.GetSearchFramesQuery
 import com.brivatec.newtruelovebyfahad.type.FramesFramesAssettypeChoices
 import com.brivatec.newtruelovebyfahad.type.adapter.FramesFramesAssettypeChoices_ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetSearchFramesQuery_ResponseAdapter$Search` : Adapter<GetSearchFramesQuery.Search> {
     /**
@@ -70,4 +71,22 @@ object `GetSearchFramesQuery_ResponseAdapter$Search` : Adapter<GetSearchFramesQu
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchFramesQuery.Search) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("thumb")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumb)
+        writer.name("baseUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
+        writer.name("thumbtype")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbtype)
+        writer.name("tags")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tags)
+        writer.name("masks")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.masks)
+        writer.name("assettype")
+        FramesFramesAssettypeChoices_ResponseAdapter.toJson(writer, customScalarAdapters, value.assettype)
+    }
 }

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetSearchTagsQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetSearchTagsQuery_ResponseAdapter$AllTag` : Adapter<GetSearchTagsQuery.AllTag> {
     private val RESPONSE_NAMES = listOf(
@@ -39,4 +40,10 @@ object `GetSearchTagsQuery_ResponseAdapter$AllTag` : Adapter<GetSearchTagsQuery.
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchTagsQuery.AllTag) {
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("tags")
+        `GetSearchTagsQuery_ResponseAdapter$Tag`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+    }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetSearchTagsQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetSearchTagsQuery_ResponseAdapter$Data` : Adapter<GetSearchTagsQuery.Data> {
     private val RESPONSE_NAMES = listOf(
@@ -32,4 +33,8 @@ object `GetSearchTagsQuery_ResponseAdapter$Data` : Adapter<GetSearchTagsQuery.Da
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchTagsQuery.Data) {
+        writer.name("allTags")
+        `GetSearchTagsQuery_ResponseAdapter$AllTag`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.allTags)
+    }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.brivatec.newtruelovebyfahad.GetSearchTagsQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetSearchTagsQuery_ResponseAdapter$Tag1` : Adapter<GetSearchTagsQuery.Tag1> {
     private val RESPONSE_NAMES = listOf(
@@ -29,4 +30,8 @@ object `GetSearchTagsQuery_ResponseAdapter$Tag1` : Adapter<GetSearchTagsQuery.Ta
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchTagsQuery.Tag1) {
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
 }

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetStickersQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetStickersQuery_ResponseAdapter$Data` : Adapter<GetStickersQuery.Data> {
     private val RESPONSE_NAMES = listOf(
@@ -33,4 +34,8 @@ object `GetStickersQuery_ResponseAdapter$Data` : Adapter<GetStickersQuery.Data> 
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStickersQuery.Data) {
+        writer.name("parentCategories")
+        `GetStickersQuery_ResponseAdapter$ParentCategory`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.parentCategories)
+    }
 }

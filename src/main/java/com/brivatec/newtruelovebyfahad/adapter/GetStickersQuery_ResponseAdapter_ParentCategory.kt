@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.brivatec.newtruelovebyfahad.GetStickersQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetStickersQuery_ResponseAdapter$ParentCategory` : Adapter<GetStickersQuery.ParentCategory> {
     private val RESPONSE_NAMES = listOf(
@@ -48,4 +49,14 @@ object `GetStickersQuery_ResponseAdapter$ParentCategory` : Adapter<GetStickersQu
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStickersQuery.ParentCategory) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("tag")
+        `GetStickersQuery_ResponseAdapter$Tag`.obj().toJson(writer, customScalarAdapters, value.tag)
+        writer.name("stickers")
+        `GetStickersQuery_ResponseAdapter$Sticker`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.stickers)
+    }
 }

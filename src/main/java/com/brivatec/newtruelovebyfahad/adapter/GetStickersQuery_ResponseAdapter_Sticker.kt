@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.brivatec.newtruelovebyfahad.GetStickersQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object `GetStickersQuery_ResponseAdapter$Sticker` : Adapter<GetStickersQuery.Sticker> {
     private val RESPONSE_NAMES = listOf(
@@ -46,4 +47,14 @@ object `GetStickersQuery_ResponseAdapter$Sticker` : Adapter<GetStickersQuery.Sti
         )
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStickersQuery.Sticker) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("file")
+        StringAdapter.toJson(writer, customScalarAdapters, value.file)
+        writer.name("baseUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
+    }
 }

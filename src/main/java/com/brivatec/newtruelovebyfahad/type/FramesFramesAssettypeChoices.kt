@@ -25,7 +25,7 @@ enum class FramesFramesAssettypeChoices constructor(
   companion object {
     val type: EnumType = EnumType(
         name = "FramesFramesAssettypeChoices",
-        enumValues = listOf(
+        values = listOf(
             "FRAME",
             "BLEND",
             "EFFECT",

@@ -3,6 +3,7 @@ package com.project.common.di
 import com.apollographql.apollo3.ApolloClient
 import com.project.common.repo.api.apollo.ApiService
 import com.project.common.repo.api.apollo.NetworkCallRepo
+import com.project.common.repo.api.apollo.helper.ApiConstants
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -21,7 +22,7 @@ object ApolloModule {
     fun provideApolloClient(): ApolloClient {
 
         return ApolloClient.Builder()
-            .serverUrl("https://server.example/api")
+            .serverUrl(ApiConstants.BASE_URL)
             .build()
 
     }

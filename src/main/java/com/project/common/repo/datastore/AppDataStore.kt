@@ -7,6 +7,8 @@ package com.project.common.repo.datastore
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
@@ -23,5 +25,33 @@ class AppDataStore(@ApplicationContext private val context: Context) {
 
     suspend fun writeLibraryCheck(value: Boolean) {
         context.applicationContext.dataStore.edit { it[libraryCheck] = value }
+    }
+
+    private val languageCode = stringPreferencesKey("language_code")
+    private val introComplete = booleanPreferencesKey("intro_complete")
+    private val ratingCompleted = booleanPreferencesKey("rating_completed")
+    private val currentTime = longPreferencesKey("current_time")
+
+    /** The language the user picked; null until one was picked. */
+    fun readLanguageCode(): Flow<String?> =
+        context.applicationContext.dataStore.data.map { it[languageCode] }
+
+    suspend fun writeLanguageCode(value: String) {
+        context.applicationContext.dataStore.edit { it[languageCode] = value }
+    }
+
+    suspend fun writeIntroComplete(value: Boolean) {
+        context.applicationContext.dataStore.edit { it[introComplete] = value }
+    }
+
+    fun readRatingCompleted(): Flow<Boolean> =
+        context.applicationContext.dataStore.data.map { it[ratingCompleted] ?: false }
+
+    suspend fun writeRatingCompleted(value: Boolean) {
+        context.applicationContext.dataStore.edit { it[ratingCompleted] = value }
+    }
+
+    suspend fun writeCurrentTime(value: Long) {
+        context.applicationContext.dataStore.edit { it[currentTime] = value }
     }
 }
