@@ -13,6 +13,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.brivatec.newtruelovebyfahad.ui.viewModels.SplashViewModel;
 import com.brivatec.newtruelovebyfahad.utils.ShortcutsManager;
+import com.example.questions_intro.ui.activity.BlendOnBoardingActivity;
+import com.example.questions_intro.ui.activity.BlendOnBoardingActivity_GeneratedInjector;
+import com.example.questions_intro.ui.activity.IntroActivity;
+import com.example.questions_intro.ui.activity.IntroActivity_GeneratedInjector;
+import com.example.questions_intro.ui.activity.QuestionsActivity;
+import com.example.questions_intro.ui.activity.QuestionsActivity_GeneratedInjector;
+import com.example.questions_intro.ui.view_model.QuestionsViewModel;
 import com.example.inapp.repo.datastore.BillingDataStore;
 import com.project.common.repo.datastore.AppDataStore;
 import com.project.filter.datastore.FilterDataStore;
@@ -210,7 +217,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   }
 
   public static final class ActivityCImpl implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint, PreSplashActivity_GeneratedInjector {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, PreSplashActivity_GeneratedInjector,
+      QuestionsActivity_GeneratedInjector, IntroActivity_GeneratedInjector, BlendOnBoardingActivity_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -227,12 +235,25 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(SplashViewModel.class, true);
+      keys.put(QuestionsViewModel.class, true);
       return keys;
     }
 
     @Override
     public void injectPreSplashActivity(PreSplashActivity preSplashActivity) {
       PreSplashActivity_MembersInjector.injectSetBillingDataStore(preSplashActivity, singletonCImpl.billingDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectQuestionsActivity(QuestionsActivity questionsActivity) {
+    }
+
+    @Override
+    public void injectIntroActivity(IntroActivity introActivity) {
+    }
+
+    @Override
+    public void injectBlendOnBoardingActivity(BlendOnBoardingActivity blendOnBoardingActivity) {
     }
 
     @Override
@@ -264,6 +285,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(SplashViewModel.class, () -> new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      map.put(QuestionsViewModel.class, () -> new QuestionsViewModel());
       return map;
     }
 

@@ -7,7 +7,9 @@
  */
 package com.example.questions_intro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,11 +17,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
+
+import com.frameme.photoeditor.collagemaker.effects.R;
 
 public final class ActivityBlendOnBoardingBinding implements ViewBinding {
   @NonNull
@@ -116,5 +122,126 @@ public final class ActivityBlendOnBoardingBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityBlendOnBoardingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBlendOnBoardingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_blend_on_boarding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBlendOnBoardingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.animationProcessing;
+      LottieAnimationView animationProcessing = ViewBindings.findChildViewById(rootView, id);
+      if (animationProcessing == null) {
+        break missingId;
+      }
+
+      id = R.id.applyGuide;
+      LottieAnimationView applyGuide = ViewBindings.findChildViewById(rootView, id);
+      if (applyGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.doneTxt;
+      TextView doneTxt = ViewBindings.findChildViewById(rootView, id);
+      if (doneTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.flAdsBanner;
+      FrameLayout flAdsBanner = ViewBindings.findChildViewById(rootView, id);
+      if (flAdsBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentContainer;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.greatWorkLayout;
+      ConstraintLayout greatWorkLayout = ViewBindings.findChildViewById(rootView, id);
+      if (greatWorkLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.item0Img;
+      ShapeableImageView item0Img = ViewBindings.findChildViewById(rootView, id);
+      if (item0Img == null) {
+        break missingId;
+      }
+
+      id = R.id.item1Img;
+      ShapeableImageView item1Img = ViewBindings.findChildViewById(rootView, id);
+      if (item1Img == null) {
+        break missingId;
+      }
+
+      id = R.id.item2Img;
+      ShapeableImageView item2Img = ViewBindings.findChildViewById(rootView, id);
+      if (item2Img == null) {
+        break missingId;
+      }
+
+      id = R.id.item3Img;
+      ShapeableImageView item3Img = ViewBindings.findChildViewById(rootView, id);
+      if (item3Img == null) {
+        break missingId;
+      }
+
+      id = R.id.mainImg;
+      ImageView mainImg = ViewBindings.findChildViewById(rootView, id);
+      if (mainImg == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progressLayout;
+      ConstraintLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressTextBelow;
+      TextView progressTextBelow = ViewBindings.findChildViewById(rootView, id);
+      if (progressTextBelow == null) {
+        break missingId;
+      }
+
+      id = R.id.skipTxt;
+      TextView skipTxt = ViewBindings.findChildViewById(rootView, id);
+      if (skipTxt == null) {
+        break missingId;
+      }
+
+      return new ActivityBlendOnBoardingBinding((ConstraintLayout) rootView, animationProcessing, applyGuide, bottomLayout, doneTxt, flAdsBanner, fragmentContainer, greatWorkLayout, item0Img, item1Img, item2Img, item3Img, mainImg, progressBar, progressLayout, progressTextBelow, skipTxt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

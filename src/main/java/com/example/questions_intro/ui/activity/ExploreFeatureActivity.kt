@@ -93,13 +93,13 @@ class ExploreFeatureActivity : AppCompatActivity(){
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onDestroy() {
+        super.onDestroy()
 
         runCatching {
             binding.composeView.disposeComposition()
         }.onFailure {
-            Log.e("ExploreFeatureActivity", "onResume: $it")
+            Log.e("ExploreFeatureActivity", "onDestroy: $it")
         }
 
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.ads.control.extend.sp
+import androidx.compose.ui.unit.sp
 import com.example.questions_intro.ui.model.QuestionsChoices
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.ConstantsCommon
@@ -41,7 +41,7 @@ internal class ChoicesGridContent(
     private val choicesList: List<QuestionsChoices>,
     private val selectedItems: SnapshotStateMap<Int, Boolean>,
     private val interactionSource: MutableInteractionSource,
-    private val onItemClick: (Int, Boolean?) -> Unit,
+    private val onItemClick: (Int, Boolean) -> Unit,
     private val showSelectedNext: MutableState<Boolean>
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(lazyGridScope: LazyGridScope) {
@@ -87,8 +87,8 @@ internal class ChoicesGridContent(
                                 index, it1
                             )
                         }
-                        // Deselected entries stay in the map as false, so this checks for any true
-                        // rather than for an empty map.
+                        // A deselected entry may stay in the map as false, so this checks for any
+                        // true rather than for an empty map.
                         showSelectedNext.value = selectedItems.containsValue(true)
                     },
                 contentAlignment = Alignment.Center

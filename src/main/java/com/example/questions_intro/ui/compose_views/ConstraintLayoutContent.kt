@@ -1,6 +1,5 @@
 package com.example.questions_intro.ui.compose_views
 
-import android.annotation.SuppressLint
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -13,9 +12,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
@@ -27,29 +25,21 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.example.questions_intro.ui.model.Questions
+import com.example.questions_intro.ui.model.QuestionsChoices
 
-@SuppressLint("RestrictedApi")
 class ConstraintLayoutContent(
-    private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val question: Questions,
     private val scrollState: LazyGridState,
-    private val choicesList: List<*>,
-    private val selectedItems: SnapshotStateMap<Any?, Any?>,
-    private val onItemClick: (Any, Any) -> Unit,
-    private val showSelectedNext: ParcelableSnapshotMutableState,
+    private val choicesList: List<QuestionsChoices>,
+    private val selectedItems: SnapshotStateMap<Int, Boolean>,
+    private val onItemClick: (Int, Boolean) -> Unit,
+    private val showSelectedNext: MutableState<Boolean>,
     private val onSkipClick: () -> Unit,
     private val interactionSource: MutableInteractionSource
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // The measure policy reads this state, so writing it makes each recomposition of this
-        // content trigger a new measure.
-        contentTracker.value = Unit
-        // Elements and the id counter are reset before createRefs, so each composition builds its
-        // references from id 0 instead of piling up stale ones.
-        scope.containerObject.mElements.clear()
-        scope.childId = 0
+) {
+    @Composable
+    operator fun invoke() {
         with(scope) {
             val (gridI, SkipI, headingI, subHeadingI) = createRefs()
             Text(
@@ -97,7 +87,7 @@ class ConstraintLayoutContent(
                 userScrollEnabled = false,
                 content = remember(choicesList, selectedItems, onItemClick, showSelectedNext) {
                     // The item block is rebuilt only when one of the four remember keys changes.
-                    ChoiceClickBlock(choicesList, selectedItems, interactionSource, onItemClick, showSelectedNext)
+                    ChoicesGridContent(choicesList, selectedItems, interactionSource, onItemClick, showSelectedNext)
                 }
             )
             // Pinned to the bottom of the parent. The grid's bottom edge is linked to the top of
@@ -113,7 +103,7 @@ class ConstraintLayoutContent(
                     onClick = remember(onSkipClick) {
                         // Remembered on onSkipClick, so the click handler changes only when the
                         // callback does.
-                        SkipClickBlock(onSkipClick, 0)
+                        SkipClickAction(onSkipClick)
                     }
                 ),
                 colorResource(com.frameme.photoeditor.collagemaker.effects.R.color.tab_txt_clr_question),

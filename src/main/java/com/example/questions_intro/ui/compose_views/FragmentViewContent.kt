@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 
 import com.example.questions_intro.ui.model.Questions
+import com.example.questions_intro.ui.model.QuestionsChoices
 import com.frameme.photoeditor.collagemaker.effects.R
 
 class FragmentViewContent(
@@ -22,7 +23,7 @@ class FragmentViewContent(
     private val showSelectedNext: MutableState<Boolean>,
     private val selectedItems: SnapshotStateMap<Int, Boolean>,
     private val question: Questions,
-    private val choicesList: List<*>,
+    private val choicesList: List<QuestionsChoices>,
     private val onNextClick: () -> Unit,
     private val onBackClick: () -> Unit,
     private val onSkipClick: () -> Unit,

@@ -31,9 +31,8 @@ class QuestionFragmentContent(
                     // toggle, and the scroll state. The position of each choice in the list is the
                     // index stored in selectedItems and logged as index + 1, so reordering changes
                     // what logged answers mean. Callbacks are remembered per fragment, so
-                    // recomposition reuses the same instances. In the toggle, remove returns null
-                    // when the index is absent, so the first tap adds the answer and a second tap
-                    // removes it.
+                    // recomposition reuses the same instances. The grid stores each tap's new state;
+                    // the toggle drops a deselected answer, so the map holds only chosen ones.
                     FragmentView(
                         1, one.questionsViewModel.fetchQuestions(1, context),
                         listOf(
@@ -76,8 +75,9 @@ class QuestionFragmentContent(
                         remember(one) { QuestionOneClickLambda(one, 1) },
                         remember { {} },
                         remember(one) {
-                            { index: Int, value: Int ->
-                                if (one.selectedItems.remove(index) == null) one.selectedItems[index] = value
+                            { index: Int, value: Boolean ->
+                                if (!value) one.selectedItems.remove(index)
+                                one.questionsViewModel.setMapForCurrentFragment(0, one.selectedItems)
                                 // Recomputed after every toggle, so Next is offered only while at
                                 // least one answer is chosen.
                                 one.showSelectedNext.value = one.selectedItems.isNotEmpty()

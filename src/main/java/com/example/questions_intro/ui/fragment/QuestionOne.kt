@@ -9,14 +9,13 @@ import android.view.ViewGroup
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
 import com.example.ads.Constants
+import com.example.questions_intro.databinding.FragmentQuestionsBinding
 import com.example.questions_intro.ui.view_model.QuestionsViewModel
-import com.project.common.databinding.FeedbackRowItemBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class QuestionOne : Fragment() {
-    private var _binding: FeedbackRowItemBinding? = null
+    private var _binding: FragmentQuestionsBinding? = null
     /**
      * Valid only after onCreateView has run. Reading it earlier throws.
      */
@@ -38,7 +37,7 @@ class QuestionOne : Fragment() {
      * Maps answer index to value. showSelectedNext should be true exactly when this map is not
      * empty.
      */
-    val selectedItems = mutableStateMapOf<Int, Int>()
+    val selectedItems = mutableStateMapOf<Int, Boolean>()
 
     companion object {
         fun logEvent(bundle: Bundle?, eventName: String) {
@@ -57,13 +56,13 @@ class QuestionOne : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FeedbackRowItemBinding.inflate(inflater, container, false)
+        _binding = FragmentQuestionsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.text as ComposeView).apply {
+        binding.composeView.apply {
             // Disposes the composition with the view lifecycle. State held in the fragment's
             // fields outlives it.
             setViewCompositionStrategy(

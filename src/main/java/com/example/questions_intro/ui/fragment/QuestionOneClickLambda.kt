@@ -8,8 +8,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.example.questions_intro.ui.activity.QuestionsActivity
 import com.frameme.photoeditor.collagemaker.effects.R
 
-import kotlin.jvm.functions.Function0
-
 // classId 0 handles "next", any other id handles "skip"
 class QuestionOneClickLambda(private val one: QuestionOne, private val classId: Int) :
     Function0<Unit> {

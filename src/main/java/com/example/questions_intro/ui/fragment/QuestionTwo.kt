@@ -9,14 +9,13 @@ import android.view.ViewGroup
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
 import com.example.ads.Constants
+import com.example.questions_intro.databinding.FragmentQuestionsBinding
 import com.example.questions_intro.ui.view_model.QuestionsViewModel
-import com.project.common.databinding.FeedbackRowItemBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class QuestionTwo : Fragment() {
-    private var _binding: FeedbackRowItemBinding? = null
+    private var _binding: FragmentQuestionsBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
@@ -34,7 +33,7 @@ class QuestionTwo : Fragment() {
     /**
      * Shared with the activity's other fragments, so stored answers outlive this fragment.
      */
-    private val questionsViewModel: QuestionsViewModel by activityViewModels()
+    val questionsViewModel: QuestionsViewModel by activityViewModels()
     val showSelectedNext = mutableStateOf(false)
     val selectedItems = mutableStateMapOf<Int, Boolean>()
     val scrollState = LazyGridState(0, 0)
@@ -59,26 +58,32 @@ class QuestionTwo : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FeedbackRowItemBinding.inflate(inflater, container)
+        _binding = FragmentQuestionsBinding.inflate(inflater, container, false)
         return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.text as ComposeView).apply {
+        binding.composeView.apply {
             // Disposes the composition with the view lifecycle, which ends before the fragment's
             // own lifecycle does.
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
-            setContent(
-                OnViewCreatedContent(
-                    this,
-                    this@QuestionTwo,
-                    3
-                )
-            )
+            val content = QuestionFragmentContent(this, this@QuestionTwo, 3)
+            setContent {
+                content.Content()
+            }
         }
+    }
+
+    /** 0 next, 1 skip, else back. */
+    fun onClick(classId: Int): () -> Unit = QuestionTwoAction(this, classId)
+
+    /** The grid has already stored the new state: a deselected answer is dropped, and the answers are kept. */
+    fun onSelected(): (Int, Boolean) -> Unit = { index, selected ->
+        if (!selected) selectedItems.remove(index)
+        questionsViewModel.setMapForCurrentFragment(1, selectedItems)
     }
 
     companion object {

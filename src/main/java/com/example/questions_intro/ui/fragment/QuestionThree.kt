@@ -1,0 +1,100 @@
+package com.example.questions_intro.ui.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.ActionOnlyNavDirections
+
+import com.example.questions_intro.databinding.FragmentQuestionsBinding
+import com.example.questions_intro.ui.activity.QuestionsActivity
+import com.example.questions_intro.ui.view_model.QuestionsViewModel
+import com.frameme.photoeditor.collagemaker.effects.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Question 3, in the shape of QuestionTwo: answers are kept in selectedItems and, through the
+ * activity's view model, under index 2.
+ */
+@AndroidEntryPoint
+class QuestionThree : Fragment() {
+    private var _binding: FragmentQuestionsBinding? = null
+    private val binding get() = _binding!!
+    val questionsViewModel: QuestionsViewModel by activityViewModels()
+    val showSelectedNext = mutableStateOf(false)
+    val selectedItems = mutableStateMapOf<Int, Boolean>()
+    val scrollState = LazyGridState(0, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        runCatching {
+            questionsViewModel.getMapForCurrentFragment(2)?.let { map ->
+                selectedItems.putAll(map)
+                showSelectedNext.value = selectedItems.isNotEmpty()
+            }
+        }
+        QuestionTwo.logEvent(null, "question_3_view")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = FragmentQuestionsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.composeView.apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
+            )
+            val content = QuestionFragmentContent(this, this@QuestionThree, 2)
+            setContent {
+                content.Content()
+            }
+        }
+    }
+
+    /** 0 next, 1 skip, else back. */
+    fun onClick(classId: Int): () -> Unit = {
+        when (classId) {
+            0 -> {
+                QuestionTwo.logEvent(null, "question_3_click_next")
+                runCatching {
+                    val joined = selectedItems.keys.sorted().joinToString(",") { "${it + 1}" }
+                    QuestionTwo.logEvent(Bundle().apply {
+                        putString("id_question_3", joined)
+                    }, "question_3_click_choose")
+                    Log.i("TAG", "onViewCreated: $joined")
+                    (activity as? QuestionsActivity)?.navigate(
+                        ActionOnlyNavDirections(R.id.action_questionThree_to_questionFour),
+                        R.id.questionThree
+                    )
+                }
+            }
+            1 -> {
+                QuestionTwo.logEvent(null, "question_3_click_skip")
+                (activity as? QuestionsActivity)?.skipToIntroActivity()
+            }
+            else -> (activity as? QuestionsActivity)?.navigateBack()
+        }
+    }
+
+    /** The grid has already stored the new state: a deselected answer is dropped, and the answers are kept. */
+    fun onSelected(): (Int, Boolean) -> Unit = { index, selected ->
+        if (!selected) selectedItems.remove(index)
+        questionsViewModel.setMapForCurrentFragment(2, selectedItems)
+    }
+}

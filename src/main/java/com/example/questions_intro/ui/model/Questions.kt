@@ -1,0 +1,4 @@
+package com.example.questions_intro.ui.model
+
+/** Heading and sub-heading of one onboarding question page. */
+data class Questions(val heading: String, val subHeading: String)
