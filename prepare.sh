@@ -112,6 +112,7 @@ if [ -d "$APP_RES" ] && [ -f "$APP_MANIFEST" ]; then
   aapt package -f -m --auto-add-overlay --no-version-vectors -J target/generated-sources/r -M "$APP_MANIFEST" \
        -S "$APP_RES" "${resdirs[@]}" -I "$FRAMEWORK" -F target/resources.ap_ --extra-packages "$extra" 2> target/aapt.log \
        || { grep -v '^warning' target/aapt.log | head -40; echo "aapt failed (target/aapt.log)"; exit 1; }
+  python3 tools/restore_attrs.py target/generated-sources/r
   pkg=$(grep -oE 'package="[^"]+"' "$APP_MANIFEST" | head -1 | cut -d'"' -f2)
   cat > target/generated-test-resources/com/android/tools/test_config.properties <<P
 android_resource_apk=$HERE/target/resources.ap_
