@@ -522,7 +522,7 @@ class SplashActivity : Hilt_SplashActivity(), LanguageResult {
         try {
             // The resume ad is enabled only when openResume is on and the user is not pro; every
             // other combination disables it.
-            if (Constants.openResume && !com.example.inapp.helpers.Constants.isProVersion) {
+            if (Constants.openResume && !com.example.inapp.helpers.Constants.isProVersion()) {
                 AppOpenManager.getInstance().isAppResumeEnabled = true
             } else {
                 AppOpenManager.getInstance().isAppResumeEnabled = false
@@ -568,7 +568,7 @@ class SplashActivity : Hilt_SplashActivity(), LanguageResult {
     override fun updateUI(savedInstanceState: Bundle?) {
         Log.d("SplashActivity", "LanguageResult: ")
         try {
-            findViewById<View>(R.id.app_icon).setOnClickListener {
+            findViewById<View>(R.id.app_icon)?.setOnClickListener {
                 // The action runs only on exactly the fifth tap. Later taps push the count past
                 // the threshold and do nothing more.
                 clickCount++
@@ -684,7 +684,7 @@ class SplashActivity : Hilt_SplashActivity(), LanguageResult {
             }
             return
         }
-        if (com.example.inapp.helpers.Constants.isProVersion) {
+        if (com.example.inapp.helpers.Constants.isProVersion()) {
             try {
                 alreadyLaunch = true
                 val newPhotoScreenIntent: Intent = Intent(
