@@ -13,8 +13,11 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class AppPurchase {
     public static final int TYPE_IAP = 1;
@@ -61,6 +64,24 @@ public class AppPurchase {
     /** The library's switch that skips every full-screen ad: off. */
     public boolean isShowAllAd() {
         return false;
+    }
+
+    /** This stand-in's own price list, by product id. */
+    private static final Map<String, String> PRICES = Map.of(
+            "weekly_subscription", "$2.99", "monthly_premium", "$6.99", "yearly_premium", "$29.99");
+
+    /** The price of a subscription the app sells, or null for a product it did not register. */
+    public String getPriceSub(String productId) {
+        for (PurchaseItem item : i) {
+            if (productId.equals(item.a) && item.c == TYPE_SUB) return PRICES.get(productId);
+        }
+        return null;
+    }
+
+    /** No billing flow can complete here: the listener hears that the user left it unpaid. */
+    public void subscribe(Activity activity, String productId) {
+        Log.i("AppPurchase", "subscribe " + productId + ": not purchased");
+        if (j != null) j.onUserCancelBilling();
     }
 
     /** True for an in-app product type, false for a subscription. */
