@@ -108,7 +108,8 @@ if [ -d "$APP_RES" ] && [ -f "$APP_MANIFEST" ]; then
   [ -f tools/framework-attrs.txt ] || aapt dump resources "$FRAMEWORK" | grep -oE 'android:attr/[A-Za-z0-9_]+' | sed 's|android:attr/||' | sort -u > tools/framework-attrs.txt
   python3 tools/sanitize_res.py tools/framework-attrs.txt target/aar/*/res
   rm -rf target/generated-sources/r; mkdir -p target/generated-sources/r target/generated-test-resources/com/android/tools
-  extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+  # glide resolves as its jar (no R inside): its R (ids from the app's res) is generated with the rest
+  extra=$(printf '%s\n' "${pkgs[@]}" com.bumptech.glide | sort -u | paste -sd: -)
   aapt package -f -m --auto-add-overlay --no-version-vectors -J target/generated-sources/r -M "$APP_MANIFEST" \
        -S "$APP_RES" "${resdirs[@]}" -I "$FRAMEWORK" -F target/resources.ap_ --extra-packages "$extra" 2> target/aapt.log \
        || { grep -v '^warning' target/aapt.log | head -40; echo "aapt failed (target/aapt.log)"; exit 1; }

@@ -22,6 +22,27 @@ public class AperoAd {
     /** Obfuscated state the first-open code reads before it shows an interstitial. */
     public Object b;
 
+    /** The ad settings the app gave at start (none here: AdMob is the only network). */
+    public Object adConfig;
+
+    /** The library's config: its Adjust settings hold the ad-revenue event token (none here). */
+    public final Config a = new Config();
+
+    /** Extra paid_ad_impression event suffixes, only used in tester mode: none. */
+    public Suffixes j;
+
+    public static class Config {
+        public final AdjustConfig f = new AdjustConfig();
+    }
+
+    public static class AdjustConfig {
+        public String b = "";
+    }
+
+    public static class Suffixes {
+        public java.util.List<String> b = new java.util.ArrayList<>();
+    }
+
     public boolean isLoggable() {
         return false;
     }

@@ -218,7 +218,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
   public static final class ActivityCImpl implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, PreSplashActivity_GeneratedInjector,
-      QuestionsActivity_GeneratedInjector, IntroActivity_GeneratedInjector, BlendOnBoardingActivity_GeneratedInjector {
+      QuestionsActivity_GeneratedInjector, IntroActivity_GeneratedInjector, BlendOnBoardingActivity_GeneratedInjector,
+      // ads and cross-promo (issue 7)
+      com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -236,6 +238,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(SplashViewModel.class, true);
       keys.put(QuestionsViewModel.class, true);
+      keys.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, true); // cross-promo (issue 7)
       return keys;
     }
 
@@ -254,6 +257,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public void injectBlendOnBoardingActivity(BlendOnBoardingActivity blendOnBoardingActivity) {
+    }
+
+    // ads and cross-promo (issue 7)
+    @Override
+    public void injectCrossPromoInterstitialAdsActivity(
+        com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity crossPromoInterstitialAdsActivity) {
     }
 
     @Override
@@ -286,6 +295,10 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(SplashViewModel.class, () -> new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
       map.put(QuestionsViewModel.class, () -> new QuestionsViewModel());
+      // cross-promo (issue 7)
+      map.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, () -> new com.example.ads.crosspromo.viewModel.CrossPromoViewModel(
+          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
+          singletonCImpl.crossPromoCallRepoProvider.get()));
       return map;
     }
 
@@ -335,6 +348,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     public Provider<ShortcutsManager> shortcutsManagerProvider;
 
+    // cross-promo (issue 7): CrossPromoModule's client, Retrofit and service, and the repo
+    public Provider<com.example.ads.crosspromo.api.CrossPromoCallRepo> crossPromoCallRepoProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -345,6 +361,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       this.billingDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<BillingDataStore>(singletonCImpl, 1));
       this.filterDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<FilterDataStore>(singletonCImpl, 2));
       this.shortcutsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ShortcutsManager>(singletonCImpl, 3));
+      // cross-promo (issue 7)
+      Provider<android.content.Context> crossPromoContext = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
+      Provider<com.example.ads.crosspromo.api.retrofit.CrossPromoService> crossPromoServiceProvider = DoubleCheck.provider(
+          com.example.ads.crosspromo.di.CrossPromoModule_ProvideCrossPromoApiInterfaceFactory.create(DoubleCheck.provider(
+              com.example.ads.crosspromo.di.CrossPromoModule_GetCrossPromoRetrofitFactory.create(DoubleCheck.provider(
+                  com.example.ads.crosspromo.di.CrossPromoModule_GetCrossPromoOkHttpClientFactory.create(crossPromoContext,
+                      com.example.ads.crosspromo.di.CrossPromoModule_GetCacheFactory.create(crossPromoContext)))))));
+      this.crossPromoCallRepoProvider = DoubleCheck.provider(() -> new com.example.ads.crosspromo.api.CrossPromoCallRepo(crossPromoServiceProvider.get()));
     }
 
     @Override

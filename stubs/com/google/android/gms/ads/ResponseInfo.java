@@ -3,4 +3,6 @@ package com.google.android.gms.ads;
 
 public abstract class ResponseInfo {
     public abstract String getMediationAdapterClassName();
+
+    public abstract AdapterResponseInfo getLoadedAdapterResponseInfo();
 }

@@ -9,7 +9,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -20,36 +19,22 @@ import androidx.core.app.NotificationCompat
 import com.adjust.sdk.GooglePlayInstallReferrerDetails
 import com.adjust.sdk.OnGooglePlayInstallReferrerReadListener
 import com.ads.control.event.FirebaseAnalyticsUtil
-import com.bumptech.glide.load.model.AssetUriLoader
-import com.bumptech.glide.load.model.DirectResourceLoader.ResourceOpener
-import com.bumptech.glide.load.model.MediaStoreFileLoader
-import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.ConstantsCommon
 import com.quaveria.event_notifications.model.NotificationData
 import com.quaveria.event_notifications.model.ReminderItem
 
-import java.io.IOException
-import java.io.InputStream
 import java.util.Locale
 
 import kotlin.random.Random
 
 /**
- * Combines status-bar notifications, reminder alarms, the install-referrer callback and a Glide
- * loader factory. classId only affects which loader build() returns.
+ * Combines status-bar notifications, reminder alarms and the install-referrer callback.
  */
 class NotificationStatusBarHelper(
     val context: Context,
     private val classId: Int = 0
-) : OnGooglePlayInstallReferrerReadListener, ModelLoaderFactory<Any, Any>, ResourceOpener<InputStream> {
-
-    @Throws(IOException::class)
-    override fun close(data: InputStream) {
-        data.close()
-    }
+) : OnGooglePlayInstallReferrerReadListener {
 
     /**
      * Any failure, including in building or posting, is logged and no notification is shown.
@@ -61,12 +46,12 @@ class NotificationStatusBarHelper(
 
             Log.d("NotificationStatusBarHelper", "showNotification")
             val localEvent = ConstantsCommon
-            Log.d("NotificationStatusBarHelper", "showNotification: languageCode ${localEvent.getLanguageCode()}")
+            Log.d("NotificationStatusBarHelper", "showNotification: languageCode ${localEvent.languageCode}")
 
             val localApp = this.context.getSharedPreferences("AppPrefsLanguage", Context.MODE_PRIVATE)
             Log.d("NotificationStatusBarHelper", "showNotification: getLanguageCode ${localApp.getString("language_code", "en") ?: "en"}")
 
-            val localizedContext = getLocalizedContext(context, localEvent.getLanguageCode())
+            val localizedContext = getLocalizedContext(context, localEvent.languageCode)
 
             // Channels exist only from API 26. Creating the channel again with the same id keeps
             // the existing channel's importance.
@@ -235,24 +220,6 @@ class NotificationStatusBarHelper(
         // The failure reason is not included in the logged event.
         FirebaseAnalyticsUtil.logEventTracking(null, "tracking_install_fail")
     }
-
-    override fun build(multiModelLoaderFactory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
-        return when (classId) {
-            // classId 2 selects AssetUriLoader with this helper as its opener. Every other value
-            // selects MediaStoreFileLoader.
-            0 -> MediaStoreFileLoader(context, 2)
-            1 -> MediaStoreFileLoader(context, 2)
-            2 -> AssetUriLoader(context, this)
-            else -> MediaStoreFileLoader(context, 2)
-        }
-    }
-
-    override fun getDataClass(): Class<InputStream> = InputStream::class.java
-
-    /**
-     * Opens a raw resource stream; close() releases it.
-     */
-    override fun open(resourceId: Int, themeId: Resources.Theme?, res: Resources): InputStream = res.openRawResource(resourceId)
 
     companion object {
         @JvmStatic

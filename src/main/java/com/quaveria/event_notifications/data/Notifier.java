@@ -7,9 +7,9 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.work.Operation$State;
 
 import com.frameme.photoeditor.collagemaker.effects.R;
+import com.quaveria.event_notifications.RandomVal;
 import com.quaveria.event_notifications.RunnerNotifier;
 import com.quaveria.event_notifications.model.NotificationData;
 
@@ -41,7 +41,7 @@ public abstract class Notifier {
                 notificationManager.createNotificationChannel(channel);
             }
 
-            Log.d("Notifier", "showNotification:notiLockscreenCountry " + Operation$State.notiLockscreenCountry + " ");
+            Log.d("Notifier", "showNotification:notiLockscreenCountry " + RandomVal.notiLockscreenCountry + " ");
             Log.d("Notifier", "showNotification:id " + id + " ");
 
             // Only ids 1 and 2 post anything; null or any other id does nothing. Checking null

@@ -99,6 +99,7 @@ fun showRewardInterstitialApero(activity: Activity, onRewarded: () -> Unit, onNo
 
 private fun Activity.nativeHelper(
     owner: LifecycleOwner, frame: FrameLayout?, shimmer: ShimmerFrameLayout?, idRes: Int, layout: Int,
+    listener: AperoAdCallback? = null,
 ): NativeAdHelper? {
     if (isProVersion()) {
         frame?.visibility = View.GONE
@@ -107,6 +108,7 @@ private fun Activity.nativeHelper(
     return NativeAdHelper(this, owner, NativeAdConfig(getString(idRes), true, true, layout)).apply {
         frame?.let { setNativeContentView(it) }
         shimmer?.let { setShimmerLayoutView(it) }
+        listener?.let { registerAdListener(it) }
         requestAds(NativeAdParam.Request.CreateRequest)
     }
 }
@@ -144,13 +146,12 @@ fun aperoNativeSurvey(activity: ComponentActivity) {
 fun aperoNativeFullScreenActivity(
     activity: Activity, owner: LifecycleOwner, frame: FrameLayout, close: View, shimmer: ShimmerFrameLayout, clickCallback: () -> Unit,
 ) {
-    Constants.nativeFullScreenMain = activity.nativeHelper(owner, frame, shimmer, R.string.native_elrino, R.layout.custom_native_admob_main_full)?.apply {
-        registerAdListener(object : AperoAdCallback() {
+    Constants.nativeFullScreenMain = activity.nativeHelper(owner, frame, shimmer, R.string.native_elrino, R.layout.custom_native_admob_main_full,
+        object : AperoAdCallback() {
             override fun onAdImpression() { close.visibility = View.VISIBLE }
             override fun onAdClicked() = clickCallback()
             override fun onAdFailedToLoad(adError: ApAdError?) = clickCallback()
-        })
-    } ?: return clickCallback()
+        }) ?: return clickCallback()
 }
 
 fun resetMainFullNative(activity: Activity) {

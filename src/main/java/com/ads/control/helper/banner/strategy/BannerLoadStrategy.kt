@@ -7,6 +7,7 @@ import com.ads.control.ads.safeResume
 import com.ads.control.ads.wrapper.ApAdError
 import com.ads.control.billing.AppPurchase
 import com.ads.control.helper.banner.adapter.BannerAdAdapter
+import com.ads.control.helper.banner.adapter.BannerAdRequest
 import com.ads.control.helper.banner.adapter.GetAdCallback
 import com.ads.control.helper.banner.adapter.admob.BannerAdmobAdapter
 import com.ads.control.helper.banner.params.BannerResult
@@ -47,7 +48,7 @@ internal abstract class BannerLoadStrategy {
         val bannerAdapter: BannerAdAdapter = AperoAd.getInstance().adConfig.let {
             BannerAdmobAdapter
         }
-        val request: BannerAdAdapter.Request = BannerAdmobAdapter.AdmobRequest(activity, adUnit, bannerType, bannerSize)
+        val request: BannerAdRequest = BannerAdmobAdapter.AdmobRequest(activity, adUnit, bannerType, bannerSize)
         // Obtained before suspending, then handed to the adapter together with the request.
         val listenerCallback = bannerAdCallback.invokeListenerAdCallback(isHighFloor)
         // Suspends until either the adapter callback or the purchase check resumes the

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.util.DisplayMetrics
 import android.view.Display
 import com.ads.control.admob.AdmobKeyWordManager
+import com.ads.control.ads.AperoAdCallback
 import com.ads.control.ads.AdUnit
 import com.ads.control.ads.getAdRequestParam
 import com.ads.control.ads.safeResume
 import com.ads.control.ads.wrapper.ApAdError
+import com.ads.control.event.ElrinoLogEventManager
 import com.ads.control.funtion.AdType
 import com.ads.control.helper.banner.adapter.AdViewPopulateConfig
 import com.ads.control.helper.banner.adapter.BannerAdAdapter
@@ -17,14 +19,12 @@ import com.ads.control.helper.banner.params.ApBannerAd
 import com.ads.control.helper.banner.params.BannerResult
 import com.ads.control.helper.banner.params.BannerSize
 import com.ads.control.helper.banner.params.BannerType
-import com.ads.control.listener.AdCallbackListener
 import com.ads.control.listener.ElrinoAdCallbackManager
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.huawei.hmf.tasks.Tasks
 
 object BannerAdmobAdapter : BannerAdAdapter() {
 
@@ -41,7 +41,7 @@ object BannerAdmobAdapter : BannerAdAdapter() {
     override fun internalLoadAd(
         request: BannerAdRequest,
         callback: GetAdCallback,
-        listener: AdCallbackListener,
+        listener: AperoAdCallback,
     ) {
         // Throws ClassCastException for any other request type. After this line, request is
         // smart-cast to AdmobRequest.
@@ -87,12 +87,12 @@ object BannerAdmobAdapter : BannerAdAdapter() {
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                Tasks.trackAdMatchedRequest(request.activity, request.adUnit.adUnitId, AdType.BANNER, adView.responseInfo)
+                ElrinoLogEventManager.trackAdMatchedRequest(request.activity, request.adUnit.adUnitId, AdType.BANNER, adView.responseInfo)
                 // Set only after a successful load, so revenue is logged only for banners that
                 // loaded.
                 adView.setOnPaidEventListener { p0 ->
-                    Tasks.logRevenueAdjustAdmob(
-                        request.activity, p0, adView.adUnitId, adView.responseInfo
+                    ElrinoLogEventManager.logPaidAdImpression(
+                        request.activity, p0, adView.adUnitId, adView.responseInfo, AdType.BANNER
                     )
                 }
                 // Listeners hear about the load before the waiting coroutine resumes.
@@ -122,7 +122,7 @@ object BannerAdmobAdapter : BannerAdAdapter() {
 
             override fun onAdClicked() {
                 super.onAdClicked()
-                Tasks.logClickAdsEvent(request.activity, request.adUnit.adUnitId)
+                ElrinoLogEventManager.logClickAdsEvent(request.activity, request.adUnit.adUnitId)
                 apCallbackListener.invokeAdListener {
                     it.onAdClicked()
                 }
@@ -136,7 +136,7 @@ object BannerAdmobAdapter : BannerAdAdapter() {
             }
         }
         // Tracked before loadAd, so the request is counted even when loading fails.
-        Tasks.trackAdRequest(activity, AdType.BANNER, request.adUnit.adUnitId)
+        ElrinoLogEventManager.trackAdRequest(activity, request.adUnit.adUnitId, AdType.BANNER)
         adView.loadAd(adRequest)
     }
 
