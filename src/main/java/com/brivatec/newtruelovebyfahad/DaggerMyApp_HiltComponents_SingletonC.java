@@ -23,6 +23,16 @@ import com.example.questions_intro.ui.view_model.QuestionsViewModel;
 import com.example.inapp.repo.datastore.BillingDataStore;
 import com.project.common.repo.datastore.AppDataStore;
 import com.project.filter.datastore.FilterDataStore;
+// main screen and home (issue 4)
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity;
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.viewModels.SearchViewModel;
+import com.project.common.datastore.FrameDataStore;
+import com.project.common.di.ApolloModule;
+import com.project.common.viewmodels.ApiViewModel;
+import com.project.common.viewmodels.DataStoreViewModel;
+import com.project.common.viewmodels.HomeAndTemplateViewModel;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -220,7 +230,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, PreSplashActivity_GeneratedInjector,
       QuestionsActivity_GeneratedInjector, IntroActivity_GeneratedInjector, BlendOnBoardingActivity_GeneratedInjector,
       // ads and cross-promo (issue 7)
-      com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity_GeneratedInjector {
+      com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity_GeneratedInjector,
+      // main screen and home (issue 4)
+      MainActivity_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -239,6 +251,11 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       keys.put(SplashViewModel.class, true);
       keys.put(QuestionsViewModel.class, true);
       keys.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, true); // cross-promo (issue 7)
+      // main screen and home (issue 4)
+      keys.put(ApiViewModel.class, true);
+      keys.put(HomeAndTemplateViewModel.class, true);
+      keys.put(DataStoreViewModel.class, true);
+      keys.put(SearchViewModel.class, true);
       return keys;
     }
 
@@ -263,6 +280,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectCrossPromoInterstitialAdsActivity(
         com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity crossPromoInterstitialAdsActivity) {
+    }
+
+    // main screen and home (issue 4)
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      MainActivity_MembersInjector.injectFrameDataStore(mainActivity, singletonCImpl.frameDataStoreProvider.get());
     }
 
     @Override
@@ -299,6 +322,11 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       map.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, () -> new com.example.ads.crosspromo.viewModel.CrossPromoViewModel(
           dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
           singletonCImpl.crossPromoCallRepoProvider.get()));
+      // main screen and home (issue 4)
+      map.put(ApiViewModel.class, () -> new ApiViewModel(ApolloModule.INSTANCE.provideCountryClient(ApolloModule.INSTANCE.provideApolloClient())));
+      map.put(HomeAndTemplateViewModel.class, () -> new HomeAndTemplateViewModel(ApolloModule.INSTANCE.provideCountryClient(ApolloModule.INSTANCE.provideApolloClient())));
+      map.put(DataStoreViewModel.class, () -> new DataStoreViewModel(singletonCImpl.appDataStoreProvider.get()));
+      map.put(SearchViewModel.class, () -> new SearchViewModel());
       return map;
     }
 
@@ -350,6 +378,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     // cross-promo (issue 7): CrossPromoModule's client, Retrofit and service, and the repo
     public Provider<com.example.ads.crosspromo.api.CrossPromoCallRepo> crossPromoCallRepoProvider;
+    // main screen and home (issue 4)
+    public Provider<FrameDataStore> frameDataStoreProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -369,6 +399,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
                   com.example.ads.crosspromo.di.CrossPromoModule_GetCrossPromoOkHttpClientFactory.create(crossPromoContext,
                       com.example.ads.crosspromo.di.CrossPromoModule_GetCacheFactory.create(crossPromoContext)))))));
       this.crossPromoCallRepoProvider = DoubleCheck.provider(() -> new com.example.ads.crosspromo.api.CrossPromoCallRepo(crossPromoServiceProvider.get()));
+      this.frameDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<FrameDataStore>(singletonCImpl, 4));
     }
 
     @Override
@@ -411,6 +442,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
           case 3: // com.brivatec.newtruelovebyfahad.utils.ShortcutsManager
           return (T) new ShortcutsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 4: // com.project.common.datastore.FrameDataStore (main screen and home, issue 4)
+          return (T) new FrameDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }

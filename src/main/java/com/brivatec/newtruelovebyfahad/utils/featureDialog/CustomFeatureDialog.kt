@@ -67,12 +67,12 @@ class CustomFeatureDialog(private val context: Context) {
     }
 
     private fun initViews(view: android.view.View) {
-        featureImage = view.findViewById(ModuleR.id.imgfeature)
-        featureTitle = view.findViewById(ModuleR.id.txtfeature1)
-        featureDescription = view.findViewById(ModuleR.id.txtfeature2)
-        watchAdsLayout = view.findViewById(ModuleR.id.watch_ads)
-        unlockFeatureLayout = view.findViewById(ModuleR.id.unlock_feature)
-        closeButton = view.findViewById(ModuleR.id.tv_later)
+        featureImage = view.findViewById(ModuleR.id.imgfeature)!!
+        featureTitle = view.findViewById(ModuleR.id.txtfeature1)!!
+        featureDescription = view.findViewById(ModuleR.id.txtfeature2)!!
+        watchAdsLayout = view.findViewById(ModuleR.id.watch_ads)!!
+        unlockFeatureLayout = view.findViewById(ModuleR.id.unlock_feature)!!
+        closeButton = view.findViewById(ModuleR.id.tv_later)!!
     }
 
     private fun setupClickListeners() {

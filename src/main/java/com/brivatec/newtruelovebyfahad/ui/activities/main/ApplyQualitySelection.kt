@@ -6,7 +6,7 @@ import com.brivatec.newtruelovebyfahad.databinding.MainNavigationHeaderBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun applyQualitySelection(
+internal suspend fun applyQualitySelection(
     binding: MainNavigationHeaderBinding,
     showReward: Boolean,
     quality: String,
@@ -25,7 +25,7 @@ private suspend fun applyQualitySelection(
                 binding.enhancedQualityBtn.isChecked = true
                 activity.lastSelectedId = binding.enhancedQualityBtn.id
                 // Runs on IO only after the check state and lastSelectedId are set.
-                withContext(Dispatchers.IO) { refreshHighQuality(myApp) }
+                withContext(Dispatchers.IO) { SaveQualityTask(myApp).execute() }
             } else {
                 binding.highQualityBtn.isChecked = true
                 activity.lastSelectedId = binding.highQualityBtn.id

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun applyResolutionSelection(
+internal suspend fun applyResolutionSelection(
     activity: MainActivity,
     checkedId: Int,
     binding: MainNavigationHeaderBinding

@@ -12,8 +12,8 @@ class FrameClickElrinoAction(
 
     suspend fun run() {
 
-        activity.frameDataStore.writeUnlockedId(frameBody.id)
-        ConstantsCommon.rewardedAssetsList.add(frameBody.id)
+        activity.frameDataStore.writeUnlockedId(frameBody.frameId)
+        ConstantsCommon.rewardedAssetsList.add(frameBody.frameId)
 
         // The recycler refresh and frame request run on the main thread, after the id is already
         // in the shared list.
@@ -21,7 +21,7 @@ class FrameClickElrinoAction(
 
             updateRecycler()
 
-            activity.apiViewModel.getFrame(frameBody.id, true)
+            activity.apiViewModel.getFrame(frameBody.frameId, true)
 
         }
 

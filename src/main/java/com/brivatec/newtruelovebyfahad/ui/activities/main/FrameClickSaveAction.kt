@@ -16,8 +16,8 @@ class FrameClickSaveAction(
 
         // Records the unlock in the data store and the shared list before the refresh below, so
         // redrawn rows include this frame.
-        activity.frameDataStore.writeUnlockedId(frameBody.id)
-        ConstantsCommon.rewardedAssetsList.add(frameBody.id)
+        activity.frameDataStore.writeUnlockedId(frameBody.frameId)
+        ConstantsCommon.rewardedAssetsList.add(frameBody.frameId)
 
         withContext(Dispatchers.Main) {
 
@@ -25,7 +25,7 @@ class FrameClickSaveAction(
 
             Log.d("MainActivity", "suggestion_frame_scr:  " + Constants.suggestion_frame_scr)
 
-            activity.apiViewModel.getFrame(frameBody.id, true)
+            activity.apiViewModel.getFrame(frameBody.frameId, true)
 
         }
 

@@ -69,12 +69,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class HomeFragment : Fragment() {
     private var recyclerParentAdapter: FrameRecyclerAdapterHomeParent? = null
-    private var _binding: FragmentHome2Binding? = null
-    private val binding: FragmentHome2Binding get() = _binding!!
+    internal var _binding: FragmentHome2Binding? = null
+    internal val binding: FragmentHome2Binding get() = _binding!!
     private lateinit var mActivity: AppCompatActivity
     private lateinit var mContext: Context
     private lateinit var navController: NavController
@@ -601,14 +602,7 @@ class HomeFragment : Fragment() {
             var dot1: ImageView = this@HomeFragment.binding.dot1
 
             // Track page swipes of the slider
-            binding.topPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-
-
-
-                }
-            })
+            binding.topPager.registerOnPageChangeCallback(SliderPageChangeCallback(Ref.ObjectRef<ImageView>().apply { element = dot1 }, this, this@HomeFragment))
         }
 
 
@@ -628,13 +622,14 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private val slideHandler = Handler(Looper.getMainLooper())
+    internal val slideHandler = Handler(Looper.getMainLooper())
     var slideRunnable: Runnable? = null
 
 
     private fun initViews(binding: FragmentHome2Binding) {
         binding.offlinePlaceHolderViewStub.setOnInflateListener { _, _ ->
         }
+        binding.appBarLayout.viewTreeObserver.addOnGlobalLayoutListener(InitViewsLayoutListener(binding, this))
 
         binding.appBarLayout.viewTreeObserver.addOnGlobalLayoutListener {
             this@HomeFragment.binding.appBarLayout.apply {

@@ -10,6 +10,6 @@ internal class HomeFragmentRatingUpdate(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null ratingDone throws NullPointerException when the coroutine runs, not when this
         // object is built.
-        fragment.setRatingCompleted(ratingDone!!)
+        fragment.ratingCompleted = ratingDone!!
     }
 }

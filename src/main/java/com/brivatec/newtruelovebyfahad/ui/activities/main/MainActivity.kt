@@ -1,0 +1,194 @@
+package com.brivatec.newtruelovebyfahad.ui.activities.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RadioButton
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.brivatec.newtruelovebyfahad.MyApp
+import com.brivatec.newtruelovebyfahad.databinding.ActivityMainBinding
+import com.brivatec.newtruelovebyfahad.databinding.MainNavigationHeaderBinding
+import com.brivatec.newtruelovebyfahad.ui.viewModels.SearchViewModel
+import com.brivatec.newtruelovebyfahad.utils.isNetworkAvailable
+import com.example.ads.admobs.utils.showRewardInterstitialApero
+import com.example.inapp.helpers.Constants
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.project.common.datastore.FrameDataStore
+import com.project.common.repo.api.apollo.helper.Response
+import com.project.common.utils.ConstantsCommon
+import com.project.common.utils.enums.PurchaseTag
+import com.project.common.viewmodels.ApiViewModel
+import com.project.common.viewmodels.DataStoreViewModel
+import com.project.common.viewmodels.HomeAndTemplateViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen: the nav host (home first), the drawer with the save-quality setting, and the
+ * frame taps of the lists (pro frames go to the Pro screen, rewarded ones are unlocked, then the
+ * frame is fetched and opened in the frame editor).
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+
+    var _binding: ActivityMainBinding? = null
+
+    @Inject
+    lateinit var frameDataStore: FrameDataStore
+
+    val apiViewModel: ApiViewModel by ViewModelLazy(
+        ApiViewModel::class, MainActivityViewModelsStore2(this), ViewModelFactory1(this), MainActivityViewModelsExtras3(null, this)
+    )
+    val homeAndTemplateViewModel: HomeAndTemplateViewModel by ViewModelLazy(
+        HomeAndTemplateViewModel::class, MainActivityViewModelsStore5(this), MainActivityViewModelsFactory4(this), MainActivityViewModelsExtras6(null, this)
+    )
+    val dataStoreViewModel: DataStoreViewModel by ViewModelLazy(
+        DataStoreViewModel::class, MainActivityViewModelsStore8(this), MainActivityViewModelsFactory7(this), MainActivityViewModelsExtras9(null, this)
+    )
+    val searchViewModel: SearchViewModel by ViewModelLazy(
+        SearchViewModel::class, ViewModelStore11(this), ViewModelFactory10(this), ViewModelExtras12(null, this)
+    )
+
+    var navController: NavController? = null
+
+    /** The id of the drawer's quality button that is in force. */
+    var lastSelectedId = -1
+
+    var isRatingCompleted = false
+
+    /** Starts the editors; on their return the home screen stays as it was. */
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        _binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(_binding!!.root)
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        ConstantsCommon.networkAvailable = isNetworkAvailable()
+
+        initNavigationHeader(MainNavigationHeaderBinding.bind(_binding!!.navigationView.getChildAt(0)))
+        initObservers()
+        lifecycleScope.launch(Dispatchers.IO) { RewardedAssetsLoader(this@MainActivity).load(this) }
+    }
+
+    private fun initObservers() {
+        dataStoreViewModel.ratingCompleted.observe(this) { lifecycleScope.launch { applyRatingDone(this@MainActivity, it) } }
+        lifecycleScope.launch { collectNavigationEvents(this@MainActivity, navController?.currentDestination?.id) }
+        apiViewModel.searchTags.observe(this) { if (it is Response.Success) lifecycleScope.launch { InitApiSearchTagsAction(this@MainActivity, it).run() } }
+        apiViewModel.frame.observe(this) { response ->
+            val frame = (response as? Response.Success)?.data?.frame ?: return@observe
+            runCatching {
+                activityLauncher.launch(Intent().setClassName(this, FRAME_EDITOR).putExtra("frame_id", frame.id))
+            }
+        }
+    }
+
+    /** Asks the server for the home rows and the search tags, or shows what there is offline. */
+    fun initData() {
+        if (ConstantsCommon.isNetworkAvailable()) {
+            homeAndTemplateViewModel.onlyCallToEndPointHomeAndTemplateScreen()
+            apiViewModel.getSearchTags()
+        } else {
+            initDataOffline()
+        }
+    }
+
+    /** Without a network the home call fails, which leaves the rows loaded before as Offline. */
+    fun initDataOffline() {
+        homeAndTemplateViewModel.onlyCallToEndPointHomeAndTemplateScreen()
+    }
+
+    fun openDrawer() {
+        _binding?.drawerLayout?.openDrawer(GravityCompat.START)
+    }
+
+    fun closeDrawer() {
+        _binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+    }
+
+    /**
+     * A pro frame takes a non-pro user to the Pro screen; a rewarded frame not yet unlocked is
+     * unlocked after the rewarded ad (or at once when none is loaded), which also fetches it; any
+     * other frame is fetched at once. A fetched frame opens in the frame editor.
+     */
+    fun frameClick(frameObject: FrameObject, updateRecycler: () -> Unit) {
+        val isPro = Constants.isProVersion()
+        when {
+            !isPro && frameObject.frameTags.contains(PurchaseTag.PRO.tag) -> startActivity(
+                Intent().setClassName(this, PRO_ACTIVITY).putExtra("from_frames", true).putExtra("from_btn", false)
+            )
+            !isPro && frameObject.frameTags.contains(PurchaseTag.REWARDED.tag) &&
+                !ConstantsCommon.rewardedAssetsList.contains(frameObject.frameId) ->
+                showRewardInterstitialApero(this, { unlockFrame(frameObject, updateRecycler) }, { unlockFrame(frameObject, updateRecycler) })
+            else -> apiViewModel.getFrame(frameObject.frameId, ConstantsCommon.isNetworkAvailable())
+        }
+    }
+
+    private fun unlockFrame(frameObject: FrameObject, updateRecycler: () -> Unit) {
+        lifecycleScope.launch(Dispatchers.IO) { FrameClickSaveAction(this@MainActivity, frameObject, updateRecycler).run() }
+    }
+
+    private fun initNavigationHeader(binding: MainNavigationHeaderBinding) {
+        lifecycleScope.launch {
+            val myApp = application as MyApp
+            val showReward = !Constants.isProVersion() && myApp.billingDataStore.readAndShowResolutions()
+            applyQualitySelection(binding, showReward, myApp.billingDataStore.readSaveQuality().first(), this@MainActivity, myApp)
+            binding.qualityContainer.setOnCheckedChangeListener { _, checkedId ->
+                if (checkedId == lastSelectedId) return@setOnCheckedChangeListener
+                when (checkedId) {
+                    binding.goodQualityBtn.id -> lifecycleScope.launch { saveLowQuality(this@MainActivity) }
+                    binding.enhancedQualityBtn.id -> lifecycleScope.launch { saveMediumQuality(this@MainActivity) }
+                    binding.highQualityBtn.id -> {
+                        lifecycleScope.launch(Dispatchers.IO) { applyResolutionSelection(this@MainActivity, checkedId, binding) }
+                        return@setOnCheckedChangeListener
+                    }
+                }
+                lastSelectedId = checkedId
+            }
+        }
+    }
+
+    /**
+     * High quality without the watermark: the Pro screen, or the unlock after the rewarded ad (at
+     * once when none is loaded). Closing the sheet puts the check back on the quality in force.
+     */
+    fun createWaterMarkDialog(binding: MainNavigationHeaderBinding) {
+        val dialog = BottomSheetDialog(this)
+        dialog.setContentView(R.layout.remove_water_mark_bottom_sheet)
+        dialog.findViewById<android.view.View>(R.id.cross_img)?.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<android.view.View>(R.id.pro)?.setOnClickListener {
+            dialog.dismiss()
+            startActivity(Intent().setClassName(this, PRO_ACTIVITY).putExtra("from_frames", false))
+        }
+        dialog.findViewById<android.view.View>(R.id.watch_ad)?.setOnClickListener {
+            val unlock = {
+                lastSelectedId = binding.highQualityBtn.id
+                lifecycleScope.launch { writeWaterMarkSettings() }
+                dialog.dismiss()
+            }
+            showRewardInterstitialApero(this, unlock, unlock)
+        }
+        dialog.setOnDismissListener { findViewById<RadioButton>(lastSelectedId)?.isChecked = true }
+        dialog.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    companion object {
+        private const val PRO_ACTIVITY = "com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity"
+        private const val FRAME_EDITOR = "com.project.frame_placer.ui.main.activity.FramePlacerActivity"
+    }
+}
