@@ -98,6 +98,7 @@ class GraphQLServer private constructor(dir: File) : AutoCloseable {
 
     private fun file(exchange: HttpExchange) {
         val name = exchange.requestURI.path.substringAfterLast('/')
+        frameArt(name)?.let { return send(exchange, "image/png", it) }
         val image = BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
             color = Color.getHSBColor((name.hashCode() and 0xff) / 255f, 0.45f, 0.95f)
@@ -108,6 +109,32 @@ class GraphQLServer private constructor(dir: File) : AutoCloseable {
         }
         val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
         send(exchange, "image/png", png)
+    }
+
+    /**
+     * Frame placer art (issue 11) for a frame whose thumb is "<stem>.png": "<stem>_frame.png" is the
+     * frame drawn over the photos, transparent in its mask slots (side by side, one per mask), and
+     * "<stem>_mask<i>.png" is opaque only in slot i. Null for any other name.
+     */
+    private fun frameArt(name: String): ByteArray? {
+        val match = Regex("(.+)_(frame|mask(\\d+))\\.png").matchEntire(name) ?: return null
+        val frame = frames.values.firstOrNull { (it["thumb"] as String).substringBeforeLast('.') == match.groupValues[1] } ?: return null
+        val masks = frame["masks"] as Int
+        val image = BufferedImage(240, 320, BufferedImage.TYPE_INT_ARGB)
+        val slotWidth = 192 / masks
+        image.createGraphics().apply {
+            if (match.groupValues[2] == "frame") {
+                color = Color.getHSBColor((name.hashCode() and 0xff) / 255f, 0.6f, 0.8f)
+                fillRect(0, 0, 240, 320)
+                composite = java.awt.AlphaComposite.Clear
+                for (i in 0 until masks) fillRect(24 + i * slotWidth + 4, 24, slotWidth - 8, 272)
+            } else {
+                color = Color.WHITE
+                fillRect(24 + (match.groupValues[3].toInt() - 1) * slotWidth + 4, 24, slotWidth - 8, 272)
+            }
+            dispose()
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun send(exchange: HttpExchange, type: String, body: ByteArray) {

@@ -232,7 +232,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       // ads and cross-promo (issue 7)
       com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity_GeneratedInjector,
       // main screen and home (issue 4)
-      MainActivity_GeneratedInjector {
+      MainActivity_GeneratedInjector,
+      // splash (issue 3)
+      com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -256,6 +258,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       keys.put(HomeAndTemplateViewModel.class, true);
       keys.put(DataStoreViewModel.class, true);
       keys.put(SearchViewModel.class, true);
+      // text, stickers, filters (issue 12)
+      keys.put(com.project.text.ui.viewmodel.StickerTextViewModel.class, true);
+      keys.put(com.project.filter.ui.main.viewmodel.FilterViewModel.class, true);
+      keys.put(com.project.sticker.ui.viewmodel.StickerViewModel.class, true);
+      // photo editor and drafts (issue 10)
+      keys.put(com.project.photo_editor.ui.main.viewmodel.EffectViewModel.class, true);
+      keys.put(com.project.blend_effect.ui.main.viewmodel.DraftViewModel.class, true);
       return keys;
     }
 
@@ -280,6 +289,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectCrossPromoInterstitialAdsActivity(
         com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity crossPromoInterstitialAdsActivity) {
+    }
+
+    // splash (issue 3)
+    @Override
+    public void injectSplashActivity(com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity splashActivity) {
+      com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_MembersInjector.injectShortcutHelper(splashActivity, singletonCImpl.shortcutsManagerProvider.get());
+      com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_MembersInjector.injectSetBillingDataStore(splashActivity, singletonCImpl.billingDataStoreProvider.get());
     }
 
     // main screen and home (issue 4)
@@ -327,6 +343,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       map.put(HomeAndTemplateViewModel.class, () -> new HomeAndTemplateViewModel(ApolloModule.INSTANCE.provideCountryClient(ApolloModule.INSTANCE.provideApolloClient())));
       map.put(DataStoreViewModel.class, () -> new DataStoreViewModel(singletonCImpl.appDataStoreProvider.get()));
       map.put(SearchViewModel.class, () -> new SearchViewModel());
+      // text, stickers, filters (issue 12)
+      map.put(com.project.text.ui.viewmodel.StickerTextViewModel.class, () -> new com.project.text.ui.viewmodel.StickerTextViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.project.text.data.repository.TextRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
+      map.put(com.project.filter.ui.main.viewmodel.FilterViewModel.class, () -> new com.project.filter.ui.main.viewmodel.FilterViewModel(com.project.common.di.ApolloModule.INSTANCE.provideCountryClient(com.project.common.di.ApolloModule.INSTANCE.provideApolloClient())));
+      map.put(com.project.sticker.ui.viewmodel.StickerViewModel.class, () -> new com.project.sticker.ui.viewmodel.StickerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), com.project.common.di.ApolloModule.INSTANCE.provideCountryClient(com.project.common.di.ApolloModule.INSTANCE.provideApolloClient())));
+      // photo editor and drafts (issue 10)
+      map.put(com.project.photo_editor.ui.main.viewmodel.EffectViewModel.class, () -> new com.project.photo_editor.ui.main.viewmodel.EffectViewModel());
+      map.put(com.project.blend_effect.ui.main.viewmodel.DraftViewModel.class, () -> new com.project.blend_effect.ui.main.viewmodel.DraftViewModel(new com.project.common.repository.DraftRepository(com.project.common.data_source.DraftDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)).myDao())));
       return map;
     }
 
@@ -381,6 +404,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     // main screen and home (issue 4)
     public Provider<FrameDataStore> frameDataStoreProvider;
 
+    // stickers (issue 12)
+    public Provider<com.project.sticker.datastore.StickerDataStore> stickerDataStoreProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -400,6 +426,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
                       com.example.ads.crosspromo.di.CrossPromoModule_GetCacheFactory.create(crossPromoContext)))))));
       this.crossPromoCallRepoProvider = DoubleCheck.provider(() -> new com.example.ads.crosspromo.api.CrossPromoCallRepo(crossPromoServiceProvider.get()));
       this.frameDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<FrameDataStore>(singletonCImpl, 4));
+      // stickers (issue 12)
+      this.stickerDataStoreProvider = DoubleCheck.provider((Provider<com.project.sticker.datastore.StickerDataStore>) () -> new com.project.sticker.datastore.StickerDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModuleParam)));
     }
 
     @Override

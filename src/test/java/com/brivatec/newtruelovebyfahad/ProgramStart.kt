@@ -14,6 +14,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elrino.firstopen.template1.language.FOLanguageActivity
+import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
+import com.frameme.photoeditor.collagemaker.effects.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,10 +53,25 @@ class ProgramStart {
         println("START screen: $file")
     }
 
+    /** What a new user does on the first-run screens: picks a language and saves it, pages through the onboarding. */
+    private fun actAsUser(activity: Activity) {
+        when (activity) {
+            is FOLanguageActivity -> {
+                val list = activity.findViewById<RecyclerView>(R.id.rvLanguage)!!
+                list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+                activity.findViewById<android.view.View>(R.id.btnSaveLanguage)!!.performClick()
+            }
+            is FOOnboardingActivity -> repeat(3) { activity.goNext(); waitAsUser() }
+        }
+        waitAsUser()
+    }
+
     @Test
     fun start() {
         // The app's GraphQL server: the stand-in (src/test/java/stubs) on this machine.
         System.setProperty("graphql.base.url", stubs.GraphQLServer.start().url)
+        System.setProperty("crosspromo.base.url", stubs.CrossPromoServer.start().url)
         val app = RuntimeEnvironment.getApplication()
         println("START application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -70,6 +89,7 @@ class ProgramStart {
             println("START activity: ${type.name}")
             (activity as? FragmentActivity)?.let { fragments(it.supportFragmentManager.fragments).forEach { f -> println("START fragment: $f") } }
             save(activity, step++)
+            actAsUser(activity)
             intent = shadowOf(app).nextStartedActivity
         }
     }

@@ -40,3 +40,6 @@ fun Context.isNetworkAvailable(): Boolean {
     @Suppress("DEPRECATION")
     return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: (manager.activeNetworkInfo?.isConnected == true)
 }
+
+@JvmName("isNetworkAvailableOf")
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()

@@ -67,4 +67,18 @@ object ConstantsCommon {
     var previousTextModelList: MutableList<Any> = mutableListOf()
     var previousImageModelList: MutableList<Any> = mutableListOf()
     var previousImageTouchListModelMutableList: MutableList<Any> = mutableListOf()
+
+    // photo editor (issue 10)
+    /** The effects list (GetEffectsQuery) once the photo editor fetched it; null before or offline. */
+    var effectList: com.brivatec.newtruelovebyfahad.GetEffectsQuery.Data? = null
+    // frame placer (issue 11): the main screen's frames by kind (category title to its frames) and
+    // the frame the user opened from the main or the feature screen; the frame lists read them
+    var soloFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
+    var dualFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
+    var multiplexFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
+    var pipFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
+    var greetingFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
+    var collageFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
+    var currentFrameMain: com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame? = null
+    var currentFrameFeature: com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery.Frame? = null
 }

@@ -13,9 +13,16 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.frameme.photoeditor.collagemaker.effects.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -89,4 +96,26 @@ public final class FragmentCropBinding implements ViewBinding {
      */
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public static FragmentCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_crop, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentCropBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.animationView, R.id.cropView, R.id.crossIcon, R.id.fourRatioThree, R.id.nineRatioSixteen, R.id.oneRatioOne, R.id.scrollView, R.id.shimmerLayout, R.id.shimmerParentLayout, R.id.sixteenRatioNine, R.id.threeRatioFour, R.id.threeRatioTwo, R.id.tickIcon, R.id.twoRatioThree, R.id.view3};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FragmentCropBinding((ConstraintLayout) rootView, (LottieAnimationView) views[0], (ImageCropView) views[1], (ImageView) views[2], (ImageView) views[3], (ImageView) views[4], (ImageView) views[5], (HorizontalScrollView) views[6], (ShimmerFrameLayout) views[7], (FrameLayout) views[8], (ImageView) views[9], (ImageView) views[10], (ImageView) views[11], (TextView) views[12], (ImageView) views[13], views[14]);
+    }
 }

@@ -10,9 +10,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.frameme.photoeditor.collagemaker.effects.R;
 
 import com.project.crop.ui.main.custom_views.RuleView;
 
@@ -101,4 +108,55 @@ public final class FragmentRotateBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     // Records which constructor created this binding
     public final int classId;
+
+    @NonNull
+    public static FragmentRotateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_rotate, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentRotateBinding bind(@NonNull View rootView) {
+        int id = R.id.currentValueText;
+        TextView currentValueText = ViewBindings.findChildViewById(rootView, id);
+        if (currentValueText != null) {
+            id = R.id.resetRotate;
+            ImageView resetRotate = ViewBindings.findChildViewById(rootView, id);
+            if (resetRotate != null) {
+                id = R.id.rotateImage;
+                ImageView rotateImage = ViewBindings.findChildViewById(rootView, id);
+                if (rotateImage != null) {
+                    id = R.id.rotateRootV;
+                    ConstraintLayout rotateRootV = ViewBindings.findChildViewById(rootView, id);
+                    if (rotateRootV != null) {
+                        id = R.id.ruleView;
+                        RuleView ruleView = ViewBindings.findChildViewById(rootView, id);
+                        if (ruleView != null) {
+                            id = R.id.textView;
+                            TextView textView = ViewBindings.findChildViewById(rootView, id);
+                            if (textView != null) {
+                                id = R.id.tickIcon;
+                                ImageView tickIcon = ViewBindings.findChildViewById(rootView, id);
+                                if (tickIcon != null) {
+                                    View view = ViewBindings.findChildViewById(rootView, R.id.view);
+                                    View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
+                                    View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
+                                    View view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
+                                    if (view != null && view1 != null && view2 != null && view3 != null) {
+                                        return new FragmentRotateBinding((ConstraintLayout) rootView, currentValueText, resetRotate, rotateImage, rotateRootV, ruleView, textView, tickIcon, view, view1, view2, view3);
+                                    }
+                                    id = R.id.view;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

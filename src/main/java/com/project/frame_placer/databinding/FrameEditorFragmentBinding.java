@@ -8,6 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.frameme.photoeditor.collagemaker.effects.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -173,5 +178,164 @@ public final class FrameEditorFragmentBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FrameEditorFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrameEditorFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.frame_editor_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrameEditorFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {      id = R.id.adImg;
+      ImageView adImg = ViewBindings.findChildViewById(rootView, id);
+      if (adImg == null) {
+        break missingId;
+      }
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+      id = R.id.animationViewSwapHint;
+      LottieAnimationView animationViewSwapHint = ViewBindings.findChildViewById(rootView, id);
+      if (animationViewSwapHint == null) {
+        break missingId;
+      }
+      id = R.id.backImg;
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+      if (backImg == null) {
+        break missingId;
+      }
+      id = R.id.bottomComposeView;
+      ComposeView bottomComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomComposeView == null) {
+        break missingId;
+      }
+      id = R.id.bottomComposeViewImageEditor;
+      ComposeView bottomComposeViewImageEditor = ViewBindings.findChildViewById(rootView, id);
+      if (bottomComposeViewImageEditor == null) {
+        break missingId;
+      }
+      id = R.id.bottomFeaturesContainer;
+      FrameLayout bottomFeaturesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomFeaturesContainer == null) {
+        break missingId;
+      }
+      id = R.id.bottomMotionLayout;
+      MotionLayout bottomMotionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomMotionLayout == null) {
+        break missingId;
+      }
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+      id = R.id.editTextLayout;
+      ConstraintLayout editTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editTextLayout == null) {
+        break missingId;
+      }
+      id = R.id.fgImage;
+      ImageView fgImage = ViewBindings.findChildViewById(rootView, id);
+      if (fgImage == null) {
+        break missingId;
+      }
+      id = R.id.frameContainer;
+      AdjustableFrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+      id = R.id.headingTxt;
+      TextView headingTxt = ViewBindings.findChildViewById(rootView, id);
+      if (headingTxt == null) {
+        break missingId;
+      }
+      id = R.id.motionLayout;
+      MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (motionLayout == null) {
+        break missingId;
+      }
+      id = R.id.moveBack;
+      ImageView moveBack = ViewBindings.findChildViewById(rootView, id);
+      if (moveBack == null) {
+        break missingId;
+      }
+      id = R.id.moveForward;
+      ImageView moveForward = ViewBindings.findChildViewById(rootView, id);
+      if (moveForward == null) {
+        break missingId;
+      }
+      id = R.id.pro;
+      LinearLayout pro = ViewBindings.findChildViewById(rootView, id);
+      if (pro == null) {
+        break missingId;
+      }
+      id = R.id.proLayout;
+      ConstraintLayout proLayout = ViewBindings.findChildViewById(rootView, id);
+      if (proLayout == null) {
+        break missingId;
+      }
+      id = R.id.rewardTxt;
+      TextView rewardTxt = ViewBindings.findChildViewById(rootView, id);
+      if (rewardTxt == null) {
+        break missingId;
+      }
+      id = R.id.saveTxt;
+      TextView saveTxt = ViewBindings.findChildViewById(rootView, id);
+      if (saveTxt == null) {
+        break missingId;
+      }
+      id = R.id.shimmerView;
+      ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerView == null) {
+        break missingId;
+      }
+      id = R.id.stickerView;
+      StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
+      if (stickerView == null) {
+        break missingId;
+      }
+      id = R.id.textCross;
+      ImageView textCross = ViewBindings.findChildViewById(rootView, id);
+      if (textCross == null) {
+        break missingId;
+      }
+      id = R.id.textTick;
+      ImageView textTick = ViewBindings.findChildViewById(rootView, id);
+      if (textTick == null) {
+        break missingId;
+      }
+      id = R.id.toolbarView;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      id = R.id.waterMarkLayout;
+      ConstraintLayout waterMarkLayout = ViewBindings.findChildViewById(rootView, id);
+      if (waterMarkLayout == null) {
+        break missingId;
+      }
+      return new FrameEditorFragmentBinding((ConstraintLayout) rootView, adImg, animationView, animationViewSwapHint, backImg, bottomComposeView, bottomComposeViewImageEditor, bottomFeaturesContainer, bottomMotionLayout, constraintLayout, editText, editTextLayout, fgImage, frameContainer, headingTxt, motionLayout, moveBack, moveForward, pro, proLayout, rewardTxt, saveTxt, shimmerView, stickerView, textCross, textTick, toolbarView, waterMarkLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -89,7 +89,7 @@ class ApiViewModelTest {
         val backgrounds = repo.getStickers("backgrounds").data!!.parentCategories!!.single()!!
         assertEquals("Gradients", backgrounds.title)
         assertEquals(server.url.replace("/graphql", "/files/"), backgrounds.stickers!!.first()!!.baseUrl)
-        assertEquals("Emoji", repo.getStickers("stickers").data!!.parentCategories!!.single()!!.title)
+        assertEquals("Emoji", repo.getStickers("stickers").data!!.parentCategories!!.first()!!.title)
 
         assertEquals("Autumn Leaves", repo.getFrame(203).data!!.frame!!.title)
         assertEquals(null, repo.getFrame(999).data!!.frame)

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Wraps a Kotlin function as a LiveData observer; equality follows the wrapped function.
 class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)

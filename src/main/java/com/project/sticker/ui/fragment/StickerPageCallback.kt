@@ -3,7 +3,7 @@ package com.project.sticker.ui.fragment
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.example.ads.Constants
-import org.koin.core.module.checkForSafety
+import com.project.photo_editor.utils.Utils.checkForSafety
 import com.example.inapp.helpers.Constants as InAppConstants
 
 class StickerPageCallback(private val sticker: Sticker) : ViewPager2.OnPageChangeCallback() {

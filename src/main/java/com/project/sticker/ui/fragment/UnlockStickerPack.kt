@@ -1,6 +1,6 @@
 package com.project.sticker.ui.fragment
 
-import org.koin.core.module.checkForSafety
+import com.project.photo_editor.utils.Utils.checkForSafety
 
 internal suspend fun Sticker.unlockStickerPack(index: Int) {
     if (checkForSafety(index, stickerViewModel.stickersCategoriesAndData)) {

@@ -2,6 +2,7 @@ package com.project.text.ui.fragment
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
@@ -53,11 +54,10 @@ import com.project.sticker.ui.fragment.StickerPacks
 import com.project.sticker.ui.fragment.StickerPacks_GeneratedInjector
 import com.project.sticker.ui.fragment.Sticker_GeneratedInjector
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.io.CloseableKt
-import okio._JvmPlatformKt
-import sg.bigo.ads.a.`b$1$$ExternalSyntheticOutline0`
+import dagger.hilt.internal.Preconditions
 
 // Shared Hilt base for many fragments; classId selects which fragment is being injected.
 abstract class Hilt_Fonts(val classId: Int) : Fragment() ,
@@ -288,97 +288,97 @@ abstract class Hilt_Fonts(val classId: Int) : Fragment() ,
    * The default factory from super is wrapped with this fragment. The result is the same for every
    * classId.
    */
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     when (classId) {
       0 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       1 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       2 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       3 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       4 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       5 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       6 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       7 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       8 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       9 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       10 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       11 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       12 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       13 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       14 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       15 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       16 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       17 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       18 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       19 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       20 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       21 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       22 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       23 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       24 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       25 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       26 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       27 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       28 ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
       else ->{
-      return CloseableKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory);
       }
     }
   }
@@ -390,94 +390,94 @@ abstract class Hilt_Fonts(val classId: Int) : Fragment() ,
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     when (classId) {
       0 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       1 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       2 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       3 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       4 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       5 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       6 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       7 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       8 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       9 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       10 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       11 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       12 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       13 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       14 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       15 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       16 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       17 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       18 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       19 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       20 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       21 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       22 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       23 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       24 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       25 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       26 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       27 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       28 ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
       else ->{
-      return `b$1$$ExternalSyntheticOutline0`.m(super.onGetLayoutInflater(savedInstanceState), this);
+      return super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) };
       }
     }
   }
@@ -496,210 +496,210 @@ abstract class Hilt_Fonts(val classId: Int) : Fragment() ,
       // the very activity now being attached (identity, ===). A fragment re-attached to a new
       // activity after being retained fails it, and the message text is passed along with the
       // empty argument array and this fragment.
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       1 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       2 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       3 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       4 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       5 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       6 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       7 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       8 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       9 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       10 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       11 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       12 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       13 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       14 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       15 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       16 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       17 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       18 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       19 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       20 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       21 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       22 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       23 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       24 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       25 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       26 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       27 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       28 ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
       else ->{
       super.onAttach(activity);
       val contextWrapper = componentContext;
-      `b$1$$ExternalSyntheticOutline0`.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
           arrayOf<Any>(), this);
       }
@@ -878,212 +878,212 @@ abstract class Hilt_Fonts(val classId: Int) : Fragment() ,
     when (classId) {
       0 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       1 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       2 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       3 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       4 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       5 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       6 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       7 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       8 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       9 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       10 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       11 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       12 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       13 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       14 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       15 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       16 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       17 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       18 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       19 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       20 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       21 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       22 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       23 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       24 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       25 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       26 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       27 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       28 ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
       else ->{
       if (componentContext == null) {
-        componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
             this);
-        disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       }
     }
@@ -1094,7 +1094,7 @@ abstract class Hilt_Fonts(val classId: Int) : Fragment() ,
    * instance, because nothing here resets it on detach. The onAttach(Activity) check relies on
    * that to spot re-attachment to another activity.
    */
-  var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+  var componentContext: ContextWrapper? = null
 
   /**
    * False until initializeComponentContext reads it from the host context. While false, getContext

@@ -2,6 +2,7 @@ package com.project.text.ui.viewmodel
 
 import android.content.Context
 import android.graphics.Typeface
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -71,7 +72,7 @@ class StickerTextViewModel @Inject constructor(
      * Restores the UI to the stored values of the edited sticker, then clears the edit state. For
      * a new sticker it only emits Back(false).
      */
-    private fun updateCancel() = viewModelScope.launch {
+    fun updateCancel() = viewModelScope.launch {
 
         if (currentPosInList != -1) {
             // The index is checked again because deleteStickerModel can shrink the list after the
@@ -250,5 +251,41 @@ class StickerTextViewModel @Inject constructor(
 
         currentPosInList = -1
         currentTextStickerModel = null
+    }
+
+    // What the text panel's fragments and the editors read and call (issue 12).
+    val stickersLiveData: LiveData<TextStickersViewState> get() = _stickersLiveData
+    val stickersTextUpdatesLiveData: LiveData<TextStickersUpdateViewState?> get() = _stickersTextUpdatesLiveData
+
+    fun getFontsList(): List<FontModel> = fontList
+
+    fun getColorsList(): List<Int> = colorList
+
+    suspend fun accessGetTextStickerData(tag: String, text: String) = setTextStickerData(tag, text)
+
+    fun updateFontColor(color: Int, position: Int) {
+        currentTextStickerModel?.fontColor = color
+        currentTextStickerModel?.fontColorPosition = position
+        _stickersTextUpdatesLiveData.value = TextStickersUpdateViewState.UpdateFontColor(color)
+    }
+
+    /** opacity is 0..1. */
+    fun updateFontColorOpacity(opacity: Float) {
+        currentTextStickerModel?.fontColorOpacity = opacity
+        _stickersTextUpdatesLiveData.value = TextStickersUpdateViewState.UpdateFontColorOpacity(255 * opacity)
+    }
+
+    /** A position of -1 takes the background off. */
+    fun updateBgColor(color: Int, position: Int) {
+        currentTextStickerModel?.textBg = if (position >= 0) 1 else 0
+        currentTextStickerModel?.textBgColor = color
+        currentTextStickerModel?.textBgColorPosition = position
+        _stickersTextUpdatesLiveData.value = TextStickersUpdateViewState.UpdateBgColor(color)
+    }
+
+    /** opacity is 0..1. */
+    fun updateBgColorOpacity(opacity: Float) {
+        currentTextStickerModel?.textBgColorOpacity = opacity
+        _stickersTextUpdatesLiveData.value = TextStickersUpdateViewState.UpdateBgColorOpacity(255 * opacity)
     }
 }

@@ -17,13 +17,13 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class DraftViewModel (private val draftRepo: DraftRepository) :ViewModel(){
-    private val _stateDraft = MutableLiveData<DraftViewState>(DraftViewState.Idle)
+    val _stateDraft = MutableLiveData<DraftViewState>(DraftViewState.Idle)
 
     /**
      * With an unlimited buffer, sending an intent never suspends the sender. Intents queue up and
      * are handled one at a time, in order, by the single collector below.
      */
-    private val draftIntent = Channel<DraftIntent>(Channel.UNLIMITED)
+    val draftIntent = Channel<DraftIntent>(Channel.UNLIMITED)
 
     init {
         val frames = ArrayList<Any>()
@@ -51,6 +51,7 @@ class DraftViewModel (private val draftRepo: DraftRepository) :ViewModel(){
 
                     is DraftIntent.DeleteDraft ->{
                         viewModelScope.launch(Dispatchers.IO) {
+                            draftRepo.deleteFrameData(intent.id)
                             withContext(Dispatchers.Main){
                                 _stateDraft.postValue(DraftViewState.DraftDeleted)
                             }

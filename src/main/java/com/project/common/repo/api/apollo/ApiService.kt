@@ -1,6 +1,7 @@
 package com.project.common.repo.api.apollo
 
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.brivatec.newtruelovebyfahad.GetFiltersQuery
 import com.brivatec.newtruelovebyfahad.GetFrameQuery
 import com.brivatec.newtruelovebyfahad.GetHomeAndTemplateScreenDataQuery
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
@@ -28,4 +29,9 @@ interface ApiService {
     suspend fun getSearchFrames(tag: String): Response<GetSearchFramesQuery.Data>
 
     suspend fun getStickers(parent: String): Response<GetStickersQuery.Data>
+
+    // filters (issue 12)
+    suspend fun getFilters(): Response<GetFiltersQuery.Data>
+    // effects (issue 10)
+    suspend fun getEffects(): Response<com.brivatec.newtruelovebyfahad.GetEffectsQuery.Data>
 }

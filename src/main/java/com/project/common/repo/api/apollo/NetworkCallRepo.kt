@@ -5,6 +5,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloException
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.brivatec.newtruelovebyfahad.GetFiltersQuery
 import com.brivatec.newtruelovebyfahad.GetFrameQuery
 import com.brivatec.newtruelovebyfahad.GetHomeAndTemplateScreenDataQuery
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
@@ -61,4 +62,11 @@ class NetworkCallRepo(private val apolloClient: ApolloClient) : ApiService {
 
     override suspend fun getStickers(parent: String): Response<GetStickersQuery.Data> =
         execute(apolloClient.query(GetStickersQuery(parent))) { it }
+
+    // filters (issue 12)
+    override suspend fun getFilters(): Response<GetFiltersQuery.Data> =
+        execute(apolloClient.query(GetFiltersQuery())) { it }
+    // effects (issue 10)
+    override suspend fun getEffects(): Response<com.brivatec.newtruelovebyfahad.GetEffectsQuery.Data> =
+        execute(apolloClient.query(com.brivatec.newtruelovebyfahad.GetEffectsQuery())) { it }
 }

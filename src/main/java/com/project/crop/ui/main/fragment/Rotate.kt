@@ -54,7 +54,7 @@ class Rotate : Fragment(), RuleView.OnValueChangedListener {
         }
     }
 
-    @SuppressLint("SetTextI18n")
+    @get:SuppressLint("SetTextI18n")
     private val binding: FragmentRotateBinding get() = _binding!!
 
     override fun onCreateView(

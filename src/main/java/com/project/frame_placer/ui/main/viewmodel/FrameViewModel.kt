@@ -1,6 +1,7 @@
 package com.project.frame_placer.ui.main.viewmodel
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,6 +41,7 @@ class FrameViewModel @Inject constructor() : ViewModel() {
     private var counter = 0
     var selectedId = -1L
     private val _state = MutableLiveData<FrameFetchingViewState>(Idle)
+    val state: LiveData<FrameFetchingViewState> get() = _state
     var fromDraft = false
     var maskCount = 0
 
@@ -102,7 +104,7 @@ class FrameViewModel @Inject constructor() : ViewModel() {
                 if (item != null && (item.masks == maskCount1 || (fromDraft && item.masks == maskCount))) {
                     // Index this category's group will take in the list once it is added.
                     val position: Int = framesListWithCategory.size
-                    if (item.id == selectedId) {
+                    if (item.id.toLong() == selectedId) {
                         // Flat position across all groups: with 5 frames in earlier groups, the
                         // third match here gives 5 + 2 = 7.
                         BaseFrames.selectedPosition = list.size + counter
@@ -136,7 +138,7 @@ class FrameViewModel @Inject constructor() : ViewModel() {
             // Only the first frame of a group carries the group's starting flat offset; the others
             // keep -2.
             val first = group.frames.first()
-            group.frames[0] = FrameAllDataModel(counter, first.fileLink, position, first.frameTitle, first.id, first.obj)
+            group.frames[0] = FrameAllDataModel(counter, first.fileLink, position, first.frameTitle, first.id, first.obj, first.tags, first.holderType)
         }
         framesListWithCategory.add(group)
         // Advances the offset for the next group.

@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.Log
 
 import androidx.core.graphics.BlendModeCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import com.project.common.datastore.FrameDataStore
 import com.project.common.utils.ConstantsCommon
 import com.project.photo_editor.data.constant.model.EffectAllDataModel
 import com.project.photo_editor.data.constant.model.EffectModel
+import com.project.photo_editor.ui.main.intent.Intent
 import com.project.photo_editor.ui.main.viewstate.FrameFetchingViewState
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,6 +41,7 @@ class EffectViewModel : ViewModel()  {
     lateinit var frameDataStore: FrameDataStore
 
     private val _state = MutableLiveData<FrameFetchingViewState>(FrameFetchingViewState.Idle)
+    val state: LiveData<FrameFetchingViewState> get() = _state
     private val effectsListWithCategory: ArrayList<EffectModel> = arrayListOf()
     var opacity : Float = 255f
 
@@ -57,11 +60,11 @@ class EffectViewModel : ViewModel()  {
                     is Intent.EffectSelect -> {
                         // The current opacity is attached at this moment, so set opacity before
                         // sending EffectSelect.
-                        _state.value = FrameFetchingViewState.UpdateEffect(it.effect,it.option,opacity)
+                        _state.postValue(FrameFetchingViewState.UpdateEffect(it.effect,it.option,opacity))
                     }
 
                     is Intent.ShowProView -> {
-                        _state.value = FrameFetchingViewState.ShowProLayout(it.visibility,it.paid)
+                        _state.postValue(FrameFetchingViewState.ShowProLayout(it.visibility,it.paid))
                     }
 
                     else -> {}
@@ -165,7 +168,7 @@ class EffectViewModel : ViewModel()  {
 
             if (framesList.isNotEmpty()) {
 
-                val parentCategory = EffectModel(null, category.title ?: "Basic", 1, null)
+                val parentCategory = EffectModel(title = category.title ?: "Basic")
                 parentCategory.frames.addAll(frameList)
                 if (frameList.isNotEmpty()) {
                     // The first item of a category carries the running item counter

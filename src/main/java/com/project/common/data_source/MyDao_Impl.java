@@ -1,35 +1,19 @@
-package androidx.appcompat.widget;
+package com.project.common.data_source;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.core.graphics.BlendModeCompat;
-import androidx.loader.content.ModernAsyncTask$2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.model.WorkTagDao_Impl$2;
 
-import coil.util._Logs;
 
-import com.adcolony.sdk.a;
-import com.bumptech.glide.GlideBuilder$1;
-import com.bumptech.glide.load.engine.EngineJobListener;
-import com.bumptech.glide.load.engine.EngineResource$ResourceListener;
-import com.bumptech.glide.load.engine.executor.GlideExecutor;
-import com.frameme.photoeditor.collagemaker.effects.R;
-import com.project.common.data_source.Converters;
-import com.project.common.data_source.MyDao;
-import com.project.common.data_source.MyDao_Impl$1;
 import com.project.common.db_table.FrameChildImageStickerModel;
 import com.project.common.db_table.FrameChildImagesModel;
 import com.project.common.db_table.FrameChildTextStickerModel;
@@ -41,13 +25,8 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-// The same fields hold different objects depending on which constructor was used.
-public final class TooltipPopup implements MyDao {
-    /**
-     * The DAO methods below cast these fields to Room types. They only work on an instance built
-     * with the RoomDatabase constructor. On an instance built from a Context or from the Glide
-     * executors, the first cast throws ClassCastException.
-     */
+// Room implementation of MyDao (the drafts tables).
+public final class MyDao_Impl implements MyDao {
     public Object mLayoutParams;
     public Object mTmpDisplayFrame;
     public Object mTmpAnchorPos;
@@ -56,35 +35,6 @@ public final class TooltipPopup implements MyDao {
     public Object mContentView;
     public Object mMessageView;
 
-    public TooltipPopup(Context context) {
-        this.mLayoutParams = new WindowManager.LayoutParams();
-        this.mTmpDisplayFrame = new Rect();
-        this.mTmpAnchorPos = new int[2];
-        this.mTmpAppPos = new int[2];
-        this.mContext = context;
-        // The layout is inflated with a null root, so it is not attached to any parent yet.
-        // mMessageView is the TextView with id message inside it.
-        View view = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
-        this.mContentView = view;
-        this.mMessageView = (TextView) view.findViewById(R.id.message);
-        WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) this.mLayoutParams;
-        layoutParams.setTitle("TooltipPopup");
-        layoutParams.packageName = ((Context) this.mContext).getPackageName();
-        // Platform constants: type 1002 is TYPE_APPLICATION_SUB_PANEL, so the popup window is
-        // attached to an app window.
-        layoutParams.type = 1002;
-        // -2 is WRAP_CONTENT, so the window sizes itself to the inflated tooltip layout.
-        layoutParams.width = -2;
-        layoutParams.height = -2;
-        // -3 is PixelFormat.TRANSLUCENT, which lets the tooltip's transparent corners show
-        // through.
-        layoutParams.format = -3;
-        layoutParams.windowAnimations = R.style.Animation_AppCompat_Tooltip;
-        // 24 is FLAG_NOT_FOCUSABLE (8) plus FLAG_NOT_TOUCHABLE (16). The tooltip never takes focus
-        // or touches from the window beneath it.
-        layoutParams.flags = 24;
-    }
-
     /**
      * The casts in the DAO methods need this layout. mContext is the database and mMessageView the
      * Converters. mContentView, mLayoutParams, mTmpDisplayFrame and mTmpAnchorPos are the insert
@@ -92,31 +42,14 @@ public final class TooltipPopup implements MyDao {
      * shared delete statement. Reassigning one of these sends rows to the wrong table or fails a
      * cast.
      */
-    public TooltipPopup(RoomDatabase database) {
+    public MyDao_Impl(RoomDatabase database) {
         this.mMessageView = new Converters();
         this.mContext = database;
         this.mContentView = new MyDao_Impl$1(this, database, 0);
         this.mLayoutParams = new MyDao_Impl$1(this, database, 1);
         this.mTmpDisplayFrame = new MyDao_Impl$1(this, database, 2);
         this.mTmpAnchorPos = new MyDao_Impl$1(this, database, 3);
-        this.mTmpAppPos = new WorkTagDao_Impl$2(this, database, 1);
-    }
-
-    /**
-     * In this layout mContext, mContentView, mMessageView and mLayoutParams hold the disk cache,
-     * source, unlimited source and animation executors. mTmpDisplayFrame and mTmpAnchorPos hold
-     * the two listeners.
-     */
-    public TooltipPopup(GlideExecutor diskCacheExecutor, GlideExecutor sourceExecutor,
-            GlideExecutor sourceUnlimitedExecutor, GlideExecutor animationExecutor,
-            EngineJobListener engineJobListener, EngineResource$ResourceListener resourceListener) {
-        this.mTmpAppPos = a.threadSafe(150, new GlideBuilder$1(this, 5));
-        this.mContext = diskCacheExecutor;
-        this.mContentView = sourceExecutor;
-        this.mMessageView = sourceUnlimitedExecutor;
-        this.mLayoutParams = animationExecutor;
-        this.mTmpDisplayFrame = engineJobListener;
-        this.mTmpAnchorPos = resourceListener;
+        this.mTmpAppPos = new MyDao_Impl$2(database);
     }
 
     public static CollageStyle __CollageStyle_stringToEnum(String str) {
@@ -285,52 +218,52 @@ public final class TooltipPopup implements MyDao {
     @Override
     public final Flow readAllParentFrame() {
         // The query has no placeholders, so it is acquired with an argument count of 0.
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(0, "SELECT * FROM parent_frame_model");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM parent_frame_model", 0);
         // The table list decides which changes make Room re-run the query. Every write to
         // parent_frame_model makes the flow emit the full table again, while writes to the child
         // tables do not.
-        return Room.createFlow((RoomDatabase) this.mContext, new String[] {"parent_frame_model"}, new ModernAsyncTask$2(this, roomQuery));
+        return CoroutinesRoom.createFlow((RoomDatabase) this.mContext, false, new String[] {"parent_frame_model"}, new MyDao_Impl$3(this, roomQuery));
     }
 
     @Override
     public final FrameParentModel readDraftType(long id) {
         // This runs the same query and the same column mapping as readParentFrame. It returns null
         // when no row has the given id.
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM parent_frame_model WHERE id = ?");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM parent_frame_model WHERE id = ?", 1);
         roomQuery.bindLong(1, id);
         ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = _Logs.query((RoomDatabase) this.mContext, roomQuery);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
         try {
             // Column indices are resolved once by name before any row is read, so the column order
             // of SELECT * does not affect the mapping.
-            int indexOfId = _Logs.getColumnIndexOrThrow(cursor, "id");
-            int indexOfName = _Logs.getColumnIndexOrThrow(cursor, "name");
-            int indexOfFramePath = _Logs.getColumnIndexOrThrow(cursor, "framePath");
-            int indexOfType = _Logs.getColumnIndexOrThrow(cursor, "type");
-            int indexOfMask = _Logs.getColumnIndexOrThrow(cursor, "mask");
-            int indexOfBgPath = _Logs.getColumnIndexOrThrow(cursor, "bgPath");
-            int indexOfThumbnailPath = _Logs.getColumnIndexOrThrow(cursor, "thumbnailPath");
-            int indexOfBlurRadius = _Logs.getColumnIndexOrThrow(cursor, "blurRadius");
-            int indexOfBorderBgColor = _Logs.getColumnIndexOrThrow(cursor, "borderBgColor");
-            int indexOfBorderBgColorOpacity = _Logs.getColumnIndexOrThrow(cursor, "borderBgColorOpacity");
-            int indexOfBorderSize = _Logs.getColumnIndexOrThrow(cursor, "borderSize");
-            int indexOfBorderRadius = _Logs.getColumnIndexOrThrow(cursor, "borderRadius");
-            int indexOfPieces = _Logs.getColumnIndexOrThrow(cursor, "pieces");
-            int indexOfTheme = _Logs.getColumnIndexOrThrow(cursor, "theme");
-            int indexOfCollageType = _Logs.getColumnIndexOrThrow(cursor, "collageType");
-            int indexOfTemplatePosition = _Logs.getColumnIndexOrThrow(cursor, "templatePosition");
-            int indexOfCollageBg = _Logs.getColumnIndexOrThrow(cursor, "collageBg");
-            int indexOfEditor = _Logs.getColumnIndexOrThrow(cursor, "editor");
-            int indexOfSelectedId = _Logs.getColumnIndexOrThrow(cursor, "selectedId");
-            int indexOfOriginalWidth = _Logs.getColumnIndexOrThrow(cursor, "originalWidth");
-            int indexOfOriginalHeight = _Logs.getColumnIndexOrThrow(cursor, "originalHeight");
-            int indexOfBorderBgColorPosition = _Logs.getColumnIndexOrThrow(cursor, "borderBgColorPosition");
-            int indexOfPadding = _Logs.getColumnIndexOrThrow(cursor, "padding");
-            int indexOfCollageStyle = _Logs.getColumnIndexOrThrow(cursor, "collageStyle");
-            int indexOfEffectMatix = _Logs.getColumnIndexOrThrow(cursor, "effectMatix");
-            int indexOfRatio = _Logs.getColumnIndexOrThrow(cursor, "ratio");
-            int indexOfIsComplexShapes = _Logs.getColumnIndexOrThrow(cursor, "isComplexShapes");
-            int indexOfCategoryName = _Logs.getColumnIndexOrThrow(cursor, "categoryName");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int indexOfFramePath = CursorUtil.getColumnIndexOrThrow(cursor, "framePath");
+            int indexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int indexOfMask = CursorUtil.getColumnIndexOrThrow(cursor, "mask");
+            int indexOfBgPath = CursorUtil.getColumnIndexOrThrow(cursor, "bgPath");
+            int indexOfThumbnailPath = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailPath");
+            int indexOfBlurRadius = CursorUtil.getColumnIndexOrThrow(cursor, "blurRadius");
+            int indexOfBorderBgColor = CursorUtil.getColumnIndexOrThrow(cursor, "borderBgColor");
+            int indexOfBorderBgColorOpacity = CursorUtil.getColumnIndexOrThrow(cursor, "borderBgColorOpacity");
+            int indexOfBorderSize = CursorUtil.getColumnIndexOrThrow(cursor, "borderSize");
+            int indexOfBorderRadius = CursorUtil.getColumnIndexOrThrow(cursor, "borderRadius");
+            int indexOfPieces = CursorUtil.getColumnIndexOrThrow(cursor, "pieces");
+            int indexOfTheme = CursorUtil.getColumnIndexOrThrow(cursor, "theme");
+            int indexOfCollageType = CursorUtil.getColumnIndexOrThrow(cursor, "collageType");
+            int indexOfTemplatePosition = CursorUtil.getColumnIndexOrThrow(cursor, "templatePosition");
+            int indexOfCollageBg = CursorUtil.getColumnIndexOrThrow(cursor, "collageBg");
+            int indexOfEditor = CursorUtil.getColumnIndexOrThrow(cursor, "editor");
+            int indexOfSelectedId = CursorUtil.getColumnIndexOrThrow(cursor, "selectedId");
+            int indexOfOriginalWidth = CursorUtil.getColumnIndexOrThrow(cursor, "originalWidth");
+            int indexOfOriginalHeight = CursorUtil.getColumnIndexOrThrow(cursor, "originalHeight");
+            int indexOfBorderBgColorPosition = CursorUtil.getColumnIndexOrThrow(cursor, "borderBgColorPosition");
+            int indexOfPadding = CursorUtil.getColumnIndexOrThrow(cursor, "padding");
+            int indexOfCollageStyle = CursorUtil.getColumnIndexOrThrow(cursor, "collageStyle");
+            int indexOfEffectMatix = CursorUtil.getColumnIndexOrThrow(cursor, "effectMatix");
+            int indexOfRatio = CursorUtil.getColumnIndexOrThrow(cursor, "ratio");
+            int indexOfIsComplexShapes = CursorUtil.getColumnIndexOrThrow(cursor, "isComplexShapes");
+            int indexOfCategoryName = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
             FrameParentModel frameParentModel = null;
             // moveToFirst reads at most one row. If several rows matched, only the first would be
             // returned and the rest ignored.
@@ -394,60 +327,60 @@ public final class TooltipPopup implements MyDao {
      */
     @Override
     public final List readImages(long parentId) {
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM frame_child_images_model WHERE parentId = ?");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM frame_child_images_model WHERE parentId = ?", 1);
         roomQuery.bindLong(1, parentId);
         ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = _Logs.query((RoomDatabase) this.mContext, roomQuery);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
         try {
-            int indexOfId = _Logs.getColumnIndexOrThrow(cursor, "id");
-            int indexOfParentId = _Logs.getColumnIndexOrThrow(cursor, "parentId");
-            int indexOfOriginalPath = _Logs.getColumnIndexOrThrow(cursor, "originalPath");
-            int indexOfCroppedPath = _Logs.getColumnIndexOrThrow(cursor, "croppedPath");
-            int indexOfFilterMatrix = _Logs.getColumnIndexOrThrow(cursor, "filterMatrix");
-            int indexOfDotPositionList = _Logs.getColumnIndexOrThrow(cursor, "dotPositionList");
-            int indexOfFilterPosition = _Logs.getColumnIndexOrThrow(cursor, "filterPosition");
-            int indexOfFilterOpacity = _Logs.getColumnIndexOrThrow(cursor, "filterOpacity");
-            int indexOfAdjustPosition = _Logs.getColumnIndexOrThrow(cursor, "adjustPosition");
-            int indexOfAdjustmentValue = _Logs.getColumnIndexOrThrow(cursor, "adjustmentValue");
-            int indexOfImagePosition = _Logs.getColumnIndexOrThrow(cursor, "imagePosition");
-            int indexOfBrightnessValue = _Logs.getColumnIndexOrThrow(cursor, "brightnessValue");
-            int indexOfContrastValue = _Logs.getColumnIndexOrThrow(cursor, "contrastValue");
-            int indexOfHighlightValue = _Logs.getColumnIndexOrThrow(cursor, "highlightValue");
-            int indexOfShadowValue = _Logs.getColumnIndexOrThrow(cursor, "shadowValue");
-            int indexOfSharpenValue = _Logs.getColumnIndexOrThrow(cursor, "sharpenValue");
-            int indexOfSaturationValue = _Logs.getColumnIndexOrThrow(cursor, "saturationValue");
-            int indexOfWarmthValue = _Logs.getColumnIndexOrThrow(cursor, "warmthValue");
-            int indexOfHueValue = _Logs.getColumnIndexOrThrow(cursor, "hueValue");
-            int indexOfTintValue = _Logs.getColumnIndexOrThrow(cursor, "tintValue");
-            int indexOfColorValue = _Logs.getColumnIndexOrThrow(cursor, "colorValue");
-            int indexOfExposureValue = _Logs.getColumnIndexOrThrow(cursor, "exposureValue");
-            int indexOfVignetteValue = _Logs.getColumnIndexOrThrow(cursor, "vignetteValue");
-            int indexOfPreviousVignetteValue = _Logs.getColumnIndexOrThrow(cursor, "previousVignetteValue");
-            int indexOfImageMatrix = _Logs.getColumnIndexOrThrow(cursor, "imageMatrix");
-            int indexOfPercentX = _Logs.getColumnIndexOrThrow(cursor, "percentX");
-            int indexOfPercentY = _Logs.getColumnIndexOrThrow(cursor, "percentY");
-            int indexOfPercentHeight = _Logs.getColumnIndexOrThrow(cursor, "percentHeight");
-            int indexOfPercentWidth = _Logs.getColumnIndexOrThrow(cursor, "percentWidth");
-            int indexOfPercentX1 = _Logs.getColumnIndexOrThrow(cursor, "percentX1");
-            int indexOfPercentY1 = _Logs.getColumnIndexOrThrow(cursor, "percentY1");
-            int indexOfImgPerScaleX = _Logs.getColumnIndexOrThrow(cursor, "imgPerScaleX");
-            int indexOfImgPerScaleY = _Logs.getColumnIndexOrThrow(cursor, "imgPerScaleY");
-            int indexOfImgPerSkewX = _Logs.getColumnIndexOrThrow(cursor, "imgPerSkewX");
-            int indexOfImgPerSkewY = _Logs.getColumnIndexOrThrow(cursor, "imgPerSkewY");
-            int indexOfRotation = _Logs.getColumnIndexOrThrow(cursor, "rotation");
-            int indexOfCollagePiece = _Logs.getColumnIndexOrThrow(cursor, "collagePiece");
-            int indexOfViewRotation = _Logs.getColumnIndexOrThrow(cursor, "viewRotation");
-            int indexOfEffectMatrix = _Logs.getColumnIndexOrThrow(cursor, "effectMatrix");
-            int indexOfEffectBitmap = _Logs.getColumnIndexOrThrow(cursor, "effectBitmap");
-            int indexOfEffectMode = _Logs.getColumnIndexOrThrow(cursor, "effectMode");
-            int indexOfEffectOpacity = _Logs.getColumnIndexOrThrow(cursor, "effectOpacity");
-            int indexOfMaskBitmap = _Logs.getColumnIndexOrThrow(cursor, "maskBitmap");
-            int indexOfMaskMatrix = _Logs.getColumnIndexOrThrow(cursor, "maskMatrix");
-            int indexOfX = _Logs.getColumnIndexOrThrow(cursor, "x");
-            int indexOfY = _Logs.getColumnIndexOrThrow(cursor, "y");
-            int indexOfWidth = _Logs.getColumnIndexOrThrow(cursor, "width");
-            int indexOfHeight = _Logs.getColumnIndexOrThrow(cursor, "height");
-            int indexOfIsLast = _Logs.getColumnIndexOrThrow(cursor, "isLast");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            int indexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(cursor, "originalPath");
+            int indexOfCroppedPath = CursorUtil.getColumnIndexOrThrow(cursor, "croppedPath");
+            int indexOfFilterMatrix = CursorUtil.getColumnIndexOrThrow(cursor, "filterMatrix");
+            int indexOfDotPositionList = CursorUtil.getColumnIndexOrThrow(cursor, "dotPositionList");
+            int indexOfFilterPosition = CursorUtil.getColumnIndexOrThrow(cursor, "filterPosition");
+            int indexOfFilterOpacity = CursorUtil.getColumnIndexOrThrow(cursor, "filterOpacity");
+            int indexOfAdjustPosition = CursorUtil.getColumnIndexOrThrow(cursor, "adjustPosition");
+            int indexOfAdjustmentValue = CursorUtil.getColumnIndexOrThrow(cursor, "adjustmentValue");
+            int indexOfImagePosition = CursorUtil.getColumnIndexOrThrow(cursor, "imagePosition");
+            int indexOfBrightnessValue = CursorUtil.getColumnIndexOrThrow(cursor, "brightnessValue");
+            int indexOfContrastValue = CursorUtil.getColumnIndexOrThrow(cursor, "contrastValue");
+            int indexOfHighlightValue = CursorUtil.getColumnIndexOrThrow(cursor, "highlightValue");
+            int indexOfShadowValue = CursorUtil.getColumnIndexOrThrow(cursor, "shadowValue");
+            int indexOfSharpenValue = CursorUtil.getColumnIndexOrThrow(cursor, "sharpenValue");
+            int indexOfSaturationValue = CursorUtil.getColumnIndexOrThrow(cursor, "saturationValue");
+            int indexOfWarmthValue = CursorUtil.getColumnIndexOrThrow(cursor, "warmthValue");
+            int indexOfHueValue = CursorUtil.getColumnIndexOrThrow(cursor, "hueValue");
+            int indexOfTintValue = CursorUtil.getColumnIndexOrThrow(cursor, "tintValue");
+            int indexOfColorValue = CursorUtil.getColumnIndexOrThrow(cursor, "colorValue");
+            int indexOfExposureValue = CursorUtil.getColumnIndexOrThrow(cursor, "exposureValue");
+            int indexOfVignetteValue = CursorUtil.getColumnIndexOrThrow(cursor, "vignetteValue");
+            int indexOfPreviousVignetteValue = CursorUtil.getColumnIndexOrThrow(cursor, "previousVignetteValue");
+            int indexOfImageMatrix = CursorUtil.getColumnIndexOrThrow(cursor, "imageMatrix");
+            int indexOfPercentX = CursorUtil.getColumnIndexOrThrow(cursor, "percentX");
+            int indexOfPercentY = CursorUtil.getColumnIndexOrThrow(cursor, "percentY");
+            int indexOfPercentHeight = CursorUtil.getColumnIndexOrThrow(cursor, "percentHeight");
+            int indexOfPercentWidth = CursorUtil.getColumnIndexOrThrow(cursor, "percentWidth");
+            int indexOfPercentX1 = CursorUtil.getColumnIndexOrThrow(cursor, "percentX1");
+            int indexOfPercentY1 = CursorUtil.getColumnIndexOrThrow(cursor, "percentY1");
+            int indexOfImgPerScaleX = CursorUtil.getColumnIndexOrThrow(cursor, "imgPerScaleX");
+            int indexOfImgPerScaleY = CursorUtil.getColumnIndexOrThrow(cursor, "imgPerScaleY");
+            int indexOfImgPerSkewX = CursorUtil.getColumnIndexOrThrow(cursor, "imgPerSkewX");
+            int indexOfImgPerSkewY = CursorUtil.getColumnIndexOrThrow(cursor, "imgPerSkewY");
+            int indexOfRotation = CursorUtil.getColumnIndexOrThrow(cursor, "rotation");
+            int indexOfCollagePiece = CursorUtil.getColumnIndexOrThrow(cursor, "collagePiece");
+            int indexOfViewRotation = CursorUtil.getColumnIndexOrThrow(cursor, "viewRotation");
+            int indexOfEffectMatrix = CursorUtil.getColumnIndexOrThrow(cursor, "effectMatrix");
+            int indexOfEffectBitmap = CursorUtil.getColumnIndexOrThrow(cursor, "effectBitmap");
+            int indexOfEffectMode = CursorUtil.getColumnIndexOrThrow(cursor, "effectMode");
+            int indexOfEffectOpacity = CursorUtil.getColumnIndexOrThrow(cursor, "effectOpacity");
+            int indexOfMaskBitmap = CursorUtil.getColumnIndexOrThrow(cursor, "maskBitmap");
+            int indexOfMaskMatrix = CursorUtil.getColumnIndexOrThrow(cursor, "maskMatrix");
+            int indexOfX = CursorUtil.getColumnIndexOrThrow(cursor, "x");
+            int indexOfY = CursorUtil.getColumnIndexOrThrow(cursor, "y");
+            int indexOfWidth = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int indexOfHeight = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int indexOfIsLast = CursorUtil.getColumnIndexOrThrow(cursor, "isLast");
             // The list is presized to the row count. When no row has the parentId, the loop never
             // runs and an empty list, not null, is returned.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -535,39 +468,39 @@ public final class TooltipPopup implements MyDao {
 
     @Override
     public final FrameParentModel readParentFrame(long id) {
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM parent_frame_model WHERE id = ?");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM parent_frame_model WHERE id = ?", 1);
         roomQuery.bindLong(1, id);
         ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = _Logs.query((RoomDatabase) this.mContext, roomQuery);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
         try {
-            int indexOfId = _Logs.getColumnIndexOrThrow(cursor, "id");
-            int indexOfName = _Logs.getColumnIndexOrThrow(cursor, "name");
-            int indexOfFramePath = _Logs.getColumnIndexOrThrow(cursor, "framePath");
-            int indexOfType = _Logs.getColumnIndexOrThrow(cursor, "type");
-            int indexOfMask = _Logs.getColumnIndexOrThrow(cursor, "mask");
-            int indexOfBgPath = _Logs.getColumnIndexOrThrow(cursor, "bgPath");
-            int indexOfThumbnailPath = _Logs.getColumnIndexOrThrow(cursor, "thumbnailPath");
-            int indexOfBlurRadius = _Logs.getColumnIndexOrThrow(cursor, "blurRadius");
-            int indexOfBorderBgColor = _Logs.getColumnIndexOrThrow(cursor, "borderBgColor");
-            int indexOfBorderBgColorOpacity = _Logs.getColumnIndexOrThrow(cursor, "borderBgColorOpacity");
-            int indexOfBorderSize = _Logs.getColumnIndexOrThrow(cursor, "borderSize");
-            int indexOfBorderRadius = _Logs.getColumnIndexOrThrow(cursor, "borderRadius");
-            int indexOfPieces = _Logs.getColumnIndexOrThrow(cursor, "pieces");
-            int indexOfTheme = _Logs.getColumnIndexOrThrow(cursor, "theme");
-            int indexOfCollageType = _Logs.getColumnIndexOrThrow(cursor, "collageType");
-            int indexOfTemplatePosition = _Logs.getColumnIndexOrThrow(cursor, "templatePosition");
-            int indexOfCollageBg = _Logs.getColumnIndexOrThrow(cursor, "collageBg");
-            int indexOfEditor = _Logs.getColumnIndexOrThrow(cursor, "editor");
-            int indexOfSelectedId = _Logs.getColumnIndexOrThrow(cursor, "selectedId");
-            int indexOfOriginalWidth = _Logs.getColumnIndexOrThrow(cursor, "originalWidth");
-            int indexOfOriginalHeight = _Logs.getColumnIndexOrThrow(cursor, "originalHeight");
-            int indexOfBorderBgColorPosition = _Logs.getColumnIndexOrThrow(cursor, "borderBgColorPosition");
-            int indexOfPadding = _Logs.getColumnIndexOrThrow(cursor, "padding");
-            int indexOfCollageStyle = _Logs.getColumnIndexOrThrow(cursor, "collageStyle");
-            int indexOfEffectMatix = _Logs.getColumnIndexOrThrow(cursor, "effectMatix");
-            int indexOfRatio = _Logs.getColumnIndexOrThrow(cursor, "ratio");
-            int indexOfIsComplexShapes = _Logs.getColumnIndexOrThrow(cursor, "isComplexShapes");
-            int indexOfCategoryName = _Logs.getColumnIndexOrThrow(cursor, "categoryName");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int indexOfFramePath = CursorUtil.getColumnIndexOrThrow(cursor, "framePath");
+            int indexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int indexOfMask = CursorUtil.getColumnIndexOrThrow(cursor, "mask");
+            int indexOfBgPath = CursorUtil.getColumnIndexOrThrow(cursor, "bgPath");
+            int indexOfThumbnailPath = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailPath");
+            int indexOfBlurRadius = CursorUtil.getColumnIndexOrThrow(cursor, "blurRadius");
+            int indexOfBorderBgColor = CursorUtil.getColumnIndexOrThrow(cursor, "borderBgColor");
+            int indexOfBorderBgColorOpacity = CursorUtil.getColumnIndexOrThrow(cursor, "borderBgColorOpacity");
+            int indexOfBorderSize = CursorUtil.getColumnIndexOrThrow(cursor, "borderSize");
+            int indexOfBorderRadius = CursorUtil.getColumnIndexOrThrow(cursor, "borderRadius");
+            int indexOfPieces = CursorUtil.getColumnIndexOrThrow(cursor, "pieces");
+            int indexOfTheme = CursorUtil.getColumnIndexOrThrow(cursor, "theme");
+            int indexOfCollageType = CursorUtil.getColumnIndexOrThrow(cursor, "collageType");
+            int indexOfTemplatePosition = CursorUtil.getColumnIndexOrThrow(cursor, "templatePosition");
+            int indexOfCollageBg = CursorUtil.getColumnIndexOrThrow(cursor, "collageBg");
+            int indexOfEditor = CursorUtil.getColumnIndexOrThrow(cursor, "editor");
+            int indexOfSelectedId = CursorUtil.getColumnIndexOrThrow(cursor, "selectedId");
+            int indexOfOriginalWidth = CursorUtil.getColumnIndexOrThrow(cursor, "originalWidth");
+            int indexOfOriginalHeight = CursorUtil.getColumnIndexOrThrow(cursor, "originalHeight");
+            int indexOfBorderBgColorPosition = CursorUtil.getColumnIndexOrThrow(cursor, "borderBgColorPosition");
+            int indexOfPadding = CursorUtil.getColumnIndexOrThrow(cursor, "padding");
+            int indexOfCollageStyle = CursorUtil.getColumnIndexOrThrow(cursor, "collageStyle");
+            int indexOfEffectMatix = CursorUtil.getColumnIndexOrThrow(cursor, "effectMatix");
+            int indexOfRatio = CursorUtil.getColumnIndexOrThrow(cursor, "ratio");
+            int indexOfIsComplexShapes = CursorUtil.getColumnIndexOrThrow(cursor, "isComplexShapes");
+            int indexOfCategoryName = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
             FrameParentModel frameParentModel = null;
             if (cursor.moveToFirst()) {
                 long frameId = cursor.getLong(indexOfId);
@@ -618,19 +551,19 @@ public final class TooltipPopup implements MyDao {
      */
     @Override
     public final List readStickerImage(long parentId) {
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM frame_child_image_sticker_model WHERE parentId = ?");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM frame_child_image_sticker_model WHERE parentId = ?", 1);
         roomQuery.bindLong(1, parentId);
         ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = _Logs.query((RoomDatabase) this.mContext, roomQuery);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
         try {
-            int indexOfId = _Logs.getColumnIndexOrThrow(cursor, "id");
-            int indexOfParentId = _Logs.getColumnIndexOrThrow(cursor, "parentId");
-            int indexOfDrawable = _Logs.getColumnIndexOrThrow(cursor, "drawable");
-            int indexOfPositionMatrix = _Logs.getColumnIndexOrThrow(cursor, "positionMatrix");
-            int indexOfTag = _Logs.getColumnIndexOrThrow(cursor, "tag");
-            int indexOfBlurRadius = _Logs.getColumnIndexOrThrow(cursor, "blurRadius");
-            int indexOfAlphaValue = _Logs.getColumnIndexOrThrow(cursor, "alphaValue");
-            int indexOfOriginalBitmap = _Logs.getColumnIndexOrThrow(cursor, "originalBitmap");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            int indexOfDrawable = CursorUtil.getColumnIndexOrThrow(cursor, "drawable");
+            int indexOfPositionMatrix = CursorUtil.getColumnIndexOrThrow(cursor, "positionMatrix");
+            int indexOfTag = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int indexOfBlurRadius = CursorUtil.getColumnIndexOrThrow(cursor, "blurRadius");
+            int indexOfAlphaValue = CursorUtil.getColumnIndexOrThrow(cursor, "alphaValue");
+            int indexOfOriginalBitmap = CursorUtil.getColumnIndexOrThrow(cursor, "originalBitmap");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long stickerId = cursor.getLong(indexOfId);
@@ -664,26 +597,26 @@ public final class TooltipPopup implements MyDao {
      */
     @Override
     public final List readStickerText(long parentId) {
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM frame_child_text_sticker_model WHERE parentId = ?");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM frame_child_text_sticker_model WHERE parentId = ?", 1);
         roomQuery.bindLong(1, parentId);
         ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = _Logs.query((RoomDatabase) this.mContext, roomQuery);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
         try {
-            int indexOfId = _Logs.getColumnIndexOrThrow(cursor, "id");
-            int indexOfParentId = _Logs.getColumnIndexOrThrow(cursor, "parentId");
-            int indexOfFontName = _Logs.getColumnIndexOrThrow(cursor, "fontName");
-            int indexOfFontPosition = _Logs.getColumnIndexOrThrow(cursor, "fontPosition");
-            int indexOfText = _Logs.getColumnIndexOrThrow(cursor, "text");
-            int indexOfFontColor = _Logs.getColumnIndexOrThrow(cursor, "fontColor");
-            int indexOfFontColorPosition = _Logs.getColumnIndexOrThrow(cursor, "fontColorPosition");
-            int indexOfFontColorOpacity = _Logs.getColumnIndexOrThrow(cursor, "fontColorOpacity");
-            int indexOfTextBg = _Logs.getColumnIndexOrThrow(cursor, "textBg");
-            int indexOfTextBgColor = _Logs.getColumnIndexOrThrow(cursor, "textBgColor");
-            int indexOfTextBgColorPosition = _Logs.getColumnIndexOrThrow(cursor, "textBgColorPosition");
-            int indexOfTextBgColorOpacity = _Logs.getColumnIndexOrThrow(cursor, "textBgColorOpacity");
-            int indexOfTextStickerPosTag = _Logs.getColumnIndexOrThrow(cursor, "textStickerPosTag");
-            int indexOfPositionMatrix = _Logs.getColumnIndexOrThrow(cursor, "positionMatrix");
-            int indexOfFontResource = _Logs.getColumnIndexOrThrow(cursor, "fontResource");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            int indexOfFontName = CursorUtil.getColumnIndexOrThrow(cursor, "fontName");
+            int indexOfFontPosition = CursorUtil.getColumnIndexOrThrow(cursor, "fontPosition");
+            int indexOfText = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int indexOfFontColor = CursorUtil.getColumnIndexOrThrow(cursor, "fontColor");
+            int indexOfFontColorPosition = CursorUtil.getColumnIndexOrThrow(cursor, "fontColorPosition");
+            int indexOfFontColorOpacity = CursorUtil.getColumnIndexOrThrow(cursor, "fontColorOpacity");
+            int indexOfTextBg = CursorUtil.getColumnIndexOrThrow(cursor, "textBg");
+            int indexOfTextBgColor = CursorUtil.getColumnIndexOrThrow(cursor, "textBgColor");
+            int indexOfTextBgColorPosition = CursorUtil.getColumnIndexOrThrow(cursor, "textBgColorPosition");
+            int indexOfTextBgColorOpacity = CursorUtil.getColumnIndexOrThrow(cursor, "textBgColorOpacity");
+            int indexOfTextStickerPosTag = CursorUtil.getColumnIndexOrThrow(cursor, "textStickerPosTag");
+            int indexOfPositionMatrix = CursorUtil.getColumnIndexOrThrow(cursor, "positionMatrix");
+            int indexOfFontResource = CursorUtil.getColumnIndexOrThrow(cursor, "fontResource");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long stickerId = cursor.getLong(indexOfId);

@@ -1,0 +1,25 @@
+package com.project.blend_effect.ui.main.activity
+
+import android.os.Bundle
+import com.project.blend_effect.databinding.ActivityBlendEffectEditorBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The blend editor: a photo with a blend effect over it, kept as a draft or saved as an image.
+ * Started with from_draft and parent_id it reopens that draft.
+ */
+@AndroidEntryPoint
+class BlendEffectEditorActivity : Hilt_BlendEffectEditorActivity() {
+    var _binding: ActivityBlendEffectEditorBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        _binding = ActivityBlendEffectEditorBinding.inflate(layoutInflater)
+        setContentView(_binding!!.root)
+    }
+
+    override fun onDestroy() {
+        _binding = null
+        super.onDestroy()
+    }
+}

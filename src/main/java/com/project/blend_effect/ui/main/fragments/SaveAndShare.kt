@@ -1,0 +1,25 @@
+package com.project.blend_effect.ui.main.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.brivatec.collage.ui.bg.Hilt_BGPacks
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.photo_editor.utils.Utils
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Shows the saved blend; Home closes the editor. */
+@AndroidEntryPoint
+class SaveAndShare : Hilt_BGPacks(6) {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_save_and_share_photo_editor, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val args = SaveAndShareArgs.fromBundle(requireArguments())
+        Utils.loadImageUpdate(view.findViewById<ImageView>(R.id.saved_image)!!, args.imagePath, Pair(1200, 1200)) {}
+        view.findViewById<View>(R.id.home_btn)!!.setOnClickListener { activity?.finish() }
+    }
+}

@@ -1,0 +1,157 @@
+package com.project.frame_placer.ui.main.fragments
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import com.example.inapp.helpers.Constants
+import com.example.inapp.repo.datastore.BillingDataStore
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.common.utils.ConstantsCommon
+import com.project.common.utils.OnSingleClickListener
+import com.project.frame_placer.databinding.FrameEditorFragmentBinding
+import com.project.frame_placer.ui.custom_views.AdjustableFrameLayout
+import com.project.frame_placer.ui.custom_views.ZoomableImageView
+import com.project.frame_placer.ui.main.activity.FramePlacerActivity
+import com.project.text.ui.fragment.Hilt_Fonts
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The frame editor: the picked photos sit in the frame's masks under the frame art, each moved and
+ * zoomed by touch; Save renders the frame and goes on to Save. A paid frame asks a non-pro user to
+ * go pro instead.
+ */
+@AndroidEntryPoint
+class FrameEditor : Hilt_Fonts(12) {
+
+    lateinit var billingDataStore: BillingDataStore
+    var _binding: FrameEditorFragmentBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FrameEditorFragmentBinding.inflate(inflater, container, false)
+        return _binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = activity as? FramePlacerActivity ?: return
+        val binding = _binding ?: return
+        initEditor(activity, binding.frameContainer, binding.fgImage, binding.backImg, binding.saveTxt, binding.proLayout, binding.waterMarkLayout)
+        // The other frames of the kind the frame was opened from, to switch to.
+        if (savedInstanceState == null && activity.category.isNotEmpty()) {
+            childFragmentManager.beginTransaction()
+                .replace(binding.bottomFeaturesContainer.id, BaseFrames().apply { arguments = bundleOf("tag" to activity.category) })
+                .commit()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
+
+/** True when the frame is paid and the user neither is pro nor unlocked it with a rewarded ad. */
+internal fun FramePlacerActivity.isLocked() =
+    tags.equals("paid", true) && !Constants.isProVersion() && !ConstantsCommon.rewardedAssetsList.contains(frameId)
+
+/** Opens the Pro screen as the frames do ("from_frames"). */
+internal fun Fragment.openProScreen() {
+    startActivity(Intent().setClassName(requireContext(), "com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity")
+        .putExtra("from_frames", true))
+}
+
+/** Wires the editors' shared parts: back, save (or the pro screen), the watermark hint and the frame with its photos. */
+internal fun Fragment.initEditor(
+    activity: FramePlacerActivity, container: AdjustableFrameLayout, fgImage: ImageView, back: View, save: View,
+    proLayout: View, waterMarkLayout: View, onPlaced: (List<ZoomableImageView>) -> Unit = {}
+) {
+    proLayout.visibility = if (activity.isLocked()) View.VISIBLE else View.GONE
+    waterMarkLayout.visibility = if (Constants.isProVersion()) View.GONE else View.VISIBLE
+    back.setOnClickListener(OnSingleClickListener { activity.finish() })
+    save.setOnClickListener(OnSingleClickListener {
+        if (activity.isLocked()) openProScreen() else saveFrame(container)
+    })
+    placeFrameAndPhotos(activity, container, fgImage, onPlaced)
+}
+
+/**
+ * Loads the frame art and its masks, then puts one ZoomableImageView per mask (with the photo picked
+ * for it) into [container] under [fgImage]. Art that fails to load leaves that part out.
+ */
+internal fun Fragment.placeFrameAndPhotos(
+    activity: FramePlacerActivity, container: AdjustableFrameLayout, fgImage: ImageView,
+    onPlaced: (List<ZoomableImageView>) -> Unit = {}
+) {
+    val context = requireContext().applicationContext
+    viewLifecycleOwner.lifecycleScope.launch {
+        val (frame, masks, photos) = withContext(Dispatchers.IO) {
+            Triple(
+                loadBitmap(context, activity.frameUrl()),
+                (1..activity.masks).map { loadBitmap(context, activity.maskUrl(it)) },
+                activity.imagePaths.map { decodeSampled(it) }
+            )
+        }
+        if (frame != null) {
+            container.setAspectRatio(frame.width, frame.height)
+            fgImage.setImageBitmap(frame)
+        }
+        for (i in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(i) is ZoomableImageView) container.removeViewAt(i)
+        }
+        val views = masks.mapIndexed { i, mask ->
+            ZoomableImageView(container.context).apply {
+                this.mask = mask
+                photos.getOrNull(i)?.let { setImageBitmap(it) }
+                container.addView(this, i, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
+        }
+        onPlaced(views)
+    }
+}
+
+internal fun loadBitmap(context: android.content.Context, url: String): Bitmap? = try {
+    Glide.with(context).asBitmap().load(url).submit().get()
+} catch (e: Exception) {
+    Log.e("FramePlacer", "loadBitmap: $url", e)
+    null
+}
+
+/** Decodes a picked photo no larger than about 1080 px on its longer side. */
+internal fun decodeSampled(path: String): Bitmap? {
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    decodePath(path, bounds)
+    var sample = 1
+    while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= 1080) sample *= 2
+    return decodePath(path, BitmapFactory.Options().apply { inSampleSize = sample })
+}
+
+/** Decodes the image file at [path] through a buffered stream; null when it cannot be read. */
+internal fun decodePath(path: String, options: BitmapFactory.Options? = null): Bitmap? =
+    runCatching { File(path).inputStream().buffered().use { BitmapFactory.decodeStream(it, null, options) } }.getOrNull()
+
+/** Renders the frame with its photos and stickers to a file and goes on to Save with its path. */
+internal fun Fragment.saveFrame(container: View) {
+    if (container.width == 0 || container.height == 0) return
+    val bitmap = Bitmap.createBitmap(container.width, container.height, Bitmap.Config.ARGB_8888)
+    container.draw(Canvas(bitmap))
+    val file = File(requireContext().cacheDir, "frame_result.png")
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    findNavController().navigate(R.id.save, bundleOf("path" to file.absolutePath))
+}

@@ -1,0 +1,43 @@
+package com.project.photo_editor.ui.main.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.project.common.repo.api.apollo.ApiService
+import com.project.common.repo.api.apollo.helper.Response
+import com.project.common.utils.ConstantsCommon
+import com.project.photo_editor.databinding.ActivityPhotoEditorBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The photo editor: pick a photo (gallery), put a blend effect over it (photo_editor) and save it
+ * (saveAndShare), one navigation graph.
+ */
+@AndroidEntryPoint
+class PhotoEditorActivity : Hilt_PhotoEditorActivity() {
+    var _binding: ActivityPhotoEditorBinding? = null
+    var handler: Handler? = null
+    lateinit var apiService: ApiService
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        _binding = ActivityPhotoEditorBinding.inflate(layoutInflater)
+        setContentView(_binding!!.root)
+        handler = Handler(Looper.getMainLooper())
+    }
+
+    /** Fetches the effects once per run into ConstantsCommon.effectList; they stay null offline. */
+    suspend fun loadEffects() {
+        if (ConstantsCommon.effectList == null) {
+            val response = apiService.getEffects()
+            if (response is Response.Success) ConstantsCommon.effectList = response.data
+        }
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        _binding = null
+        super.onDestroy()
+    }
+}
