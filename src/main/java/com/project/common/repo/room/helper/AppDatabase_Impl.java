@@ -8,8 +8,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
 
-import com.adcolony.sdk.a;
-import com.adcolony.sdk.o0;
+import androidx.sqlite.SQLite;
+import androidx.room.migration.AutoMigrationSpec;
 import com.project.common.data_source.RecentSearchDao;
 import com.project.common.data_source.RecentSearchDao_Impl;
 
@@ -45,23 +45,23 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         // AUTOINCREMENT keeps SQLite from reusing ids of deleted rows. `frame` may be NULL here,
         // but `isFavourite` may not.
-        a.execSQL("CREATE TABLE IF NOT EXISTS `favourite_frames` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isFavourite` INTEGER NOT NULL, `frame` TEXT)", connection);
-        a.execSQL("CREATE TABLE IF NOT EXISTS `recents_frames` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `frame` TEXT)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favourite_frames` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isFavourite` INTEGER NOT NULL, `frame` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recents_frames` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `frame` TEXT)");
         // Both non-key columns are NOT NULL, which matches the notNull flags checked in
         // onValidateSchema.
-        a.execSQL("CREATE TABLE IF NOT EXISTS `recent_search_model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `searchValue` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)", connection);
-        a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recent_search_model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `searchValue` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps a single hash row even when this runs more than
         // once.
-        a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff2ccf51aeb085a57991b461730b438e')", connection);
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff2ccf51aeb085a57991b461730b438e')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Only the app tables are dropped; room_master_table stays in place.
-        a.execSQL("DROP TABLE IF EXISTS `favourite_frames`", connection);
-        a.execSQL("DROP TABLE IF EXISTS `recents_frames`", connection);
-        a.execSQL("DROP TABLE IF EXISTS `recent_search_model`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `favourite_frames`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recents_frames`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recent_search_model`");
       }
 
       @Override
@@ -93,14 +93,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Expected shape of favourite_frames. The leading 1 marks `id` as the primary key, and
         // true marks the NOT NULL columns, mirroring createAllTables.
         final HashMap<String, TableInfo.Column> _columnsFavouriteFrames = new HashMap<String, TableInfo.Column>(3);
-        _columnsFavouriteFrames.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavouriteFrames.put("isFavourite", new TableInfo.Column(0, "isFavourite", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavouriteFrames.put("frame", new TableInfo.Column(0, "frame", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavouriteFrames.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavouriteFrames.put("isFavourite", new TableInfo.Column("isFavourite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavouriteFrames.put("frame", new TableInfo.Column("frame", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // No foreign keys or indices are expected, so a table that has any also fails the check.
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavouriteFrames = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavouriteFrames = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavouriteFrames = new TableInfo("favourite_frames", _columnsFavouriteFrames, _foreignKeysFavouriteFrames, _indicesFavouriteFrames);
-        final TableInfo _existingFavouriteFrames = DBUtil.read("favourite_frames", connection);
+        final TableInfo _existingFavouriteFrames = TableInfo.read(connection, "favourite_frames");
         // The first mismatch returns at once, and later tables are not checked.
         if (!_infoFavouriteFrames.equals(_existingFavouriteFrames)) {
           // The message names the entity class and lists the expected and found table shapes side
@@ -110,25 +110,25 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingFavouriteFrames);
         }
         final HashMap<String, TableInfo.Column> _columnsRecentsFrames = new HashMap<String, TableInfo.Column>(2);
-        _columnsRecentsFrames.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentsFrames.put("frame", new TableInfo.Column(0, "frame", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentsFrames.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentsFrames.put("frame", new TableInfo.Column("frame", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRecentsFrames = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRecentsFrames = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRecentsFrames = new TableInfo("recents_frames", _columnsRecentsFrames, _foreignKeysRecentsFrames, _indicesRecentsFrames);
-        final TableInfo _existingRecentsFrames = DBUtil.read("recents_frames", connection);
+        final TableInfo _existingRecentsFrames = TableInfo.read(connection, "recents_frames");
         if (!_infoRecentsFrames.equals(_existingRecentsFrames)) {
           return new RoomOpenDelegate.ValidationResult(false, "recents_frames(com.project.common.repo.room.model.RecentsModel).\n"
                   + " Expected:\n" + _infoRecentsFrames + "\n"
                   + " Found:\n" + _existingRecentsFrames);
         }
         final HashMap<String, TableInfo.Column> _columnsRecentSearchModel = new HashMap<String, TableInfo.Column>(3);
-        _columnsRecentSearchModel.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentSearchModel.put("searchValue", new TableInfo.Column(0, "searchValue", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentSearchModel.put("timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentSearchModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentSearchModel.put("searchValue", new TableInfo.Column("searchValue", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRecentSearchModel.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRecentSearchModel = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRecentSearchModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRecentSearchModel = new TableInfo("recent_search_model", _columnsRecentSearchModel, _foreignKeysRecentSearchModel, _indicesRecentSearchModel);
-        final TableInfo _existingRecentSearchModel = DBUtil.read("recent_search_model", connection);
+        final TableInfo _existingRecentSearchModel = TableInfo.read(connection, "recent_search_model");
         if (!_infoRecentSearchModel.equals(_existingRecentSearchModel)) {
           return new RoomOpenDelegate.ValidationResult(false, "recent_search_model(com.project.common.db_table.RecentSearchTable).\n"
                   + " Expected:\n" + _infoRecentSearchModel + "\n"
@@ -171,16 +171,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public Set<Class<? extends o0.b>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so a fresh empty set is returned.
-    final HashSet<Class<? extends o0.b>> _autoMigrationSpecsSet = new HashSet<Class<? extends o0.b>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
-      @NonNull final Map<Class<? extends o0.b>, o0.b> autoMigrationSpecs) {
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are declared for this schema.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.project.common.repo.room.model.FavouriteModel;
@@ -84,13 +85,13 @@ public final class FavouriteDao_Impl implements FavouriteDao {
   @Override
   public LiveData<List<FavouriteModel>> getAll() {
     // Re-runs the query whenever favourite_frames changes while the LiveData is observed.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"favourite_frames"}, (_connection) -> {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"favourite_frames"}, false, (_connection) -> {
       final String _sql = "SELECT * FROM favourite_frames";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = DBUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfIsFavourite = DBUtil.getColumnIndexOrThrow(_stmt, "isFavourite");
-        final int _columnIndexOfFrame = DBUtil.getColumnIndexOrThrow(_stmt, "frame");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfIsFavourite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFavourite");
+        final int _columnIndexOfFrame = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame");
         final List<FavouriteModel> _result = new ArrayList<FavouriteModel>();
         while (_stmt.step()) {
           final FavouriteModel _item;

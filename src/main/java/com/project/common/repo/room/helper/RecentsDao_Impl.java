@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.project.common.repo.room.model.RecentsModel;
@@ -81,12 +82,12 @@ public final class RecentsDao_Impl implements RecentsDao {
   public LiveData<List<RecentsModel>> getAll() {
     // Emits a fresh list each time recents_frames changes while observed. Row order is not
     // guaranteed, since the query has no ORDER BY.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"recents_frames"}, (_connection) -> {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"recents_frames"}, false, (_connection) -> {
       final String _sql = "SELECT * FROM recents_frames";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = DBUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfFrame = DBUtil.getColumnIndexOrThrow(_stmt, "frame");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfFrame = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame");
         final List<RecentsModel> _result = new ArrayList<RecentsModel>();
         while (_stmt.step()) {
           final RecentsModel _item;

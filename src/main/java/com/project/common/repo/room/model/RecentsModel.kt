@@ -1,0 +1,4 @@
+package com.project.common.repo.room.model
+
+/** A row of recents_frames: the frame as JSON. */
+data class RecentsModel(val id: Int, val frame: String?)
