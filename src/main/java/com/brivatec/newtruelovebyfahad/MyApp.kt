@@ -171,6 +171,7 @@ class MyApp : Hilt_MyApp() {
                 modules(emptyList())
             }
             PhotoDetectionManager.getInstance().initialize()
+            PhotoDetectionManager.getInstance().startSafely(this)
         } catch (e: Throwable) {
             Log.e(
                 "KoinStart",

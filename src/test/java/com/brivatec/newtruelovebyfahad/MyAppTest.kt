@@ -3,10 +3,14 @@ package com.brivatec.newtruelovebyfahad
 import android.os.Looper
 import com.dradenor.grizzly.crashmonitor.CustomExceptionHandlerImpl
 import com.example.inapp.helpers.Constants
+import com.valrotro.photonotification.publicApi.PhotoDetectionManager
+import com.valrotro.photonotification.service.PhotoDetectionService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +25,9 @@ class MyAppTest {
     fun restoreHandler() {
         // The crash handler stays installed for the JVM: later tests get the listener's handler back.
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+        // Koin and the manager are global to the JVM; the next test's MyApp starts them again.
+        PhotoDetectionManager.getInstance().cleanup()
+        stopKoin()
     }
 
     private fun idleUntil(condition: () -> Boolean): Boolean {
@@ -30,6 +37,13 @@ class MyAppTest {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** MyApp starts the new-photo detection service once its Koin module is loaded. */
+    @Test
+    fun startsPhotoDetectionService() {
+        val app = RuntimeEnvironment.getApplication() as MyApp
+        assertEquals(PhotoDetectionService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
     }
 
     /** MyApp starts from the manifest unpaid, and installs the crash handler only once the stored library check is true. */

@@ -3,6 +3,7 @@ package com.valrotro.photonotification.publicApi
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.core.content.ContextCompat
 
 import com.valrotro.photonotification.di.photoDetectionModule
 import com.valrotro.photonotification.service.PhotoDetectionService
@@ -72,6 +73,15 @@ class PhotoDetectionManager private constructor() {
             } else {
                 Log.d("PhotoDetectionManager", "Not initialized, nothing to clean up")
             }
+        }
+    }
+
+    /** Starts the detection service in the foreground; like stopSafely, an error is only logged. */
+    fun startSafely(context: Context) {
+        try {
+            ContextCompat.startForegroundService(context, Intent(context, PhotoDetectionService::class.java))
+        } catch (e: Exception) {
+            Log.e("PhotoDetectionManager", "Error starting photo detection service", e)
         }
     }
 
