@@ -15,6 +15,19 @@ import com.brivatec.newtruelovebyfahad.ui.viewModels.SplashViewModel;
 import com.brivatec.newtruelovebyfahad.utils.ShortcutsManager;
 import com.example.questions_intro.ui.activity.BlendOnBoardingActivity;
 import com.example.questions_intro.ui.activity.BlendOnBoardingActivity_GeneratedInjector;
+// collage (issue 9)
+import com.brivatec.collage.ui.bg.BGPacks;
+import com.brivatec.collage.ui.bg.BGPacks_GeneratedInjector;
+import com.brivatec.collage.ui.bg.Backgrounds;
+import com.brivatec.collage.ui.bg.Backgrounds_GeneratedInjector;
+import com.brivatec.collage.ui.layouts.LayoutFragment;
+import com.brivatec.collage.ui.layouts.LayoutFragment_GeneratedInjector;
+import com.brivatec.collage.ui.viewmodel.CollageViewModel;
+import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.CollageEditorActivity;
+import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.CollageEditorActivity_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.CollageEditorActivity_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.gallery_activity.GalleryActivityCollage;
+import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.gallery_activity.GalleryActivityCollage_GeneratedInjector;
 import com.example.questions_intro.ui.activity.IntroActivity;
 import com.example.questions_intro.ui.activity.IntroActivity_GeneratedInjector;
 import com.example.questions_intro.ui.activity.QuestionsActivity;
@@ -33,6 +46,41 @@ import com.project.common.di.ApolloModule;
 import com.project.common.viewmodels.ApiViewModel;
 import com.project.common.viewmodels.DataStoreViewModel;
 import com.project.common.viewmodels.HomeAndTemplateViewModel;
+// frames screens (issue 5)
+import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFrameFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFrameFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFrameFragment_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesBaseFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesBaseFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesBaseFragment_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.home.frames.FrameTypesFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.home.frames.FrameTypesFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.FeaturedViewModel;
+import com.brivatec.newtruelovebyfahad.ui.fragments.frames.FramesFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.frames.FramesFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.frames.FramesFragment_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.FeaturedFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.FeaturedFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.ForYouFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.ForYouFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.ForYouFragment_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.MostUsedFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.MostUsedFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.MostUsedFragment_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.TodaySpecialFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.TodaySpecialFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs.TodaySpecialFragment_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFragment_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.styles.StylesFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.styles.StylesFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.styles.StylesFragment_MembersInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesFragment;
+import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesFragment_GeneratedInjector;
+import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesFragment_MembersInjector;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -204,7 +252,44 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+  public static final class FragmentCImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      // text, stickers, crop, filters (issue 12)
+      com.project.text.ui.fragment.Fonts_GeneratedInjector, com.project.text.ui.fragment.FontBg_GeneratedInjector, com.project.text.ui.fragment.FontColors_GeneratedInjector, com.project.text.ui.fragment.TextBase_GeneratedInjector, com.project.crop.ui.main.fragment.Crop_GeneratedInjector, com.project.crop.ui.main.fragment.Rotate_GeneratedInjector, com.project.crop.ui.main.fragment.RotatePhotoEditor_GeneratedInjector, com.project.filter.ui.main.fragment.Adjust_GeneratedInjector, com.project.filter.ui.main.fragment.Filter_GeneratedInjector, com.project.sticker.ui.fragment.Sticker_GeneratedInjector, com.project.sticker.ui.fragment.StickerPacks_GeneratedInjector,
+      // photo editor (issue 10)
+      com.project.photo_editor.ui.main.fragments.Gallery_GeneratedInjector, com.project.photo_editor.ui.main.fragments.PhotoEditor_GeneratedInjector,
+      com.project.photo_editor.ui.main.fragments.SaveAndShare_GeneratedInjector,
+      com.project.blend_effect.ui.main.fragments.Base_GeneratedInjector, com.project.blend_effect.ui.main.fragments.BlendEditor_GeneratedInjector,
+      com.project.blend_effect.ui.main.fragments.Gallery_GeneratedInjector, com.project.blend_effect.ui.main.fragments.SaveAndShare_GeneratedInjector,
+      // frame placer (issue 11)
+      com.project.frame_placer.ui.main.fragments.Base_GeneratedInjector, com.project.frame_placer.ui.main.fragments.BaseFrames_GeneratedInjector, com.project.frame_placer.ui.main.fragments.BaseFramesVerticle_GeneratedInjector, com.project.frame_placer.ui.main.fragments.FrameEditor_GeneratedInjector, com.project.frame_placer.ui.main.fragments.Gallery_GeneratedInjector, com.project.frame_placer.ui.main.fragments.GalleryAndPreEditor_GeneratedInjector, com.project.frame_placer.ui.main.fragments.GreetingEditor_GeneratedInjector, com.project.frame_placer.ui.main.fragments.PipEditor_GeneratedInjector, com.project.frame_placer.ui.main.fragments.Save_GeneratedInjector, com.project.frame_placer.ui.main.fragments.SaveAndShare_GeneratedInjector,
+      // the merged Hilt_Fonts version's editor pages
+      com.project.photo_editor.ui.main.fragments.Base_GeneratedInjector, com.project.photo_editor.ui.main.fragments.BaseEffectsHorizontal_GeneratedInjector, com.project.photo_editor.ui.main.fragments.BaseEffectsVerticle_GeneratedInjector, com.project.photo_editor.ui.main.fragments.Save_GeneratedInjector, com.project.blend_effect.ui.main.fragments.Save_GeneratedInjector,
+      // collage (issue 9)
+      BGPacks_GeneratedInjector, Backgrounds_GeneratedInjector, LayoutFragment_GeneratedInjector,
+      // AI art and AI enhancer (issues 6, 13)
+      com.quaveria.ai_art.presentationUi.fragments.BaseAIArt_GeneratedInjector,
+      com.quaveria.ai_art.presentationUi.fragments.Gallery_GeneratedInjector,
+      com.quaveria.ai_art.presentationUi.fragments.AIArtResultFragment_GeneratedInjector,
+      // My Work, menu and rating (issue 14)
+      com.brivatec.newtruelovebyfahad.ui.fragments.menu.MenuFragment_GeneratedInjector,
+      com.project.common.dialog.RatingDialog_GeneratedInjector,
+      com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkFragment_GeneratedInjector,
+      com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.SavedFragment_GeneratedInjector,
+      com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.DraftFragment_GeneratedInjector,
+      com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.RecentlyUsedFragment_GeneratedInjector,
+      // frames screens (issue 5)
+      SearchFragment_GeneratedInjector,
+      SearchFrameFragment_GeneratedInjector,
+      TemplatesBaseFragment_GeneratedInjector,
+      FrameTypesFragment_GeneratedInjector,
+      FramesFragment_GeneratedInjector,
+      FeaturedFragment_GeneratedInjector,
+      ForYouFragment_GeneratedInjector,
+      MostUsedFragment_GeneratedInjector,
+      TodaySpecialFragment_GeneratedInjector,
+      FavouriteFragment_GeneratedInjector,
+      StylesFragment_GeneratedInjector,
+      TemplatesFragment_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -220,9 +305,250 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       this.activityCImpl = activityCImpl;
     }
 
+    // frames screens (issue 5)
+    @Override
+    public void injectSearchFragment(SearchFragment searchFragment) {
+    }
+
+    @Override
+    public void injectSearchFrameFragment(SearchFrameFragment searchFrameFragment) {
+      SearchFrameFragment_MembersInjector.injectFrameDataStore(searchFrameFragment, singletonCImpl.frameDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectTemplatesBaseFragment(TemplatesBaseFragment templatesBaseFragment) {
+      TemplatesBaseFragment_MembersInjector.injectFrameDataStore(templatesBaseFragment, singletonCImpl.frameDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectFrameTypesFragment(FrameTypesFragment frameTypesFragment) {
+    }
+
+    @Override
+    public void injectFramesFragment(FramesFragment framesFragment) {
+      FramesFragment_MembersInjector.injectFrameDataStore(framesFragment, singletonCImpl.frameDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectFeaturedFragment(FeaturedFragment featuredFragment) {
+    }
+
+    @Override
+    public void injectForYouFragment(ForYouFragment forYouFragment) {
+      ForYouFragment_MembersInjector.injectFrameDataStore(forYouFragment, singletonCImpl.frameDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectMostUsedFragment(MostUsedFragment mostUsedFragment) {
+      MostUsedFragment_MembersInjector.injectFrameDataStore(mostUsedFragment, singletonCImpl.frameDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectTodaySpecialFragment(TodaySpecialFragment todaySpecialFragment) {
+      TodaySpecialFragment_MembersInjector.injectFrameDataStore(todaySpecialFragment, singletonCImpl.frameDataStoreProvider.get());
+      TodaySpecialFragment_MembersInjector.injectSetFilterDataStore(todaySpecialFragment, singletonCImpl.filterDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectFavouriteFragment(FavouriteFragment favouriteFragment) {
+      FavouriteFragment_MembersInjector.injectFrameDataStore(favouriteFragment, singletonCImpl.frameDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectStylesFragment(StylesFragment stylesFragment) {
+      StylesFragment_MembersInjector.injectFrameDataStore(stylesFragment, singletonCImpl.frameDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectTemplatesFragment(TemplatesFragment templatesFragment) {
+      TemplatesFragment_MembersInjector.injectFrameDataStore(templatesFragment, singletonCImpl.frameDataStoreProvider.get());
+    }
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    // text, stickers, crop, filters (issue 12)
+    @Override
+    public void injectFonts(com.project.text.ui.fragment.Fonts fonts) {
+    }
+
+    @Override
+    public void injectFontBg(com.project.text.ui.fragment.FontBg fontBg) {
+    }
+
+    @Override
+    public void injectFontColors(com.project.text.ui.fragment.FontColors fontColors) {
+    }
+
+    @Override
+    public void injectTextBase(com.project.text.ui.fragment.TextBase textBase) {
+    }
+
+    @Override
+    public void injectCrop(com.project.crop.ui.main.fragment.Crop crop) {
+      crop.setBillingDataStore(singletonCImpl.billingDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectRotate(com.project.crop.ui.main.fragment.Rotate rotate) {
+    }
+
+    @Override
+    public void injectRotatePhotoEditor(com.project.crop.ui.main.fragment.RotatePhotoEditor rotatePhotoEditor) {
+    }
+
+    @Override
+    public void injectAdjust(com.project.filter.ui.main.fragment.Adjust adjust) {
+    }
+
+    @Override
+    public void injectFilter(com.project.filter.ui.main.fragment.Filter filter) {
+      filter.setFilterDataStore(singletonCImpl.filterDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectSticker(com.project.sticker.ui.fragment.Sticker sticker) {
+      sticker.setStickerDataStore(singletonCImpl.stickerDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectStickerPacks(com.project.sticker.ui.fragment.StickerPacks stickerPacks) {
+    }
+
+    // photo editor (issue 10)
+    @Override
+    public void injectGallery(com.project.photo_editor.ui.main.fragments.Gallery gallery) {
+    }
+
+    @Override
+    public void injectPhotoEditor(com.project.photo_editor.ui.main.fragments.PhotoEditor photoEditor) {
+      photoEditor.frameDataStore = singletonCImpl.frameDataStoreProvider.get();
+      photoEditor.setBillingDataStore(singletonCImpl.billingDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectSaveAndShare(com.project.photo_editor.ui.main.fragments.SaveAndShare saveAndShare) {
+    }
+
+    @Override
+    public void injectBase(com.project.blend_effect.ui.main.fragments.Base base) {
+    }
+
+    @Override
+    public void injectBlendEditor(com.project.blend_effect.ui.main.fragments.BlendEditor blendEditor) {
+      blendEditor.frameDataStore = singletonCImpl.frameDataStoreProvider.get();
+    }
+
+    @Override
+    public void injectGallery(com.project.blend_effect.ui.main.fragments.Gallery gallery) {
+    }
+
+    @Override
+    public void injectSaveAndShare(com.project.blend_effect.ui.main.fragments.SaveAndShare saveAndShare) {
+    }
+
+    // the merged Hilt_Fonts version's editor pages: Hilt_Fonts sets their fields
+    @Override
+    public void injectBase(com.project.photo_editor.ui.main.fragments.Base fragment) {
+    }
+
+    @Override
+    public void injectBaseEffectsHorizontal(com.project.photo_editor.ui.main.fragments.BaseEffectsHorizontal fragment) {
+    }
+
+    @Override
+    public void injectBaseEffectsVerticle(com.project.photo_editor.ui.main.fragments.BaseEffectsVerticle fragment) {
+    }
+
+    @Override
+    public void injectSave(com.project.photo_editor.ui.main.fragments.Save fragment) {
+    }
+
+    @Override
+    public void injectSave(com.project.blend_effect.ui.main.fragments.Save fragment) {
+    }
+
+    // frame placer (issue 11): the fields are set by Hilt_Base*/Hilt_Fonts, as their classIds say
+    @Override
+    public void injectBase(com.project.frame_placer.ui.main.fragments.Base base) {
+    }
+
+    @Override
+    public void injectBaseFrames(com.project.frame_placer.ui.main.fragments.BaseFrames baseFrames) {
+      baseFrames.frameDataStore = singletonCImpl.frameDataStoreProvider.get();
+    }
+
+    @Override
+    public void injectBaseFramesVerticle(com.project.frame_placer.ui.main.fragments.BaseFramesVerticle baseFramesVerticle) {
+      baseFramesVerticle.frameDataStore = singletonCImpl.frameDataStoreProvider.get();
+    }
+
+    @Override
+    public void injectFrameEditor(com.project.frame_placer.ui.main.fragments.FrameEditor frameEditor) {
+    }
+
+    @Override
+    public void injectGallery(com.project.frame_placer.ui.main.fragments.Gallery gallery) {
+    }
+
+    @Override
+    public void injectGalleryAndPreEditor(com.project.frame_placer.ui.main.fragments.GalleryAndPreEditor galleryAndPreEditor) {
+    }
+
+    @Override
+    public void injectGreetingEditor(com.project.frame_placer.ui.main.fragments.GreetingEditor greetingEditor) {
+    }
+
+    @Override
+    public void injectPipEditor(com.project.frame_placer.ui.main.fragments.PipEditor pipEditor) {
+    }
+
+    @Override
+    public void injectSave(com.project.frame_placer.ui.main.fragments.Save save) {
+    }
+
+    @Override
+    public void injectSaveAndShare(com.project.frame_placer.ui.main.fragments.SaveAndShare saveAndShare) {
+    }
+
+    // collage (issue 9)
+    @Override
+    public void injectBGPacks(BGPacks bGPacks) {
+    }
+
+    @Override
+    public void injectBackgrounds(Backgrounds backgrounds) {
+    }
+
+    @Override
+    public void injectLayoutFragment(LayoutFragment layoutFragment) {
+    }
+
+    // My Work, menu and rating (issue 14): nothing injected into their fields
+    @Override
+    public void injectMenuFragment(com.brivatec.newtruelovebyfahad.ui.fragments.menu.MenuFragment menuFragment) {
+    }
+
+    @Override
+    public void injectRatingDialog(com.project.common.dialog.RatingDialog ratingDialog) {
+    }
+
+    @Override
+    public void injectSavedFragment(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.SavedFragment savedFragment) {
+    }
+
+    @Override
+    public void injectMyWorkFragment(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkFragment myWorkFragment) {
+    }
+
+    @Override
+    public void injectDraftFragment(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.DraftFragment draftFragment) {
+    }
+
+    @Override
+    public void injectRecentlyUsedFragment(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.RecentlyUsedFragment recentlyUsedFragment) {
     }
   }
 
@@ -233,8 +559,21 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity_GeneratedInjector,
       // main screen and home (issue 4)
       MainActivity_GeneratedInjector,
+      // photo editor (issue 10)
+      com.project.photo_editor.ui.main.activity.PhotoEditorActivity_GeneratedInjector,
+      com.project.blend_effect.ui.main.activity.BlendEffectEditorActivity_GeneratedInjector,
+      // frame placer (issue 11)
+      com.project.frame_placer.ui.main.activity.FramePlacerActivity_GeneratedInjector,
       // splash (issue 3)
-      com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_GeneratedInjector {
+      com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_GeneratedInjector,
+      // collage (issue 9)
+      CollageEditorActivity_GeneratedInjector, GalleryActivityCollage_GeneratedInjector,
+      // AI art and AI enhancer (issues 6, 13)
+      com.quaveria.ai_art.presentationUi.activities.AIArtActivity_GeneratedInjector,
+      com.project.common.ui.SaveAndShareNew_GeneratedInjector,
+      // feedback (issue 14)
+      com.project.common.feedback.FeedbackActivity_GeneratedInjector,
+      com.example.ai_enhancer.ui.main.activity.AIEnhancerActivity_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -252,6 +591,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(SplashViewModel.class, true);
       keys.put(QuestionsViewModel.class, true);
+      // frames screens (issue 5)
+      keys.put(FeaturedViewModel.class, true);
       keys.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, true); // cross-promo (issue 7)
       // main screen and home (issue 4)
       keys.put(ApiViewModel.class, true);
@@ -265,6 +606,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       // photo editor and drafts (issue 10)
       keys.put(com.project.photo_editor.ui.main.viewmodel.EffectViewModel.class, true);
       keys.put(com.project.blend_effect.ui.main.viewmodel.DraftViewModel.class, true);
+      // frame placer (issue 11)
+      keys.put(com.project.frame_placer.ui.main.viewmodel.FrameViewModel.class, true);
+      keys.put(CollageViewModel.class, true); // collage (issue 9)
+      // AI art and AI enhancer (issues 6, 13)
+      keys.put(com.quaveria.ai_art.viewModel.AIArtViewModel.class, true);
+      keys.put(com.example.ai_enhancer.ui.main.viewmodel.AiEnhancerViewModel.class, true);
+      keys.put(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkViewModel.class, true); // My Work (issue 14)
       return keys;
     }
 
@@ -285,6 +633,11 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectBlendOnBoardingActivity(BlendOnBoardingActivity blendOnBoardingActivity) {
     }
 
+    // AI art and AI enhancer (issues 6, 13)
+    @Override
+    public void injectSaveAndShareNew(com.project.common.ui.SaveAndShareNew saveAndShareNew) {
+    }
+
     // ads and cross-promo (issue 7)
     @Override
     public void injectCrossPromoInterstitialAdsActivity(
@@ -298,10 +651,40 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_MembersInjector.injectSetBillingDataStore(splashActivity, singletonCImpl.billingDataStoreProvider.get());
     }
 
+    // collage (issue 9)
+    @Override
+    public void injectCollageEditorActivity(CollageEditorActivity collageEditorActivity) {
+      CollageEditorActivity_MembersInjector.injectSetBillingDataStore(collageEditorActivity, singletonCImpl.billingDataStoreProvider.get());
+    }
+
+    @Override
+    public void injectGalleryActivityCollage(GalleryActivityCollage galleryActivityCollage) {
+    }
+
     // main screen and home (issue 4)
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
       MainActivity_MembersInjector.injectFrameDataStore(mainActivity, singletonCImpl.frameDataStoreProvider.get());
+    }
+
+    // photo editor (issue 10)
+    @Override
+    public void injectPhotoEditorActivity(com.project.photo_editor.ui.main.activity.PhotoEditorActivity photoEditorActivity) {
+      photoEditorActivity.apiService = com.project.common.di.ApolloModule.INSTANCE.provideCountryClient(com.project.common.di.ApolloModule.INSTANCE.provideApolloClient());
+    }
+
+    @Override
+    public void injectBlendEffectEditorActivity(com.project.blend_effect.ui.main.activity.BlendEffectEditorActivity blendEffectEditorActivity) {
+    }
+
+    // frame placer (issue 11)
+    @Override
+    public void injectFramePlacerActivity(com.project.frame_placer.ui.main.activity.FramePlacerActivity framePlacerActivity) {
+    }
+
+    // feedback (issue 14): nothing injected into its fields
+    @Override
+    public void injectFeedbackActivity(com.project.common.feedback.FeedbackActivity feedbackActivity) {
     }
 
     @Override
@@ -334,6 +717,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(SplashViewModel.class, () -> new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
       map.put(QuestionsViewModel.class, () -> new QuestionsViewModel());
+      // frames screens (issue 5)
+      map.put(FeaturedViewModel.class, () -> new FeaturedViewModel());
       // cross-promo (issue 7)
       map.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, () -> new com.example.ads.crosspromo.viewModel.CrossPromoViewModel(
           dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
@@ -350,6 +735,16 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       // photo editor and drafts (issue 10)
       map.put(com.project.photo_editor.ui.main.viewmodel.EffectViewModel.class, () -> new com.project.photo_editor.ui.main.viewmodel.EffectViewModel());
       map.put(com.project.blend_effect.ui.main.viewmodel.DraftViewModel.class, () -> new com.project.blend_effect.ui.main.viewmodel.DraftViewModel(new com.project.common.repository.DraftRepository(com.project.common.data_source.DraftDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)).myDao())));
+      // frame placer (issue 11)
+      map.put(com.project.frame_placer.ui.main.viewmodel.FrameViewModel.class, () -> new com.project.frame_placer.ui.main.viewmodel.FrameViewModel());
+      // collage (issue 9)
+      map.put(CollageViewModel.class, () -> new CollageViewModel(ApolloModule.INSTANCE.provideCountryClient(ApolloModule.INSTANCE.provideApolloClient())));
+      // AI art and AI enhancer (issues 6, 13)
+      map.put(com.quaveria.ai_art.viewModel.AIArtViewModel.class, () -> new com.quaveria.ai_art.viewModel.AIArtViewModel(singletonCImpl.editorRepositoryProvider.get()));
+      map.put(com.example.ai_enhancer.ui.main.viewmodel.AiEnhancerViewModel.class, () -> new com.example.ai_enhancer.ui.main.viewmodel.AiEnhancerViewModel(singletonCImpl.editorRepositoryProvider.get()));
+      // My Work (issue 14)
+      map.put(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkViewModel.class, () -> new com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkViewModel(
+          ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
       return map;
     }
 
@@ -399,13 +794,17 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     public Provider<ShortcutsManager> shortcutsManagerProvider;
 
+    // stickers (issue 12)
+    public Provider<com.project.sticker.datastore.StickerDataStore> stickerDataStoreProvider;
+    // AI art and AI enhancer (issues 6, 13)
+    public Provider<com.project.common.repository.EditorRepository> editorRepositoryProvider;
+
     // cross-promo (issue 7): CrossPromoModule's client, Retrofit and service, and the repo
     public Provider<com.example.ads.crosspromo.api.CrossPromoCallRepo> crossPromoCallRepoProvider;
     // main screen and home (issue 4)
     public Provider<FrameDataStore> frameDataStoreProvider;
-
-    // stickers (issue 12)
-    public Provider<com.project.sticker.datastore.StickerDataStore> stickerDataStoreProvider;
+    // editors (issues 10-12): the merged Hilt_Fonts base asks for it
+    public Provider<com.example.inapp.core.GoogleBilling> googleBillingProvider = DoubleCheck.provider(com.example.inapp.core.GoogleBilling::new);
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -417,6 +816,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       this.billingDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<BillingDataStore>(singletonCImpl, 1));
       this.filterDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<FilterDataStore>(singletonCImpl, 2));
       this.shortcutsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ShortcutsManager>(singletonCImpl, 3));
+      // AI art and AI enhancer (issues 6, 13)
+      this.editorRepositoryProvider = DoubleCheck.provider(() -> new com.project.common.repository.EditorRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModuleParam)));
       // cross-promo (issue 7)
       Provider<android.content.Context> crossPromoContext = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
       Provider<com.example.ads.crosspromo.api.retrofit.CrossPromoService> crossPromoServiceProvider = DoubleCheck.provider(
@@ -473,7 +874,6 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
           case 4: // com.project.common.datastore.FrameDataStore (main screen and home, issue 4)
           return (T) new FrameDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
           default: throw new AssertionError(id);
         }
       }

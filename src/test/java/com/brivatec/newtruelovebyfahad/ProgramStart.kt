@@ -12,11 +12,24 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity
 import com.elrino.firstopen.template1.language.FOLanguageActivity
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
+import com.example.questions_intro.ui.activity.BlendOnBoardingActivity
+import com.example.questions_intro.ui.activity.IntroActivity
+import com.example.questions_intro.ui.activity.QuestionsActivity
 import com.frameme.photoeditor.collagemaker.effects.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +66,10 @@ class ProgramStart {
         println("START screen: $file")
     }
 
-    /** What a new user does on the first-run screens: picks a language and saves it, pages through the onboarding. */
+    /**
+     * What a new user does on the first-run screens: picks a language and saves it, pages through the
+     * onboarding, skips the survey, continues through the intro, skips the blend guide, closes the Pro screen.
+     */
     private fun actAsUser(activity: Activity) {
         when (activity) {
             is FOLanguageActivity -> {
@@ -63,8 +79,26 @@ class ProgramStart {
                 activity.findViewById<android.view.View>(R.id.btnSaveLanguage)!!.performClick()
             }
             is FOOnboardingActivity -> repeat(3) { activity.goNext(); waitAsUser() }
+            is QuestionsActivity -> activity.questionPage().click("Skip")
+            is IntroActivity -> repeat(3) { activity.findViewById<View>(R.id.continueTxtWithoutBg)!!.performClick(); waitAsUser() }
+            is BlendOnBoardingActivity -> activity.findViewById<View>(R.id.skipTxt)!!.performClick()
+            is ProActivity -> { Thread.sleep(2100); waitAsUser(); activity.findViewById<View>(R.id.close_btn)!!.performClick() }
         }
         waitAsUser()
+    }
+
+    private fun QuestionsActivity.questionPage(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_questions) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Runs the click action of the innermost clickable Compose node that shows [label]. */
+    private fun Fragment.click(label: String) {
+        val root = ((requireView() as ViewGroup).getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest
+        fun SemanticsNode.shows(): Boolean =
+            config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || children.any { it.shows() }
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) }
+            ?: n.takeIf { SemanticsActions.OnClick in n.config && n.shows() }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test

@@ -13,19 +13,20 @@ import androidx.viewbinding.ViewBinding
  * Subclasses supply a binding inflate function. The binding exists only between onCreateView and
  * onDestroyView.
  */
-abstract class BaseFragment(
-    private val inflateMethod: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding?
+abstract class BaseFragment<VB : ViewBinding>(
+    private val inflateMethod: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
 
-    private var _binding: ViewBinding? = null
+    var _binding: VB? = null
+    val binding: VB get() = _binding!!
     private var _context: Context? = null
-    private var _activity: AppCompatActivity? = null
+    var _activity: AppCompatActivity? = null
 
-    open fun ViewBinding.onCreateView() {}
+    open fun VB.onCreateView() {}
 
-    open fun ViewBinding.onViewCreated() {}
+    open fun VB.onViewCreated() {}
 
-    open fun ViewBinding.onDestroyView() {}
+    open fun VB.onDestroyView() {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,6 +1,6 @@
 /*
  * Base activity that sets up Hilt dependency injection for two activity subclasses, chosen by
- * classId. The constructor registers a context-available listener. activityComponentManager lazily
+ * classId. The constructor registers a context-available listener that injects. activityComponentManager lazily
  * builds one shared ActivityComponentManager, and componentManager, generatedComponent and the
  * view-model factory all go through it. onCreate links a SavedStateHandleHolder to that manager
  * when the application is a Hilt component holder, and onDestroy clears it. Outside the
@@ -11,16 +11,16 @@ package com.project.common.ui;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatActivity$2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.questions_intro.ui.activity.IntroActivity;
+import com.quaveria.ai_art.presentationUi.activities.AIArtActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SaveAndShareNew extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
@@ -31,9 +31,8 @@ public abstract class Hilt_SaveAndShareNew extends AppCompatActivity implements 
     public SavedStateHandleHolder savedStateHandleHolder;
 
     /**
-     * classId must match the runtime type: 1 requires this to be an IntroActivity, and any other
-     * value requires a SaveAndShareNew, because the constructor casts this to that type and a
-     * mismatch throws ClassCastException.
+     * classId names the subclass that inject() serves: 17 is AIArtActivity, 18 AIEnhancerActivity, any other value
+     * SaveAndShareNew.
      */
     public Hilt_SaveAndShareNew(int i) {
         this.classId = i;
@@ -41,15 +40,25 @@ public abstract class Hilt_SaveAndShareNew extends AppCompatActivity implements 
         this.componentManagerLock = new Object();
         this.injected = false;
         // The listener is registered in the constructor so it is in place before the activity
-        // receives its Context; the second argument (3 or 8) is passed to AppCompatActivity$2
-        // unchanged.
-        switch (classId) {
-            case 1:
-                addOnContextAvailableListener(new AppCompatActivity$2((IntroActivity) this, 3));
-                break;
-            default:
-                addOnContextAvailableListener(new AppCompatActivity$2((SaveAndShareNew) this, 8));
-                break;
+        // receives its Context.
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            switch (classId) {
+                case 17:
+                    AIArtActivity_GeneratedInjector injector = (AIArtActivity_GeneratedInjector) generatedComponent();
+                    break;
+                case 18:
+                    com.example.ai_enhancer.ui.main.activity.AIEnhancerActivity_GeneratedInjector enhancerInjector =
+                            (com.example.ai_enhancer.ui.main.activity.AIEnhancerActivity_GeneratedInjector) generatedComponent();
+                    break;
+                default:
+                    ((SaveAndShareNew_GeneratedInjector) generatedComponent()).injectSaveAndShareNew(UnsafeCasts.unsafeCast(this));
+                    break;
+            }
         }
     }
 

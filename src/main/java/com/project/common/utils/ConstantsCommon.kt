@@ -81,4 +81,7 @@ object ConstantsCommon {
     var collageFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
     var currentFrameMain: com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame? = null
     var currentFrameFeature: com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery.Frame? = null
+    // Frames screens (issue 5)
+    /** The stored favourite frames, read back from favourite_frames; null where a row is no frame. */
+    var favouriteFrames: List<com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery.Frame?> = emptyList()
 }

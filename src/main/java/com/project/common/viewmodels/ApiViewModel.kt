@@ -4,9 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brivatec.newtruelovebyfahad.GetAIArtScreenDataQuery
+import com.brivatec.newtruelovebyfahad.GetEffectsQuery
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.brivatec.newtruelovebyfahad.GetFiltersQuery
 import com.brivatec.newtruelovebyfahad.GetFrameQuery
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
+import com.brivatec.newtruelovebyfahad.GetSearchFramesQuery
 import com.brivatec.newtruelovebyfahad.GetSearchTagsQuery
 import com.project.common.repo.api.apollo.ApiService
 import com.project.common.repo.api.apollo.helper.Response
@@ -83,5 +87,38 @@ class ApiViewModel @Inject constructor(private val apiService: ApiService) : Vie
     fun getSearchTags() {
         _searchTags.value = Response.Loading()
         viewModelScope.launch { _searchTags.value = apiService.getSearchTags() }
+    }
+
+    // Search, styles and AI-art screens (issue 5)
+    private val _searchFrames = MutableLiveData<Response<GetSearchFramesQuery.Data>>()
+    val searchFrames: LiveData<Response<GetSearchFramesQuery.Data>> get() = _searchFrames
+
+    fun getSearchFrames(tag: String) {
+        _searchFrames.value = Response.Loading()
+        viewModelScope.launch { _searchFrames.value = apiService.getSearchFrames(tag) }
+    }
+
+    private val _effects = MutableLiveData<Response<GetEffectsQuery.Data>>()
+    val effects: LiveData<Response<GetEffectsQuery.Data>> get() = _effects
+
+    private val _filters = MutableLiveData<Response<GetFiltersQuery.Data>>()
+    val filters: LiveData<Response<GetFiltersQuery.Data>> get() = _filters
+
+    private val _aiArtScreen = MutableLiveData<Response<GetAIArtScreenDataQuery.Data>>()
+    val aiArtScreen: LiveData<Response<GetAIArtScreenDataQuery.Data>> get() = _aiArtScreen
+
+    fun getEffects() {
+        _effects.value = Response.Loading()
+        viewModelScope.launch { _effects.value = apiService.getEffects() }
+    }
+
+    fun getFilters() {
+        _filters.value = Response.Loading()
+        viewModelScope.launch { _filters.value = apiService.getFilters() }
+    }
+
+    fun getAIArtScreenData() {
+        _aiArtScreen.value = Response.Loading()
+        viewModelScope.launch { _aiArtScreen.value = apiService.getAIArtScreenData() }
     }
 }

@@ -1,14 +1,19 @@
 package com.project.gallery.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.frameme.photoeditor.collagemaker.effects.R;
 
 /**
  * Holds direct references to the views of one dialog layout so callers avoid repeated view
@@ -65,4 +70,17 @@ public final class FragmentItemListDialogListDialogBinding implements ViewBindin
     return rootView;
   }
 
+  @NonNull
+  public static FragmentItemListDialogListDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_item_list_dialog_list_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentItemListDialogListDialogBinding((ConstraintLayout) root,
+        root.findViewById(R.id.bottom_layout_for_selection), root.findViewById(R.id.delete_image_img),
+        root.findViewById(R.id.folder_view), root.findViewById(R.id.heading_txt),
+        root.findViewById(R.id.main_view), root.findViewById(R.id.recycler_view),
+        root.findViewById(R.id.toolbar));
+  }
 }

@@ -1,6 +1,10 @@
 package com.quaveria.ai_art.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.frameme.photoeditor.collagemaker.effects.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -17,5 +21,9 @@ public final class FragmentBaseAiArtBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static FragmentBaseAiArtBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FragmentBaseAiArtBinding(inflater.inflate(R.layout.fragment_base_ai_art, parent, attachToParent), 0);
     }
 }

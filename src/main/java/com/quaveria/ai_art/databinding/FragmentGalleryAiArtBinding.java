@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivatec.collage.databinding.FragmentLayoutBinding;
+import com.project.common.databinding.LayoutLoadingAdsNativeBinding;
 import com.frameme.photoeditor.collagemaker.effects.R;
 
 /**
@@ -25,9 +25,9 @@ public final class FragmentGalleryAiArtBinding implements ViewBinding {
     public final FrameLayout fragmentContainer;
     public final ConstraintLayout galRootV;
     public final ImageView hintImg;
-    public final FragmentLayoutBinding shimmerNativeAds;
+    public final LayoutLoadingAdsNativeBinding shimmerNativeAds;
 
-    public FragmentGalleryAiArtBinding(ConstraintLayout rootView, FrameLayout flAdsNative, FrameLayout fragmentContainer, ConstraintLayout galRootV, ImageView hintImg, FragmentLayoutBinding shimmerNativeAds, int classId) {
+    public FragmentGalleryAiArtBinding(ConstraintLayout rootView, FrameLayout flAdsNative, FrameLayout fragmentContainer, ConstraintLayout galRootV, ImageView hintImg, LayoutLoadingAdsNativeBinding shimmerNativeAds, int classId) {
         this.classId = classId;
         this.rootView = rootView;
         this.flAdsNative = flAdsNative;
@@ -80,7 +80,7 @@ public final class FragmentGalleryAiArtBinding implements ViewBinding {
                 break missingId;
             }
             // The included shimmer layout is wrapped in its own nested binding.
-            FragmentLayoutBinding binding_shimmerNativeAds = FragmentLayoutBinding.bind(shimmerNativeAds);
+            LayoutLoadingAdsNativeBinding binding_shimmerNativeAds = LayoutLoadingAdsNativeBinding.bind(shimmerNativeAds);
 
             // classId 1 marks the enhancer layout.
             return new FragmentGalleryAiArtBinding(galRootV, flAdsNative,
@@ -111,7 +111,7 @@ public final class FragmentGalleryAiArtBinding implements ViewBinding {
                     id = com.frameme.photoeditor.collagemaker.effects.R.id.shimmerNativeAds;
                     View findChildViewById = ViewBindings.findChildViewById(view, id);
                     if (findChildViewById != null) {
-                        FragmentLayoutBinding binding = FragmentLayoutBinding.bind(findChildViewById);
+                        LayoutLoadingAdsNativeBinding binding = LayoutLoadingAdsNativeBinding.bind(findChildViewById);
                         return new FragmentGalleryAiArtBinding(constraintLayout, flAdsNative,
                                 fragmentContainer, constraintLayout, imageView, binding, 0);
                     }
@@ -121,5 +121,13 @@ public final class FragmentGalleryAiArtBinding implements ViewBinding {
         // id still holds the last id tried, which is the one that was missing.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static FragmentGalleryAiArtBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        FragmentGalleryAiArtBinding binding = inflateAiArt(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
     }
 }

@@ -20,7 +20,7 @@ internal class AIArtViewModelPreloadListener(
     private val owner: ViewModel,
     private val newCounter: Int,
     private val classId: Int
-) : RequestListener<Any> {
+) : RequestListener<Drawable> {
     /**
      * Returning false leaves Glide's usual failure handling in place; the failure is only logged
      * here.
@@ -28,7 +28,7 @@ internal class AIArtViewModelPreloadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Any>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         when (classId) {
@@ -58,8 +58,10 @@ internal class AIArtViewModelPreloadListener(
                 Log.d("AIARTGENERATION", "Image successfully preloaded for $resultPath")
                 with(owner as AIArtViewModel) {
                     accessUpdateCounterAndViewState(newCounter + 1)
+                    originalWidth = resource.intrinsicWidth
+                    originalHeight = resource.intrinsicHeight
                     resultImgPath = resultPath
-                    _state.setValue(FrameViewState.ImageEnhanceRequestComplete(resultPath))
+                    _state.value = FrameViewState.ImageEnhanceRequestComplete(resultPath)
                 }
             }
 
@@ -68,31 +70,31 @@ internal class AIArtViewModelPreloadListener(
                 with(owner as AiEnhancerViewModel) {
                     accessUpdateCounterAndViewState(newCounter + 1)
                     resultImgPath = resultPath
-                    _state.setValue(EnhancerFrameViewState.ImageEnhanceRequestComplete(resultPath))
+                    _state.value = EnhancerFrameViewState.ImageEnhanceRequestComplete(resultPath)
                 }
             }
         }
     }
 
     /**
-     * Throws ClassCastException if the resource is not a Drawable. Returns false so that Glide
+     * Returns false so that Glide
      * still delivers the resource to the target.
      */
     override fun onResourceReady(
-        resource: Any,
+        resource: Drawable,
         model: Any,
-        target: Target<Any>,
+        target: Target<Drawable>,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         when (classId) {
             0 -> {
-                onResourceReady(resource as Drawable, model, dataSource)
+                onResourceReady(resource, model, dataSource)
                 return false
             }
 
             else -> {
-                onResourceReady(resource as Drawable, model, dataSource)
+                onResourceReady(resource, model, dataSource)
                 return false
             }
         }

@@ -54,20 +54,14 @@ internal suspend fun AIArtViewModel.savingImages(context: Context,savingModelLis
             val savingModel = savingModelList[index]
             val bitmap = savingModel.userImageBitmap
             if (bitmap != null) {
-                val src = Mat()
-                val resized = Mat()
-                Utils.bitmapToMat(bitmap, src)
-                // Stretches to the exact target size, ignoring aspect ratio.
-                Imgproc.resize(src, resized, Size(targetWidth.toDouble(), targetHeight.toDouble()))
                 // An image that cannot be allocated is skipped entirely
                 val resizedBitmap: Bitmap = try {
-                    Bitmap.createBitmap(resized.cols(), resized.rows(), Bitmap.Config.ARGB_8888)
+                    // Stretches to the exact target size, ignoring aspect ratio.
+                    Bitmap.createScaledBitmap(bitmap, targetWidth.roundToInt(), targetHeight.roundToInt(), true)
                 } catch (e: OutOfMemoryError) {
                     Log.e("savingDebug", "OutOfMemoryError while creating bitmap", e)
                     return@forEachIndexed
                 }
-                Utils.matToBitmap(resized, resizedBitmap)
-                resized.release()
                 // The model's source bitmap is recycled here, so it cannot be drawn again.
                 if (!bitmap.isRecycled) bitmap.recycle()
                 canvas.drawBitmap(resizedBitmap, 0f, 0f, null)

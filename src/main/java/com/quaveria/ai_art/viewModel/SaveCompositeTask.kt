@@ -42,7 +42,7 @@ class SaveCompositeTask(
     private val total: Int,
     private val outputSize: Size,
     private val canvas: Canvas
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val job = model.savingJob
         // A null job counts as inactive, so a missing job also stops the save.
@@ -70,7 +70,7 @@ class SaveCompositeTask(
             Imgproc.resize(mat, resized, outputSize)
             mat.release()
             val resizedBmp = createBitmap(resized.cols(), resized.rows())
-            Utils.matToBitmap(resizedBmp, resized)
+            Utils.matToBitmap(resized, resizedBmp)
             canvas.drawBitmap(resizedBmp, 0f, 0f, null)
             Log.d("savingDebug", "Overlay drawn on canvas")
             // Both are recycled here, so savingModel.overlayBitmap cannot be drawn again

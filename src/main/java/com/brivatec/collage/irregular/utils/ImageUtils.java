@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import java.util.Objects;
 
-import kotlin.ranges.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class ImageUtils {
     public static final int $r8$clinit;
@@ -24,7 +24,7 @@ public abstract class ImageUtils {
     public static Matrix createMatrixToDrawImageInCenterView(float viewWidth, float viewHeight, float imageWidth, float imageHeight) {
         // Takes the larger ratio so that both sides cover the view. For a 100x200 view and a 50x50
         // image, the ratios are 2 and 4, so the scale is 4.
-        float coerceAtLeast = RangesKt___RangesKt.coerceAtLeast(viewWidth / imageWidth, viewHeight / imageHeight);
+        float coerceAtLeast = RangesKt.coerceAtLeast(viewWidth / imageWidth, viewHeight / imageHeight);
         Matrix matrix = new Matrix();
         // The translate must come first: it puts the image center on the view center, and scaling
         // about that point keeps it there. In the example, the shift is (25,75) and the image

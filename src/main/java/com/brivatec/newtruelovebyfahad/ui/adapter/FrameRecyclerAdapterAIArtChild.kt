@@ -40,8 +40,8 @@ class FrameRecyclerAdapterAIArtChild(
 
     class SmallViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     {
-        val coverImg: AppCompatImageView = itemView.findViewById(R.id.content_iv)
-        val purchaseImg: AppCompatImageView = itemView.findViewById(R.id.purchase_tag_iv)
+        val coverImg: AppCompatImageView = itemView.findViewById(R.id.content_iv)!!
+        val purchaseImg: AppCompatImageView = itemView.findViewById(R.id.purchase_tag_iv)!!
     }
 
     private var myList : ArrayList<Any> = ArrayList()

@@ -8,10 +8,9 @@ import com.brivatec.newtruelovebyfahad.GetHomeAndTemplateScreenDataQuery.Frame
 import com.brivatec.newtruelovebyfahad.databinding.ParentAiArtRecyclerItemBinding
 import com.brivatec.newtruelovebyfahad.databinding.ParentItemBinding
 import com.brivatec.newtruelovebyfahad.databinding.ParentRecyclerItemBinding
-import com.brivatec.newtruelovebyfahad.ui.fragments.home.adapter.FrameRecyclerAdapterHomeChild
 import com.frameme.photoeditor.collagemaker.effects.R
-import com.project.common.viewmodels.FramesModelHomeAndTemplates
-import com.project.common.viewmodels.ViewHolderTypes
+import com.brivatec.newtruelovebyfahad.ui.viewModels.FramesModelHomeAndTemplates
+import com.brivatec.newtruelovebyfahad.ui.viewModels.ViewHolderTypes
 
 class FrameRecyclerAdapterAIArtParent(
     private val onCategorySeeAllClick: (FramesModelHomeAndTemplates)-> Unit,
@@ -58,10 +57,6 @@ class FrameRecyclerAdapterAIArtParent(
                 viewsize.childRecyclerView.run {
                     setHasFixedSize(true)
                     itemAnimator = null
-                    adapter = FrameRecyclerAdapterHomeChild(object :
-                        FrameRecyclerAdapterHomeChild.OnItemClick {
-
-                    })
                 }
 
 
@@ -81,10 +76,10 @@ class FrameRecyclerAdapterAIArtParent(
                 view.childRecyclerView.run {
                     setHasFixedSize(true)
                     itemAnimator = null
-                    adapter = FrameRecyclerAdapterAIArtChild(object :
-                        FrameRecyclerAdapterAIArtChild.OnItemClick {
-
-
+                    adapter = FrameRecyclerAdapterAIArtChild(object : FrameRecyclerAdapterListener {
+                        override fun onItemClick(frame: Frame, position: Int, checkPurchase: String, apiOption: String, recyclerView: RecyclerView, categoryName: String) {
+                            onThumbClick.invoke(frame, position, apiOption, frame.tags ?: "", categoryName)
+                        }
                     })
                 }
 
@@ -107,7 +102,7 @@ class FrameRecyclerAdapterAIArtParent(
             }
 
             else -> {
-                val view = ParentItemBinding.inflate(layoutInflater, parent)
+                val view = ParentItemBinding.inflate(layoutInflater, parent, false)
                 return TypeBViewHolder(view){frameBody: Frame, i: Int, apiOption: String, tagTitle: String, categoryName: String ->
                 }
             }

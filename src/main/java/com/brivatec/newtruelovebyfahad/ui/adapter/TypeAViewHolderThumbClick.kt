@@ -2,7 +2,7 @@ package com.brivatec.newtruelovebyfahad.ui.adapter
 
 import android.util.Log
 import com.brivatec.newtruelovebyfahad.databinding.ParentAiArtRecyclerItemBinding
-import com.project.common.viewmodels.FramesModelHomeAndTemplates
+import com.brivatec.newtruelovebyfahad.ui.viewModels.FramesModelHomeAndTemplates
 
 /**
  * Reports only the first frame of the category, always as position 0.

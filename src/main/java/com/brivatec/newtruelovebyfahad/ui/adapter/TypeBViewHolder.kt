@@ -2,6 +2,8 @@ package com.brivatec.newtruelovebyfahad.ui.adapter
 
 import com.brivatec.newtruelovebyfahad.GetHomeAndTemplateScreenDataQuery.Frame
 import com.brivatec.newtruelovebyfahad.databinding.ParentItemBinding
+import com.brivatec.newtruelovebyfahad.ui.viewModels.FramesModelHomeAndTemplates
+import com.brivatec.newtruelovebyfahad.utils.setSingleClickListener
 
 /**
  * Only binding is redeclared; onThumbClick goes straight to the base.
@@ -9,4 +11,10 @@ import com.brivatec.newtruelovebyfahad.databinding.ParentItemBinding
 class TypeBViewHolder(
     override val binding: ParentItemBinding,
     onThumbClick: (frame: Frame, position: Int, apiOption: String, tags: String, categoryName: String) -> Unit
-) : BaseViewHolder(binding,onThumbClick)
+) : BaseViewHolder(binding,onThumbClick) {
+
+    override fun bind(item: FramesModelHomeAndTemplates, onCategorySeeAllClick: (FramesModelHomeAndTemplates) -> Unit) {
+        binding.categoryName.text = item.categoryName
+        binding.thumbImgCard.setSingleClickListener(TypeBViewHolderSeeAllClick({ onCategorySeeAllClick(item) }, item))
+    }
+}

@@ -1,6 +1,6 @@
 package com.brivatec.newtruelovebyfahad.ui.adapter
 
-import com.project.common.viewmodels.FramesModelHomeAndTemplates
+import com.brivatec.newtruelovebyfahad.ui.viewModels.FramesModelHomeAndTemplates
 
 internal class TypeBViewHolderSeeAllClick(
     private val onCategorySeeAllClick: (apiOption: String) -> Unit,

@@ -159,14 +159,19 @@ fun resetMainFullNative(activity: Activity) {
     Constants.nativeFullScreenMain = null
 }
 
-/** The banner of the screen [key]: one helper a screen, replaced on each call. */
-fun aperoBanner(activity: Activity, owner: LifecycleOwner, frame: FrameLayout, key: String) {
+/** The banner of the screen [key]: one helper a screen, replaced on each call; [loadAlways] loads it even with bannerAll off. */
+fun aperoBanner(activity: Activity, owner: LifecycleOwner, frame: FrameLayout, key: String, loadAlways: Boolean = false) {
     Constants.elrinoBanner.cancelAd(key)
-    if (isProVersion() || !Constants.bannerAll) {
+    if (isProVersion() || !(Constants.bannerAll || loadAlways)) {
         frame.visibility = View.GONE
         return
     }
     Constants.elrinoBanner.bannerAdHelpers[key] = BannerAdHelper(activity, owner, activity.getString(R.string.elrino_banner), frame)
+}
+
+/** Drops the ad objects of the screen [key] (its banner). */
+fun resetObj(key: String) {
+    Constants.elrinoBanner.cancelAd(key)
 }
 
 /** The blend guide's banner, loaded while the splash shows. */

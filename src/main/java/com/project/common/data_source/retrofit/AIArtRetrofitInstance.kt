@@ -30,4 +30,14 @@ interface AIArtRetrofitInstance {
         @Header("Authorization") authToken: String,
         @Part imageFile: MultipartBody.Part
     ): Call<ImageResponseModel>
+
+    /**
+     * AI enhance: the same token and image part; the answer names the enhanced image.
+     */
+    @Multipart
+    @POST("enhance_image")
+    fun uploadImageAndGetEnhancedImage(
+        @Header("Authorization") authToken: String,
+        @Part imageFile: MultipartBody.Part
+    ): Call<ImageResponseModel>
 }

@@ -23,6 +23,8 @@ class AIArtActivity :com.project.common.ui.Hilt_SaveAndShareNew(17) {
     val binding by lazy {
         ActivityAiartBinding.inflate( layoutInflater )}
 var navController: NavHostController? = null
+    /** The result screen drops the watermark when this is false; nothing here sets it yet. */
+    var privacyPoliceCheck: Boolean? = null
     /**
      * Navigates only while the current destination is gallery_ai_art. A call from any other
      * destination is dropped without notice, and navigation exceptions are logged instead of

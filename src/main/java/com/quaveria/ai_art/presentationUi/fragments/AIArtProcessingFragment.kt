@@ -32,7 +32,7 @@ import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 import com.quaveria.ai_art.viewModel.AIArtViewModel
 import com.quaveria.ai_art.viewstates.FrameViewState
 import com.project.common.utils.createOrShowSnackBar
-import kotlin.navigateFragment
+import com.project.common.utils.navigateFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ class AIArtProcessingFragment :
                                 replaceEnhancedImage(state)
                             }
 
-                            is FrameViewState.Success -> {
+                            is FrameViewState.ImageEnhanceRequestComplete -> {
                                 navigateToResult()
                             }
 
@@ -125,11 +125,11 @@ class AIArtProcessingFragment :
         }
     }
 
-    private fun playProcessingAnimation() {
+    internal fun playProcessingAnimation() {
         binding.animationProcessing.playAnimation()
     }
 
-    private fun handleProcessingError(state: FrameViewState) {
+    internal fun handleProcessingError(state: FrameViewState) {
         binding.animationProcessing.pauseAnimation()
         // Set result to notify the previous fragment
         runCatching {
@@ -154,7 +154,7 @@ class AIArtProcessingFragment :
         ConstantsCommon.enableClicks = true
     }
 
-    private fun navigateToResult() {
+    internal fun navigateToResult() {
         // The view may already be gone when Success arrives; binding is touched only while
         // _binding is set.
         if (_binding != null)
@@ -168,7 +168,7 @@ class AIArtProcessingFragment :
         }
     }
 
-    private fun showLoadingState() {
+    internal fun showLoadingState() {
         if (_binding != null) {
             binding.apply {
                 eventForScreenDisplay("ai_art_view_loading")
@@ -180,7 +180,7 @@ class AIArtProcessingFragment :
 
                     // The existing "aiArt" banner is cancelled and the small activity banner
                     // hidden before the large one loads here, so only one banner shows.
-                    com.example.ads.Constants.aperoBanner.cancelAd("aiArt")
+                    com.example.ads.Constants.elrinoBanner.cancelAd("aiArt")
                     actProcessing.binding.flAdsBanner.hide()
                     aperoBanner(
                         currentActivity,
@@ -194,7 +194,7 @@ class AIArtProcessingFragment :
         }
     }
 
-    private suspend fun replaceEnhancedImage(state: FrameViewState) {
+    internal suspend fun replaceEnhancedImage(state: FrameViewState) {
         // The same index must be valid in both lists so the view and its path pair up; an
         // out-of-range index changes nothing.
         if (Utils.checkForSafety((state as FrameViewState.UpdateImagePathsWithEnhancement).index, imageViewsList) && Utils.checkForSafety(
@@ -244,7 +244,7 @@ class AIArtProcessingFragment :
         }
     }
 
-    private fun updateProgress(state: FrameViewState) {
+    internal fun updateProgress(state: FrameViewState) {
 
         if (_binding == null || context == null) return
 
@@ -257,7 +257,7 @@ class AIArtProcessingFragment :
         }
     }
 
-    private suspend fun disableClicksAndLoadUserImage(
+    internal suspend fun disableClicksAndLoadUserImage(
         parent: LifecycleCoroutineScope,
         state: FrameViewState
     ) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
@@ -41,6 +42,19 @@ class AIArtRequest :
     val aIArtViewModel by activityViewModels<AIArtViewModel>()
     var callback: OnBackPressedCallback? = null
     val imageViewsList = ArrayList<ImageView>()
+    private var isProUserFrag = false
+        set(value) {
+            field = value
+            ProEnhanceVisibilityListener(this)(value)
+        }
+
+    private fun toast(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+    private fun openProcessingScreen() {
+        lifecycleScope.launch { NavigateToProcessingAfterDelay(this@AIArtRequest)() }
+    }
+
+    private suspend fun observeData() = ObserveDataLifecycleBlock(this).observe()
 
     /**
      * Resets frame state and posts the refresh result before popping, so the gallery screen gets

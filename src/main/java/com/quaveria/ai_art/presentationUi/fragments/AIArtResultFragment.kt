@@ -42,6 +42,7 @@ import com.example.inapp.helpers.Constants.isProVersion
 import com.example.inapp.repo.datastore.BillingDataStore
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.project.common.base.BaseFragment
 import com.project.common.model.BeforeAfterModel
 import com.project.common.utils.ConstantsCommon
 import com.project.common.utils.eventForGalleryAndEditor
@@ -51,6 +52,8 @@ import com.quaveria.ai_art.databinding.BottomSheetProcessDialogBinding
 import com.quaveria.ai_art.databinding.FragmentAIArtResultBinding
 import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 import com.quaveria.ai_art.viewModel.AIArtViewModel
+import com.quaveria.ai_art.viewstates.FrameViewState
+import com.quaveria.ai_art.viewstates.SaveViewState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -62,19 +65,20 @@ import kotlin.math.roundToInt
 class AIArtResultFragment :
     BaseFragment<FragmentAIArtResultBinding>(FragmentAIArtResultBinding::inflate) {
 
-    private val aIArtViewModel by activityViewModels<AIArtViewModel>()
+    internal val aIArtViewModel by activityViewModels<AIArtViewModel>()
+    internal val aiArtViewModel get() = aIArtViewModel
 
     var saveActivityLauncher: ActivityResultLauncher<Intent>? = null
-    private var bottomSheetProcessDialog: BottomSheetDialog? = null
+    internal var bottomSheetProcessDialog: BottomSheetDialog? = null
     private var motionListener: InitViewsMotionListener? = null
-    private var alreadyAdShown = false
-    private var bottomSheetProcessDialogBinding: BottomSheetProcessDialogBinding? = null
+    internal var alreadyAdShown = false
+    internal var bottomSheetProcessDialogBinding: BottomSheetProcessDialogBinding? = null
     private var animationProgress = 0f
     private var currentState = -1
     private val beforeAfterModel = BeforeAfterModel()
-    private var finalPath: String? = ""
+    internal var finalPath: String? = ""
     var billingDataStore: BillingDataStore? = null
-    private var isSaving = false
+    internal var isSaving = false
     private var touchEnable = false
     private fun onSaveResult(data: ActivityResult) {
         if (data.resultCode == Activity.RESULT_OK) {
@@ -232,9 +236,11 @@ class AIArtResultFragment :
     }
 
     private fun observeData(state: Any?) {
+        (state as? FrameViewState)?.let(FrameStateObserver(this))
     }
 
     private fun observeSaveData(state: Any?) {
+        (state as? SaveViewState)?.let(SaveStateObserver(this))
     }
 
     override fun onDestroyView() {
@@ -415,11 +421,11 @@ class AIArtResultFragment :
     }
 
     private fun checkForExit(activity: Activity) {
-            isSaving = true
-            // Pro users skip the interstitial, and isSaving is set either way.
+            // Pro users skip the interstitial; the save action sets isSaving.
             if (!isProVersion()) {
                     activity.loadAdInterstitial({}, "save")
             }
+            InitViewsSaveAction(this)()
     }
 
     private fun onApplyBefore(beforePath: String?, binding: FragmentAIArtResultBinding) {
@@ -447,10 +453,10 @@ class AIArtResultFragment :
                     .listener(object : RequestListener<Bitmap> {
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             loadImageBehaviour(resource)
@@ -462,7 +468,7 @@ class AIArtResultFragment :
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Failures are not reported to the caller, so loadImageBehaviour runs
@@ -478,10 +484,10 @@ class AIArtResultFragment :
                     .set(GifOptions.DISABLE_ANIMATION, true)
                     .listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             loadImageBehaviour(resource)
@@ -491,7 +497,7 @@ class AIArtResultFragment :
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.example.ads.admobs.utils.loadAdInterstitial
 import com.example.ads.admobs.utils.loadAdRewardInterstitial
 import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.common.utils.navigateFragment
 import com.project.text.ui.fragment.Hilt_TextBase
 import com.quaveria.ai_art.databinding.FragmentBaseAiArtBinding
 

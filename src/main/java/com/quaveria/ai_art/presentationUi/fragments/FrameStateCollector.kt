@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // classId 0 serves AIArtRequest, any other value serves AIArtProcessingFragment.
 @Suppress("CAST_NEVER_SUCCEEDS")
 internal class FrameStateCollector(
-    val fragment: BaseFragment, val classId: Int = 0
+    val fragment: BaseFragment<*>, val classId: Int = 0
 ) : FlowCollector<FrameViewState> {
     /**
      * Dispatch depends on classId: 0 casts fragment to AIArtRequest, any other value to

@@ -59,12 +59,13 @@ class Gallery : Fragment(),
     private var activity: Activity? = null
     private val galleryViewModel: GalleryViewModel by activityViewModels()
     private val aIArtViewModel: AIArtViewModel by activityViewModels()
+    internal val aiArtViewModel get() = aIArtViewModel
     private val args: GalleryArgs by navArgs()
     private var currentFragment: GalleryListDialogFragment? = null
     private var gallerySaveTracker: Boolean = true
     private var bottomSheetProcessDialogBinding: BottomSheetProcessDialogBinding? = null
     private var bottomSheetProcessDialog: BottomSheetDialog? = null
-    private var clickable = true
+    internal var clickable = true
     lateinit var billingDataStore: BillingDataStore
     val tempPathList = arrayListOf<String>()
     private var callback: OnBackPressedCallback? = null
@@ -99,7 +100,7 @@ class Gallery : Fragment(),
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         if (args.replace){
-            tempPathList.addAll(aIArtViewModel.imageEnhancedPath)
+            tempPathList.addAll(aIArtViewModel.imageEnhancedPath.map { it.croppedPath })
         }
         lifecycleScope.launch(Dispatchers.IO) {
             // Paths are collected on IO, so UI work moves to Main. Each emitted path is removed
@@ -285,11 +286,11 @@ class Gallery : Fragment(),
                 }
 
                 withContext(Dispatchers.Main) {
-                    aIArtViewModel.setToStartRemoveBg()
+                    SelectionAction(this@Gallery, path)()
                     // The chosen path goes into this fragment's arguments, and that whole bundle
-                    // becomes the remove-bg destination's arguments.
+                    // becomes the request destination's arguments.
                     requireArguments().putString("path", path)
-                    findNavController().navigate(R.id.aiArtRemoveBgFragment, requireArguments())
+                    findNavController().navigate(R.id.action_gallery_to_enhanceRequest, requireArguments())
                 }
 
 
@@ -332,7 +333,7 @@ class Gallery : Fragment(),
                     aIArtViewModel.removeTappedImages()
                     aIArtViewModel.imageEnhancedPath.clear()
                 } ?: withContext(Dispatchers.Main) {
-                    findNavController().navigate(R.id.aiArtRemoveBgFragment, requireArguments())
+                    findNavController().navigate(R.id.action_gallery_to_enhanceRequest, requireArguments())
                 }
 
 

@@ -15,7 +15,7 @@ import com.quaveria.ai_art.databinding.FragmentAIArtRequestBinding
 
 // classId 0 serves AIArtRequest, any other value serves AIArtProcessingFragment
 class ImageLoadListener(
-    private val fragment: BaseFragment,  private val context: Context,private val classId:Int):
+    private val fragment: BaseFragment<*>,  private val context: Context,private val classId:Int):
     RequestListener<Bitmap> {
 
 

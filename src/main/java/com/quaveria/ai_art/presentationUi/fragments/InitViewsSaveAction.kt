@@ -34,8 +34,8 @@ internal class InitViewsSaveAction(
             // Set before any async work so taps during the coroutine are ignored. On this path it
             // stays true after the method returns.
             fragment.isSaving = true
-            // Without OpenCV the save stops at once and the failure branch below runs.
-            if (ConstantsCommon.openCVSuccess) {
+            // The save resizes with Android's Bitmap, so it no longer waits for OpenCV.
+            if (true) {
 
                 eventForGalleryAndEditor("ai_art_result", "save")
 
@@ -103,6 +103,7 @@ internal class InitViewsSaveAction(
                             }
                         }
 
+                        withContext(Dispatchers.Main) { fragment.showProcessDialog() }
                     } catch (e: Throwable) {
                         Log.e("SavingIssue", "initViews: saveTxt error $e")
                     }

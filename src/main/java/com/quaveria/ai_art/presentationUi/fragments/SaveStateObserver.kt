@@ -41,7 +41,7 @@ internal class SaveStateObserver(private val fragment: AIArtResultFragment) : (S
                     fragment.bottomSheetProcessDialogBinding = null
                     fragment.aiArtViewModel._saveState.value = SaveViewState.Idle
                     fragment.activity?.let {
-                        showInterstitialApero(it, NavigateSaveAndShare(fragment), "save")
+                        showInterstitialApero(it, NavigateSaveAndShareAction(fragment), "save")
                     }
                 } else {
                     ConstantsCommon.saveSession++

@@ -1,5 +1,6 @@
 package com.quaveria.ai_art.presentationUi.fragments
 
+import com.project.common.utils.navigateFragment
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections

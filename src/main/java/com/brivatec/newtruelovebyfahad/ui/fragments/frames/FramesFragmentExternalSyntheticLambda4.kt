@@ -39,7 +39,7 @@ class FramesFragmentExternalSyntheticLambda4 private constructor(
         0 -> FramesFragment.lambdaBoolean(`$it`, `$this_initObservers`,
         `$shimmerStopped`, p0 as Boolean)
         else -> FramesFragment.lambdaResponse(`$this_initObservers`, `$it`,
-        `$shimmerStopped`, p0 as Response)
+        `$shimmerStopped`, p0 as Response<*>)
     }
 }
 }

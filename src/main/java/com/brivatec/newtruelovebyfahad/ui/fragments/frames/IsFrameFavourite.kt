@@ -4,6 +4,7 @@ import com.brivatec.newtruelovebyfahad.ui.fragments.home.adapter.FramesRV
 import com.project.common.repo.room.helper.FavouriteTypeConverter
 import com.project.common.utils.ConstantsCommon
 
+// The JSON round trip turns the frame into the favourites' frame type so the ids can be compared
 internal fun isFrameFavourite(
     frameModel: FramesRV.FrameModel
 ): Boolean {

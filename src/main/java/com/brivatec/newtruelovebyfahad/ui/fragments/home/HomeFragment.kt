@@ -632,7 +632,7 @@ class HomeFragment : Fragment() {
         binding.appBarLayout.viewTreeObserver.addOnGlobalLayoutListener(InitViewsLayoutListener(binding, this))
 
         binding.appBarLayout.viewTreeObserver.addOnGlobalLayoutListener {
-            this@HomeFragment.binding.appBarLayout.apply {
+            this@HomeFragment._binding?.appBarLayout?.apply {
 
                 // bottom equals height only when the bar's top is at 0, meaning fully expanded.
                 // The value is stored in the activity-scoped view model and restored without

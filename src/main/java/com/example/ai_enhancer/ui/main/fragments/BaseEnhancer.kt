@@ -13,7 +13,7 @@ import com.frameme.photoeditor.collagemaker.effects.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import kotlin.jdk7.navigateFragment
+import com.project.common.utils.navigateFragment
 
 @AndroidEntryPoint
 class BaseEnhancer : Fragment() {

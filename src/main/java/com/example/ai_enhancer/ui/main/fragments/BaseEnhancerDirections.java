@@ -16,6 +16,14 @@ import com.frameme.photoeditor.collagemaker.effects.R;
 
 public final class BaseEnhancerDirections {
 
+    private BaseEnhancerDirections() {
+    }
+
+    @NonNull
+    public static ActionBaseEnhancerToGallery actionBaseEnhancerToGallery() {
+        return new ActionBaseEnhancerToGallery();
+    }
+
     public static final class ActionBaseEnhancerToGallery implements NavDirections {
 
         @Override

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.collage.ui.bg.Hilt_BGPacks
+import com.example.inapp.repo.datastore.BillingDataStore
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.photo_editor.utils.ImagesAdapter
 import com.project.photo_editor.utils.queryMediaImages
@@ -21,6 +22,7 @@ import kotlinx.coroutines.withContext
 /** The device's photos, newest first, from the media store; a tap opens the blend editor with it. */
 @AndroidEntryPoint
 class Gallery : Hilt_BGPacks(5) {
+    lateinit var billingDataStore: BillingDataStore
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_gallery_photo_editor, container, false)

@@ -1,5 +1,6 @@
 package com.project.common.repo.api.apollo
 
+import com.brivatec.newtruelovebyfahad.GetAIArtScreenDataQuery
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
 import com.brivatec.newtruelovebyfahad.GetFiltersQuery
 import com.brivatec.newtruelovebyfahad.GetFrameQuery
@@ -34,4 +35,6 @@ interface ApiService {
     suspend fun getFilters(): Response<GetFiltersQuery.Data>
     // effects (issue 10)
     suspend fun getEffects(): Response<com.brivatec.newtruelovebyfahad.GetEffectsQuery.Data>
+    // AI-art screen (issue 5)
+    suspend fun getAIArtScreenData(): Response<GetAIArtScreenDataQuery.Data>
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloException
+import com.brivatec.newtruelovebyfahad.GetAIArtScreenDataQuery
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
 import com.brivatec.newtruelovebyfahad.GetFiltersQuery
 import com.brivatec.newtruelovebyfahad.GetFrameQuery
@@ -69,4 +70,7 @@ class NetworkCallRepo(private val apolloClient: ApolloClient) : ApiService {
     // effects (issue 10)
     override suspend fun getEffects(): Response<com.brivatec.newtruelovebyfahad.GetEffectsQuery.Data> =
         execute(apolloClient.query(com.brivatec.newtruelovebyfahad.GetEffectsQuery())) { it }
+    // AI-art screen (issue 5)
+    override suspend fun getAIArtScreenData(): Response<GetAIArtScreenDataQuery.Data> =
+        execute(apolloClient.query(GetAIArtScreenDataQuery())) { it }
 }

@@ -1,0 +1,52 @@
+package com.brivatec.newtruelovebyfahad.ui.fragments.aIArt
+
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.brivatec.newtruelovebyfahad.GetAIArtScreenDataQuery
+import com.brivatec.newtruelovebyfahad.GetHomeAndTemplateScreenDataQuery
+import com.brivatec.newtruelovebyfahad.databinding.FragmentAiArtBinding
+import com.brivatec.newtruelovebyfahad.ui.activities.main.FrameObject
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
+import com.brivatec.newtruelovebyfahad.ui.adapter.FrameRecyclerAdapterAIArtParent
+import com.brivatec.newtruelovebyfahad.ui.viewModels.FramesModelHomeAndTemplates
+import com.project.common.repo.api.apollo.helper.Response
+import com.project.common.viewmodels.ApiViewModel
+import com.quaveria.ai_art.presentationUi.fragments.Hilt_AIArtResultFragment
+
+/**
+ * The AI-art tab: the categories of the server's ai_art screen (GetAIArtScreenDataQuery), the first
+ * as a row of frames, the others each with a large first frame; a frame goes to
+ * MainActivity.frameClick.
+ */
+class AIArtFragment : Hilt_AIArtResultFragment<FragmentAiArtBinding>(AIArtBindingInflater, 1) {
+
+    private val apiViewModel: ApiViewModel by activityViewModels()
+
+    override fun FragmentAiArtBinding.onViewCreated() {
+        val parentAdapter = FrameRecyclerAdapterAIArtParent(
+            { },
+            { frame, position, apiOption, tags, categoryName ->
+                (activity as? MainActivity)?.frameClick(
+                    FrameObject(frame.id, frame.title, "ai_art", "", categoryName, tags, frame.baseUrl ?: "",
+                        frame.thumb, frame.thumbtype, false, false, frame, "ai_art", frame.assettype, frame.masks)
+                ) {}
+            }
+        )
+        aiArtParentRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        aiArtParentRecyclerView.adapter = parentAdapter
+        apiViewModel.aiArtScreen.observe(viewLifecycleOwner) { response ->
+            if (response !is Response.Success) return@observe
+            parentAdapter.setList(response.data?.screens.orEmpty().flatMap { it.categories.orEmpty() }.map { category ->
+                FramesModelHomeAndTemplates(
+                    categoryName = category.title,
+                    frames = category.frames.orEmpty().map { it.toHomeFrame() },
+                    apiOption = category.apioption.orEmpty()
+                )
+            })
+        }
+        if (apiViewModel.aiArtScreen.value == null) apiViewModel.getAIArtScreenData()
+    }
+
+    private fun GetAIArtScreenDataQuery.Frame.toHomeFrame() =
+        GetHomeAndTemplateScreenDataQuery.Frame(id, title, thumb, thumbtype, assettype, masks, tags, baseUrl)
+}

@@ -1,0 +1,57 @@
+package com.brivatec.newtruelovebyfahad.ui.fragments.feature.pager.childs
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.brivatec.newtruelovebyfahad.databinding.FragmentTodaySpecialBinding
+import com.brivatec.newtruelovebyfahad.ui.fragments.feature.FeaturedViewModel
+import com.project.common.datastore.FrameDataStore
+import com.project.common.viewmodels.ApiViewModel
+import com.project.filter.datastore.FilterDataStore
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import javax.inject.Inject
+
+/** The featured screen's "Today Special" tab. */
+@AndroidEntryPoint
+class TodaySpecialFragment : Fragment() {
+
+    @Inject
+    lateinit var frameDataStore: FrameDataStore
+
+    @Inject
+    lateinit var filterDataStore: FilterDataStore
+
+    private val apiViewModel: ApiViewModel by activityViewModels()
+    private val featuredViewModel: FeaturedViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    private var _binding: FragmentTodaySpecialBinding? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as TodaySpecialFragment_GeneratedInjector)
+            .injectTodaySpecialFragment(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentTodaySpecialBinding.inflate(inflater, container, false)
+        _binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = _binding ?: return
+        showFeatureTab(2, apiViewModel, featuredViewModel, binding.todaySpecialTagsRv, binding.todaySpecialRv, binding.noResultFoundTv, binding.searchBtn)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

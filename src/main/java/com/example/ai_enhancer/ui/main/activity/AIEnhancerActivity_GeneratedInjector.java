@@ -1,0 +1,7 @@
+package com.example.ai_enhancer.ui.main.activity;
+
+/**
+ * Hilt's entry point for AIEnhancerActivity, which has no injected fields.
+ */
+public interface AIEnhancerActivity_GeneratedInjector {
+}

@@ -1,0 +1,97 @@
+package com.brivatec.newtruelovebyfahad.ui.activities.main
+
+import android.os.Looper
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.brivatec.newtruelovebyfahad.MyApp
+import com.brivatec.newtruelovebyfahad.databinding.MainNavigationHeaderBinding
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.home
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.idle
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.save
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.project.common.utils.ConstantsCommon
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class MainActivityTest {
+
+    private fun MainActivity.header() = MainNavigationHeaderBinding.bind(_binding!!.navigationView.getChildAt(0))
+
+    @Test
+    fun mainStartsOnHomeAndOpensTheDrawer() {
+        val activity = MainScreen.start()
+        assertEquals(R.id.nav_home, activity.navController!!.currentDestination!!.id)
+        val rows = activity.home().requireView().findViewById<RecyclerView>(R.id.home_parent_recycler_view)!!
+        idle { (rows.adapter?.itemCount ?: 0) >= 2 }
+        save(activity, "home")
+        MainScreen.click(activity.home().requireView().findViewById(R.id.menu_container)!!)
+        MainScreen.draw(activity, 20)
+        assertTrue(activity._binding!!.drawerLayout.isDrawerOpen(activity._binding!!.navigationView))
+        save(activity, "drawer")
+    }
+
+    @Test
+    fun drawerQualityIsStoredAndReadBack() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as MyApp
+        var activity = MainScreen.start()
+        assertTrue(activity.header().goodQualityBtn.isChecked)  // nothing stored: LOW
+        MainScreen.click(activity.header().enhancedQualityBtn)
+        idle { runBlocking { app.billingDataStore.readSaveQuality().first() } == "MEDIUM" }
+        assertEquals("MEDIUM", runBlocking { app.billingDataStore.readSaveQuality().first() })
+
+        // High needs the watermark unlock first: the sheet, then the unlock (no rewarded ad fills here).
+        MainScreen.click(activity.header().highQualityBtn)
+        idle { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        save(activity, "watermark-sheet")
+        MainScreen.click(sheet.findViewById(R.id.watch_ad)!!)
+        idle { runBlocking { app.billingDataStore.readSaveQuality().first() } == "HIGH" }
+        assertEquals("HIGH", runBlocking { app.billingDataStore.readSaveQuality().first() })
+
+        activity = MainScreen.start()  // read back by a new main screen
+        idle { activity.header().highQualityBtn.isChecked }
+        assertTrue(activity.header().highQualityBtn.isChecked)
+        assertEquals(activity.header().highQualityBtn.id, activity.lastSelectedId)
+    }
+
+    @Test
+    fun frameTapGoesToProUnlocksRewardedOrOpensTheFrame() {
+        val activity = MainScreen.start()
+        val rows = activity.home().requireView().findViewById<RecyclerView>(R.id.home_parent_recycler_view)!!
+        idle { (rows.adapter?.itemCount ?: 0) >= 2 }
+        val app = shadowOf(activity.application)
+        fun tap(row: Int, column: Int) {
+            rows.scrollToPosition(row)
+            idle { rows.findViewHolderForAdapterPosition(row) != null }
+            val child = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.child_recycler_view)!!
+            idle { MainScreen.draw(activity); child.findViewHolderForAdapterPosition(column) != null }
+            MainScreen.click(child.findViewHolderForAdapterPosition(column)!!.itemView)
+        }
+        // Love Frames: 101 free, 102 paid (pro); Birthday: 202 paid, 103 rewarded.
+        tap(0, 1)
+        assertEquals("com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity", app.nextStartedActivity.component!!.className)
+        tap(0, 0)
+        idle { app.peekNextStartedActivity() != null }
+        val editor = app.nextStartedActivity
+        assertEquals("com.project.frame_placer.ui.main.activity.FramePlacerActivity", editor.component!!.className)
+        assertEquals(101, editor.getIntExtra("frame_id", 0))
+        tap(1, 1)
+        idle { app.peekNextStartedActivity() != null }
+        assertEquals(103, app.nextStartedActivity.getIntExtra("frame_id", 0))
+        assertTrue(ConstantsCommon.rewardedAssetsList.contains(103))
+        assertTrue(runBlocking { activity.frameDataStore.readIsUnlock(103).first() })
+    }
+}

@@ -1,0 +1,266 @@
+/*
+ * The frames screens (issue 5) as the program opens them in MainActivity's navigation, answered by
+ * the GraphQL stand-in server: the frames of a kind with their favourites, the featured lists, the
+ * suggestion list, the search, templates and frame types.
+ */
+package com.brivatec.newtruelovebyfahad.ui.fragments
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brivatec.newtruelovebyfahad.MainScreenNavigationDirections
+import androidx.navigation.fragment.NavHostFragment
+import com.brivatec.newtruelovebyfahad.ui.viewModels.SearchViewModel
+import com.project.common.viewmodels.ApiViewModel
+import testsupport.HostActivity
+import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFragment
+import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFragment
+import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFrames
+import com.brivatec.newtruelovebyfahad.ui.fragments.frames.FramesFragment
+import android.database.sqlite.SQLiteDatabase
+import android.widget.ImageView
+import androidx.viewpager2.widget.ViewPager2
+import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFrameFragment
+import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesBaseFragment
+import com.brivatec.newtruelovebyfahad.ui.viewModels.FrameListElrinoViewModel
+import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.common.repo.api.apollo.helper.ApiConstants
+import com.project.common.repo.api.apollo.helper.Response
+import com.project.common.utils.ConstantsCommon
+import com.project.common.utils.OnSingleClickListener
+import androidx.lifecycle.ViewModelProvider
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.GraphQLServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FramesScreensTest {
+    private lateinit var server: GraphQLServer
+
+    @Before
+    fun startServer() {
+        server = GraphQLServer.start()
+        System.setProperty("graphql.base.url", server.url)
+        ApiConstants.KEY = ""
+        ConstantsCommon.favouriteFrames = emptyList()
+        // Each test has its own app data: the favourites open their database anew.
+        FavouriteFrames::class.java.getDeclaredField("database").apply { isAccessible = true }.set(FavouriteFrames, null)
+        // The single-click guard keeps its last click across tests, while each test's clock starts anew.
+        OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+        System.clearProperty("graphql.base.url")
+    }
+
+    /**
+     * MainActivity cannot start here yet (its start screen HomeFragment is not built), so the main
+     * graph is hosted in a test container activity with the Hilt activity component, starting at [start].
+     */
+    private fun launch(start: Int): HostActivity {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.main_screen_navigation)
+        graph.setStartDestination(start)
+        host.navController.graph = graph
+        activity.navController = host.navController
+        ConstantsCommon.networkAvailable = true
+        return activity
+    }
+
+    /** Lets the main looper run, as a user waits, until [done] holds. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** A tap a user makes, after the single-click guard's 300 ms. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun HostActivity.screen(): Fragment =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun RecyclerView.item(position: Int): View {
+        waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun RecyclerView.texts() = (0 until count()).map { (item(it) as TextView).text.toString() }
+
+    private fun shot(activity: HostActivity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/frames-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun RecyclerView.chips() = (0 until count()).map { item(it).find<TextView>(R.id.tag_name).text.toString() }
+
+    private fun RecyclerView.heartFilled(position: Int) =
+        shadowOf(item(position).find<ImageView>(R.id.favourite_iv).drawable).createdFromResId == R.drawable.ic_favourite_filled
+
+    /** The frames stored in Room's favourite_frames, read from the database file. */
+    private fun storedFavourites(): List<String> {
+        val file = org.robolectric.RuntimeEnvironment.getApplication().getDatabasePath("app_database")
+        if (!file.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT frame FROM favourite_frames", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        }
+    }
+
+    @Test
+    fun framesOfAKindFilterByTagAndAFavouriteIsStoredInRoomAndShownMarked() {
+        val activity = launch(R.id.nav_favourite_menu)
+        waitFor("no favourites yet") {
+            (activity.screen() as FavouriteFragment).requireView().find<View>(R.id.placeholder_container).visibility == View.VISIBLE
+        }
+        activity.navController!!.navigate(MainScreenNavigationDirections.actionGlobalNavFramesFragment("Solo", ""))
+        waitFor("frames") { activity.screen() is FramesFragment }
+        var view = activity.screen().requireView()
+        var grid = view.find<RecyclerView>(R.id.frames_rv)
+        val chips = view.find<RecyclerView>(R.id.category_tags_rv)
+        waitFor("all frames") { grid.count() == 4 && chips.count() == 3 }
+        assertEquals(listOf("All", "Love", "Nature"), chips.chips())
+        tap(chips.item(2))
+        waitFor("nature frames") { grid.count() == 2 }
+        tap(chips.item(1))
+        waitFor("love frames") { grid.count() == 2 && !grid.heartFilled(0) }
+
+        tap(grid.item(0).find<View>(R.id.favourite_iv))
+        waitFor("stored favourite") { storedFavourites().size == 1 }
+        assertEquals(101, com.project.common.repo.room.helper.FavouriteTypeConverter.fromJson(storedFavourites()[0])!!.id)
+        assertTrue(grid.heartFilled(0))
+        shot(activity, "frames-of-a-kind")
+
+        // The favourites screen lists it; opened again, the frames read the heart back from Room.
+        activity.navController!!.navigateUp()
+        waitFor("favourites again") { activity.screen() is FavouriteFragment }
+        waitFor("one favourite") { activity.screen().requireView().find<RecyclerView>(R.id.favourite_rv).count() == 1 }
+        assertEquals(View.GONE, activity.screen().requireView().find<View>(R.id.placeholder_container).visibility)
+        shot(activity, "favourites")
+        ConstantsCommon.favouriteFrames = emptyList()
+        activity.navController!!.navigate(MainScreenNavigationDirections.actionGlobalNavFramesFragment("Solo", ""))
+        waitFor("frames again") { activity.screen() is FramesFragment }
+        view = activity.screen().requireView()
+        grid = view.find(R.id.frames_rv)
+        waitFor("rose garden marked") { grid.count() == 4 && grid.heartFilled(0) }
+        assertTrue((1 until 4).none { grid.heartFilled(it) })
+    }
+
+    @Test
+    fun theFeaturedTabsListTheirTagGroupsFrames() {
+        val activity = launch(R.id.nav_featured)
+        waitFor("featured") { activity.screen().view?.findViewById<View>(R.id.for_you_rv) != null }
+        val view = activity.screen().requireView()
+        val frames = view.find<RecyclerView>(R.id.for_you_rv)
+        val tags = view.find<RecyclerView>(R.id.for_you_tags_rv)
+        // For You shows the first tag group (Occasions) with its first tag (Love) chosen.
+        waitFor("love frames") { frames.count() == 3 && tags.count() == 2 }
+        assertEquals(listOf("Love", "Birthday"), tags.chips())
+        shot(activity, "featured")
+        tap(tags.item(1))
+        waitFor("birthday frames") { frames.count() == 1 }
+
+        view.find<ViewPager2>(R.id.featured_pager).setCurrentItem(1, false)
+        waitFor("most used") { view.findViewById<RecyclerView>(R.id.most_used_rv)?.count() == 1 }
+        assertEquals(listOf("Summer", "Autumn"), view.find<RecyclerView>(R.id.most_used_tags_rv).chips())
+    }
+
+    @Test
+    fun theSuggestionListShowsTheChosenFrameWithFramesSharingItsHashtags() {
+        val activity = launch(R.id.framesListElrinoFragment)
+        val chosen = GetFeatureScreenQuery.Frame(101, "Rose Garden", "rose_garden.png", "portrait", "FRAME", false, 1, null,
+            listOf(GetFeatureScreenQuery.Hashtag("Love")), "${server.url.removeSuffix("/graphql")}/files/")
+        ViewModelProvider(activity)[FrameListElrinoViewModel::class.java].setFrameBodyForElrinoList(chosen)
+        activity.navController!!.navigate(MainScreenNavigationDirections.actionGlobalNavFramesListElrinoFragment())
+        waitFor("suggestion list") { activity.screen() is FramesListElrinoFragment }
+        val view = activity.screen().requireView()
+        val pager = view.find<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2)
+        // 102 and 201 share "Love" with the chosen frame.
+        waitFor("suggestions") { pager.adapter!!.itemCount == 3 }
+        assertEquals("Rose Garden", view.find<TextView>(R.id.titleAssetType).text.toString())
+        assertEquals(View.VISIBLE, view.find<View>(R.id.useBtnBottom).visibility)
+        shot(activity, "suggestions")
+    }
+
+    @Test
+    fun searchListsTheFramesOfAWordAndSaysWhenNothingMatches() {
+        val activity = launch(R.id.searchFragment)
+        val apiViewModel = ViewModelProvider(activity)[ApiViewModel::class.java]
+        apiViewModel.getSearchTags()
+        waitFor("search tags") { apiViewModel.searchTags.value is Response.Success }
+        // As MainActivity's InitApiSearchTagsAction does.
+        ViewModelProvider(activity)[SearchViewModel::class.java].insertDataInTrie(apiViewModel.searchTags.value!!.data)
+        waitFor("search") { activity.screen() is SearchFragment }
+        val search = activity.screen().requireView()
+        val box = search.find<TextView>(R.id.search_edit_text)
+        box.text = "lo"
+        waitFor("suggestions") { search.find<RecyclerView>(R.id.recycler_view).count() > 0 }
+        assertEquals(listOf("Love"), search.find<RecyclerView>(R.id.recycler_view).texts())
+        shot(activity, "search")
+
+        box.text = "rose"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("results") { activity.screen() is SearchFrameFragment }
+        val results = activity.screen().requireView().find<RecyclerView>(R.id.recycler_view)
+        waitFor("one frame") { results.count() == 1 }
+        shot(activity, "search-results")
+
+        activity.navController!!.navigateUp()
+        waitFor("search again") { activity.screen() is SearchFragment }
+        activity.screen().requireView().find<TextView>(R.id.search_edit_text).apply {
+            text = "zzz"
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        waitFor("no result") {
+            val screen = activity.screen()
+            screen is SearchFrameFragment && screen.requireView().find<View>(R.id.no_result_found_tv).visibility == View.VISIBLE
+        }
+        assertEquals(0, activity.screen().requireView().find<RecyclerView>(R.id.recycler_view).count())
+    }
+
+    @Test
+    fun templatesAndFrameTypesListWhatTheServerServes() {
+        val activity = launch(R.id.nav_templates_base)
+        waitFor("templates") { activity.screen() is TemplatesBaseFragment }
+        waitFor("template rows") { activity.screen().requireView().find<RecyclerView>(R.id.template_parent_recycler_view).count() == 1 }
+        shot(activity, "templates")
+
+        activity.navController!!.navigate(R.id.nav_frame_types)
+        waitFor("frame types") { activity.screen().view?.findViewById<View>(R.id.double_frames_btn) != null }
+        shot(activity, "frame-types")
+    }
+}

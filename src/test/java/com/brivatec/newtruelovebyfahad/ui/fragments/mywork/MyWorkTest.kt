@@ -1,0 +1,99 @@
+package com.brivatec.newtruelovebyfahad.ui.fragments.mywork
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
+import com.brivatec.newtruelovebyfahad.ui.activities.PhotoViewActivity
+import com.brivatec.newtruelovebyfahad.ui.activities.menu.MenuActivity
+import com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.RecentlyUsedFragment
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.common.data_source.DraftDatabase
+import com.project.common.db_table.FrameParentModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import testsupport.resetSingleClick
+import testsupport.saveScreen
+
+/**
+ * My Work lists a saved media-store picture, a draft and a recently used frame; a tap on a saved
+ * picture opens it full screen and a draft tap reopens its editor. MainActivity (nav_mywork) cannot
+ * start while HomeFragment is out of the build, so the menu activity hosts the fragment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyWorkTest {
+
+    /** The media store holding one saved picture. */
+    class MediaStoreWithOnePicture : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply { addRow(arrayOf(7L)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+
+    private fun RecyclerView.tapFirst() {
+        resetSingleClick()
+        findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun savedDraftAndRecentAreListedAndReopen() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildContentProvider(MediaStoreWithOnePicture::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        val frame = GetFeatureScreenQuery.Frame(5, "Love", "t.png", "portrait", "frame", false, 1, "free", null, "http://127.0.0.1/")
+        val draftId = runBlocking(Dispatchers.IO) {
+            RecentlyUsedFragment.addRecent(app, frame)
+            RecentlyUsedFragment.addRecent(app, frame)
+            DraftDatabase.getInstance(app).myDao().addFrameParentData(FrameParentModel(name = "draft", editor = "blend"))
+        }
+
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.menu_fragment_container, MyWorkFragment()).commitNow()
+        idle()
+        // The same frame used twice is one row.
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recently_rv)!!.adapter!!.itemCount)
+        saveScreen(activity, "remaining-mywork-recent")
+
+        val pager = activity.findViewById<ViewPager2>(R.id.mywork_pager)!!
+        pager.currentItem = 1
+        idle()
+        val drafts = activity.findViewById<RecyclerView>(R.id.draft_rv)!!
+        assertEquals(1, drafts.adapter!!.itemCount)
+        saveScreen(activity, "remaining-mywork-drafts")
+        drafts.tapFirst()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.project.blend_effect.ui.main.activity.BlendEffectEditorActivity", started.component!!.className)
+        assertTrue(started.getBooleanExtra("from_draft", false))
+        assertEquals(draftId, started.getLongExtra("parent_id", -1))
+
+        pager.currentItem = 2
+        idle()
+        val saved = activity.findViewById<RecyclerView>(R.id.saved_rv)!!
+        assertEquals(1, saved.adapter!!.itemCount)
+        saveScreen(activity, "remaining-mywork-saved")
+        saved.findViewById<android.view.View>(R.id.container)!!.also { resetSingleClick() }.performClick()
+        assertEquals(PhotoViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,95 @@
+package com.project.common.dialog
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RatingBar
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.brivatec.newtruelovebyfahad.ui.activities.menu.MenuActivity
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.common.databinding.FragmentRatingDialogBinding
+import com.project.common.feedback.FeedbackActivity
+import com.project.common.viewmodels.DataStoreViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import testsupport.resetSingleClick
+import testsupport.saveScreen
+
+/**
+ * The rating dialog. Its home, MainActivity's nav_rating, starts at HomeFragment, which is not in
+ * the build yet; the menu activity (a Hilt host with the same activity-scoped DataStoreViewModel)
+ * holds it here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RatingDialogTest {
+
+    private val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The stored flag as Home reads it: the activity's DataStoreViewModel.ratingCompleted. */
+    private fun ratingCompleted(): Boolean? {
+        var value: Boolean? = null
+        ViewModelProvider(activity)[DataStoreViewModel::class.java].ratingCompleted.observeForever { value = it }
+        repeat(100) { idle(); if (value == true) return value; Thread.sleep(50) }
+        return value
+    }
+
+    private fun rate(stars: Float): RatingDialog {
+        val dialog = RatingDialog().apply { arguments = bundleOf("featureDialog" to "") }
+        dialog.show(activity.supportFragmentManager, "rating")
+        idle()
+        val root = dialog.requireView()
+        root.findViewById<RatingBar>(R.id.rating)!!.rating = stars
+        saveScreen(dialog.requireDialog().window!!.decorView, "remaining-rating")
+        resetSingleClick()
+        root.findViewById<View>(R.id.rate_btn)!!.performClick()
+        idle()
+        return dialog
+    }
+
+    @Test
+    fun fiveStarsAreStoredAndOpenTheStorePage() {
+        rate(5f)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("market://details?id=${activity.packageName}", intent.dataString)
+        assertEquals(true, ratingCompleted())
+    }
+
+    @Test
+    fun fewStarsAreStoredAndOpenFeedback() {
+        rate(2f)
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(true, ratingCompleted())
+    }
+
+    @Test
+    fun noStarsStoreNothing() {
+        val dialog = rate(0f)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(dialog.isAdded)
+        assertFalse(ratingCompleted() == true)
+    }
+
+    @Test
+    fun theMergedBindingBuildsBothLayouts() {
+        val rating = FragmentRatingDialogBinding.inflate(activity.layoutInflater, null)
+        assertEquals(0, rating.`$r8$classId`)
+        assertEquals(R.id.close_btn, rating.closeBtn.id)
+        val sheet = FragmentRatingDialogBinding.inflate(activity.layoutInflater)
+        assertEquals(3, sheet.`$r8$classId`)
+        assertEquals(R.id.cross_img, sheet.closeBtn.id)
+        assertEquals(R.id.watch_ad, (sheet.topImage as View).id)
+    }
+}

@@ -1,0 +1,76 @@
+package com.project.crop
+
+import android.graphics.BitmapFactory
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.crop.ui.main.custom_views.RuleView
+import com.project.crop.ui.main.fragment.Crop
+import com.project.crop.ui.main.fragment.RotatePhotoEditor
+import com.project.crop.ui.main.viewmodel.RotateViewModel
+import com.project.crop.ui.main.viewstate.RotateViewState
+import com.project.text.ToolHost
+import com.project.text.req
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RotateCropTest {
+
+    @Test
+    fun rulerTurnsPlusNinetyResetTickThenCrop() {
+        val activity = ToolHost.activity()
+        val photo = ToolHost.photo(activity, 40, 20)
+        var rotated: String? = null
+        activity.supportFragmentManager.setFragmentResultListener(RotatePhotoEditor.REQUEST_KEY, activity) { _, b -> rotated = b.getString(Crop.KEY_PATH) }
+        val editor = ToolHost.show(activity, RotatePhotoEditor(), bundleOf(Crop.KEY_PATH to photo))
+        val vm = ViewModelProvider(activity)[RotateViewModel::class.java]
+        val root = editor.requireView()
+        val ruler = root.req<RuleView>(R.id.ruleView)
+        // 4 px per degree: dragging 120 px to the left turns by +30 degrees.
+        ToolHost.drag(ruler, 300f, 180f)
+        assertEquals(30f, (vm.state.value as RotateViewState.UpdateRotation).rotation)
+        assertEquals("30.0°", root.req<android.widget.TextView>(R.id.currentValueText).text)
+        ToolHost.drag(ruler, 0f, 2000f)
+        assertEquals(-180f, ruler.currentValue)
+        ToolHost.click(root.req<android.view.View>(R.id.resetRotate))
+        assertEquals(0f, ruler.currentValue)
+        ToolHost.click(root.req<android.view.View>(R.id.rotateImage))
+        assertEquals(90f, (vm.state.value as RotateViewState.UpdateRotation).rotation)
+        assertEquals(90f, ruler.currentValue)
+        val preview = (root as android.view.ViewGroup).getChildAt(0) as ImageView
+        assertEquals(90f, preview.rotation)
+        ToolHost.screenshot(activity, "crop-rotate")
+        ToolHost.click(root.req<android.view.View>(R.id.tickIcon))
+        val turned = BitmapFactory.decodeFile(rotated!!)
+        assertEquals(20 to 40, turned.width to turned.height)
+
+        var cropped: String? = null
+        activity.supportFragmentManager.setFragmentResultListener(Crop.REQUEST_KEY, activity) { _, b -> cropped = b.getString(Crop.KEY_PATH) }
+        val crop = ToolHost.show(activity, Crop(), bundleOf(Crop.KEY_PATH to rotated))
+        ToolHost.until { crop.view?.req<android.view.View>(R.id.shimmerParentLayout)?.visibility == android.view.View.GONE }
+        ToolHost.click(crop.requireView().req<android.view.View>(R.id.oneRatioOne))
+        ToolHost.screenshot(activity, "crop-crop")
+        ToolHost.click(crop.requireView().req<android.view.View>(R.id.tickIcon))
+        val square = BitmapFactory.decodeFile(cropped!!)
+        assertEquals(20 to 20, square.width to square.height)
+        assertNull(activity.supportFragmentManager.findFragmentById(android.R.id.content) as? Crop)
+    }
+
+    @Test
+    fun crossLeavesWithoutResult() {
+        val activity = ToolHost.activity()
+        var result: String? = null
+        activity.supportFragmentManager.setFragmentResultListener(Crop.REQUEST_KEY, activity) { _, b -> result = b.getString(Crop.KEY_PATH) }
+        val crop = ToolHost.show(activity, Crop(), bundleOf(Crop.KEY_PATH to ToolHost.photo(activity)))
+        ToolHost.click(crop.requireView().req<android.view.View>(R.id.crossIcon))
+        assertNull(result)
+        assertNull(crop.view)
+    }
+}

@@ -1,0 +1,233 @@
+package com.project.frame_placer
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
+import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.common.utils.ConstantsCommon
+import com.project.frame_placer.ui.main.fragments.BaseFrames
+import com.project.common.utils.OnSingleClickListener
+import com.project.frame_placer.ui.custom_views.ZoomableImageView
+import com.project.frame_placer.ui.main.activity.FramePlacerActivity
+import com.project.frame_placer.ui.main.fragments.FrameEditor
+import com.project.frame_placer.ui.main.fragments.GalleryAndPreEditor
+import com.project.frame_placer.ui.main.fragments.GreetingEditor
+import com.project.frame_placer.ui.main.fragments.PipEditor
+import com.project.frame_placer.ui.main.fragments.SaveAndShare
+import com.project.gallery.ui.main.GalleryListDialogFragment
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.GraphQLServer
+
+/**
+ * The frame placer started as the main screen's frame click starts it: photos picked for the
+ * frame's masks, placed, saved to the media store; a paid frame, PIP and greeting frames.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FramePlacerTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keepJvmOnBackgroundFailure() {
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t: $e") }
+            }
+        }
+    }
+
+    private lateinit var server: GraphQLServer
+
+    @Before
+    fun start() {
+        server = GraphQLServer.start()
+        // The click throttle's last time is static and survives from an earlier test's later clock.
+        OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Idles the main looper (letting the background loads finish) until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            idle(50)
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun open(id: Int, masks: Int, thumb: String, type: String = "FRAME", tags: String = "", category: String = ""): FramePlacerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FramePlacerActivity::class.java)
+            .putExtra(FramePlacerActivity.FRAME_ID, id)
+            .putExtra(FramePlacerActivity.FRAME_MASKS, masks)
+            .putExtra(FramePlacerActivity.FRAME_ASSET_TYPE, type)
+            .putExtra(FramePlacerActivity.FRAME_CATEGORY, category)
+            .putExtra(FramePlacerActivity.FRAME_BASE_URL, server.url.removeSuffix("graphql") + "files/")
+            .putExtra(FramePlacerActivity.FRAME_THUMB, thumb)
+            .putExtra(FramePlacerActivity.FRAME_TAGS, tags)
+        return Robolectric.buildActivity(FramePlacerActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun FramePlacerActivity.page(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    private fun photo(name: String, color: Int): String {
+        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        val file = File(RuntimeEnvironment.getApplication().filesDir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file.absolutePath
+    }
+
+    /** Picks the photos in the picker as its rows report a tap. */
+    private fun FramePlacerActivity.pick(vararg paths: String) {
+        val picker = page().childFragmentManager.findFragmentByTag("gallery") as GalleryListDialogFragment
+        for (path in paths) {
+            picker.myListener!!.onSelection(path)
+            idle()
+        }
+    }
+
+    private fun placed(container: ViewGroup) = (0 until container.childCount).map { container.getChildAt(it) }
+        .filterIsInstance<ZoomableImageView>()
+
+    private fun shot(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").apply { mkdirs() }.resolve("frame_placer-$name.png").outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
+    @Test
+    fun freeFrameWithTwoMasksIsFilledAndSavedToTheMediaStore() {
+        val activity = open(201, 2, "together.png")
+        assertTrue(activity.page() is GalleryAndPreEditor)
+        shot(activity, "gallery")
+        activity.pick(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE))
+        val editor = activity.page() as FrameEditor
+        val container = editor._binding!!.frameContainer
+        waitFor { placed(container).size == 2 && placed(container).all { it.mask != null && it.drawable != null } }
+        assertEquals(View.GONE, editor._binding!!.proLayout.visibility)
+        shot(activity, "editor")
+
+        idle(400)
+        editor._binding!!.saveTxt.performClick()
+        waitFor { activity.page() is SaveAndShare }
+        val inserts = shadowOf(activity.contentResolver).insertStatements
+        assertEquals(1, inserts.size)
+        assertEquals(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), inserts[0].uri)
+        assertEquals("image/jpeg", inserts[0].contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        shot(activity, "save_and_share")
+    }
+
+    @Test
+    fun paidFrameSendsANonProUserToThePro() {
+        val activity = open(202, 2, "birthday_balloons.png", tags = "paid")
+        activity.pick(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE))
+        val editor = activity.page() as FrameEditor
+        assertEquals(View.VISIBLE, editor._binding!!.proLayout.visibility)
+        idle(400)
+        editor._binding!!.saveTxt.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity", started.component!!.className)
+        assertTrue(started.getBooleanExtra("from_frames", false))
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
+    }
+
+    @Test
+    fun pipAndGreetingFramesOpenTheirEditors() {
+        val pip = open(401, 1, "heart_pip.png", type = "PIP")
+        pip.pick(photo("p.jpg", Color.GREEN))
+        val pipEditor = pip.page() as PipEditor
+        waitFor { placed(pipEditor._binding!!.frameContainer).singleOrNull()?.drawable != null }
+        shot(pip, "pip_editor")
+
+        val greeting = open(402, 1, "birthday_wishes.png", category = "greeting")
+        greeting.pick(photo("g.jpg", Color.YELLOW))
+        val editor = greeting.page() as GreetingEditor
+        waitFor { placed(editor._binding!!.frameContainer).singleOrNull()?.drawable != null }
+        editor._binding!!.editText.setText("Happy birthday")
+        idle(400)
+        editor._binding!!.textTick.performClick()
+        idle()
+        assertEquals(View.GONE, editor._binding!!.editTextLayout.visibility)
+        val container = editor._binding!!.frameContainer
+        assertEquals("Happy birthday", (0 until container.childCount).map { container.getChildAt(it) }
+            .filterIsInstance<android.widget.TextView>().single().text.toString())
+        shot(greeting, "greeting_editor")
+    }
+
+    @Test
+    fun frameListShowsTheKindsFramesOfTheSameMaskCountAndLocksPaidOnes() {
+        fun frame(id: Int, masks: Int, thumb: String, tags: String?) =
+            GetMainScreenQuery.Frame(id, thumb, thumb, "portrait", "FRAME", masks, tags, server.url.removeSuffix("graphql") + "files/")
+        val together = frame(201, 2, "together.png", null)
+        ConstantsCommon.currentFrameMain = together
+        ConstantsCommon.dualFramesSubData = linkedMapOf(
+            "All" to listOf(together),
+            "Couple" to listOf(together, frame(101, 1, "rose_garden.png", null)),
+            "Birthday" to listOf(frame(101, 1, "rose_garden.png", null), frame(202, 2, "birthday_balloons.png", "paid"))
+        )
+        try {
+            val activity = open(201, 2, "together.png", category = "dual")
+            activity.pick(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE))
+            val editor = activity.page() as FrameEditor
+            val list = editor.childFragmentManager.fragments.single { it is BaseFrames }.requireView() as RecyclerView
+            waitFor { (list.adapter?.itemCount ?: 0) == 2 && list.childCount == 2 }
+            // "All" is skipped; one-mask frames are left out; the opened frame is the selected one.
+            assertEquals(0, BaseFrames.selectedPosition)
+            assertEquals(View.GONE, editor._binding!!.proLayout.visibility)
+            idle(400)
+            val art = editor._binding!!.fgImage.drawable
+            list.getChildAt(1).performClick()
+            idle()
+            assertEquals(202, activity.frameId)
+            assertEquals(View.VISIBLE, editor._binding!!.proLayout.visibility)
+            waitFor { editor._binding!!.fgImage.drawable !== art }
+            shot(activity, "editor_frames")
+        } finally {
+            ConstantsCommon.dualFramesSubData = null
+            ConstantsCommon.currentFrameMain = null
+        }
+    }
+
+    @Test
+    fun aTouchOutsideAPhotosMaskGoesToThePhotoBelow() {
+        val view = ZoomableImageView(RuntimeEnvironment.getApplication())
+        view.mask = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply {
+            Canvas(this).drawRect(0f, 0f, 50f, 100f, android.graphics.Paint().apply { color = Color.WHITE })
+        }
+        view.layout(0, 0, 200, 200)
+        fun down(x: Float) = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 100f, 0)
+        assertTrue(view.onTouchEvent(down(40f)))
+        assertTrue(!view.onTouchEvent(down(160f)))
+    }
+}
