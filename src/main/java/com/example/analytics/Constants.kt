@@ -1,6 +1,6 @@
 /*
  * Analytics state shared by the modules: the Firebase Analytics instance MyApp sets at start, the
- * screen that opened the current one, and the AI-art background-removal flag.
+ * screen that opened the current one, the main screen's tab, and the AI-art background-removal flag.
  */
 package com.example.analytics
 
@@ -10,4 +10,7 @@ object Constants {
     var firebaseAnalytics: FirebaseAnalytics? = null
     var parentScreen: String = ""
     var bgRemoveEnhancedArt = false
+
+    /** The main screen's tab last shown ("categories", "my_work"...; "" off the tabs), named in its screen events. */
+    var clickName: String = ""
 }

@@ -159,14 +159,20 @@ fun resetMainFullNative(activity: Activity) {
     Constants.nativeFullScreenMain = null
 }
 
-/** The banner of the screen [key]: one helper a screen, replaced on each call; [loadAlways] loads it even with bannerAll off. */
-fun aperoBanner(activity: Activity, owner: LifecycleOwner, frame: FrameLayout, key: String, loadAlways: Boolean = false) {
+/**
+ * The banner of the screen [key]: one helper a screen, replaced on each call; [loadAlways] loads it even with bannerAll off.
+ * [isNeedSplash] loads the splash banner unit; [isNeedCollapsible] asks for a collapsible one, which the ad library here does not have (a normal one loads).
+ */
+fun aperoBanner(
+    activity: Activity, owner: LifecycleOwner, frame: FrameLayout, key: String, loadAlways: Boolean = false,
+    isNeedSplash: Boolean = false, isNeedCollapsible: Boolean = false,
+) {
     Constants.elrinoBanner.cancelAd(key)
     if (isProVersion() || !(Constants.bannerAll || loadAlways)) {
         frame.visibility = View.GONE
         return
     }
-    Constants.elrinoBanner.bannerAdHelpers[key] = BannerAdHelper(activity, owner, activity.getString(R.string.elrino_banner), frame)
+    Constants.elrinoBanner.bannerAdHelpers[key] = BannerAdHelper(activity, owner, activity.getString(if (isNeedSplash) R.string.banner_elrino_splash else R.string.elrino_banner), frame)
 }
 
 /** Drops the ad objects of the screen [key] (its banner). */

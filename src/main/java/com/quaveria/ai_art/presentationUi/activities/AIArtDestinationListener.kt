@@ -130,7 +130,7 @@ class AIArtDestinationListener(private val activity: AppCompatActivity, private 
                             _binding!!.crossPromoAdsCv.gone()
                             _binding!!.adTv.gone()
                             _binding!!.flAdsBanner.gone()
-                            Constants.aperoBanner.cancelAd("main")
+                            Constants.elrinoBanner.cancelAd("main")
                         }
                         else -> {
                             // nav_frames_fragment hides the bars like other inner screens but
@@ -180,7 +180,7 @@ class AIArtDestinationListener(private val activity: AppCompatActivity, private 
                                 // tabLayout, so only one of the two containers stays visible.
                                 if (currentFragment == R.id.blendEditor && Constants.adBannerProgressingSize == "large" && !ConstantsCommon.isDraft) {
                                     _binding?.shimmerView?.visibility = View.GONE
-                                    Constants.aperoBanner.cancelAd("blend")
+                                    Constants.elrinoBanner.cancelAd("blend")
                                     _binding?.tabLayout?.visibility = View.VISIBLE
                                     aperoBanner(
                                         this@with,

@@ -26,6 +26,7 @@ import com.project.common.utils.enums.PurchaseTag
 import com.project.common.viewmodels.ApiViewModel
 import com.project.common.viewmodels.DataStoreViewModel
 import com.project.common.viewmodels.HomeAndTemplateViewModel
+import com.quaveria.ai_art.presentationUi.activities.AIArtDestinationListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -74,6 +75,7 @@ class MainActivity : Hilt_MainActivity() {
         _binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(_binding!!.root)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        navController?.addOnDestinationChangedListener(AIArtDestinationListener(this, 2))
         ConstantsCommon.networkAvailable = isNetworkAvailable()
 
         initNavigationHeader(MainNavigationHeaderBinding.bind(_binding!!.navigationView.getChildAt(0)))
@@ -187,7 +189,14 @@ class MainActivity : Hilt_MainActivity() {
         _binding = null
     }
 
+    /** Home is "categories" (nav_home) when the remote config says so; the listener calls this on the first nav_featured. */
+    fun showHomeScreen() {
+        if (com.example.ads.Constants.showHomeScreen) navController?.navigate(R.id.action_global_nav_home_fragment)
+    }
+
     companion object {
+        /** True until the first nav_featured has been shown (AIArtDestinationListener). */
+        var isFirstTime = true
         private const val PRO_ACTIVITY = "com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity"
         private const val FRAME_EDITOR = "com.project.frame_placer.ui.main.activity.FramePlacerActivity"
     }

@@ -1,17 +1,14 @@
 package com.example.ai_enhancer.ui.main.activity
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.example.ads.admobs.utils.aperoBanner
 import com.example.ads.admobs.utils.loadAdBackClickInterstitialGalleries
 import com.example.ads.admobs.utils.resetObj
 import com.example.ai_enhancer.databinding.ActivityAiEnhancerBinding
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.hideNavigation
+import com.quaveria.ai_art.presentationUi.activities.AIArtDestinationListener
 
 /**
  * AI enhance: hosts base_enhancer, the gallery and the enhance request. loadingView is the
@@ -29,28 +26,8 @@ class AIEnhancerActivity : com.project.common.ui.Hilt_SaveAndShareNew(18) {
         runCatching {
             navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.navController
             loadAdBackClickInterstitialGalleries(this) {}
-            // The banner shows on the gallery only when adSelectPhoto is "banner"; on crop with
-            // another setting it loads 250 ms later; every later screen loads it at once.
-            navController?.addOnDestinationChangedListener { _, destination, _ ->
-                val loadingView = _binding?.loadingView ?: return@addOnDestinationChangedListener
-                when (destination.id) {
-                    R.id.base_enhancer -> {}
-                    R.id.gallery -> if (com.example.ads.Constants.adSelectPhoto == "banner") {
-                        loadingView.visibility = View.VISIBLE
-                        aperoBanner(this, this, loadingView, "aiEnhance")
-                    } else {
-                        loadingView.visibility = View.GONE
-                    }
-                    else -> {
-                        loadingView.visibility = View.VISIBLE
-                        if (com.example.ads.Constants.adSelectPhoto != "banner" && destination.id == R.id.crop) {
-                            Handler(Looper.getMainLooper()).postDelayed({ aperoBanner(this, this, loadingView, "aiEnhance") }, 250)
-                        } else {
-                            aperoBanner(this, this, loadingView, "aiEnhance")
-                        }
-                    }
-                }
-            }
+            // The banner in loadingView follows the destination (AIArtDestinationListener, clsID 1).
+            navController?.addOnDestinationChangedListener(AIArtDestinationListener(this, 1))
         }
         hideNavigation()
     }

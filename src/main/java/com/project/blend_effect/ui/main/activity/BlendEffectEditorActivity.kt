@@ -1,7 +1,10 @@
 package com.project.blend_effect.ui.main.activity
 
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.blend_effect.databinding.ActivityBlendEffectEditorBinding
+import com.quaveria.ai_art.presentationUi.activities.AIArtDestinationListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -16,6 +19,8 @@ class BlendEffectEditorActivity : Hilt_BlendEffectEditorActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityBlendEffectEditorBinding.inflate(layoutInflater)
         setContentView(_binding!!.root)
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_blend) as? NavHostFragment)?.navController
+            ?.addOnDestinationChangedListener(AIArtDestinationListener(this, 3))
     }
 
     override fun onDestroy() {

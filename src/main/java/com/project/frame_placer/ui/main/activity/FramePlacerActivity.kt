@@ -16,6 +16,7 @@ import com.project.frame_placer.ui.main.fragments.PipEditor
 import com.project.frame_placer.ui.main.fragments.Save
 import com.project.frame_placer.ui.main.fragments.SaveAndShare
 import com.project.frame_placer.databinding.ActivityFramePlacerBinding
+import com.quaveria.ai_art.presentationUi.activities.AIArtDestinationListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -54,6 +55,7 @@ class FramePlacerActivity : Hilt_FramePlacerActivity() {
         setContentView(_binding!!.root)
         (supportFragmentManager.findFragmentById(_binding!!.navHostFragment.id) as? NavHostFragment)?.navController?.run {
             graph = createFramePlacerGraph()
+            addOnDestinationChangedListener(AIArtDestinationListener(this@FramePlacerActivity, 4))
         }
     }
 

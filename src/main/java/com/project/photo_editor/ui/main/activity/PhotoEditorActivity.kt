@@ -3,10 +3,13 @@ package com.project.photo_editor.ui.main.activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.repo.api.apollo.ApiService
 import com.project.common.repo.api.apollo.helper.Response
 import com.project.common.utils.ConstantsCommon
 import com.project.photo_editor.databinding.ActivityPhotoEditorBinding
+import com.quaveria.ai_art.presentationUi.activities.AIArtDestinationListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -24,6 +27,8 @@ class PhotoEditorActivity : Hilt_PhotoEditorActivity() {
         _binding = ActivityPhotoEditorBinding.inflate(layoutInflater)
         setContentView(_binding!!.root)
         handler = Handler(Looper.getMainLooper())
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.navController
+            ?.addOnDestinationChangedListener(AIArtDestinationListener(this, 5))
     }
 
     /** Fetches the effects once per run into ConstantsCommon.effectList; they stay null offline. */

@@ -1,6 +1,7 @@
 package com.brivatec.newtruelovebyfahad.ui.activities.main
 
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.newtruelovebyfahad.MyApp
@@ -93,5 +94,25 @@ class MainActivityTest {
         assertEquals(103, app.nextStartedActivity.getIntExtra("frame_id", 0))
         assertTrue(ConstantsCommon.rewardedAssetsList.contains(103))
         assertTrue(runBlocking { activity.frameDataStore.readIsUnlock(103).first() })
+    }
+
+    @Test
+    fun destinationListenerShowsTheBottomBarOnTabsAndHidesItInside() {
+        val activity = MainScreen.start()
+        val binding = activity._binding!!
+        assertEquals(View.VISIBLE, binding.bottomBar.visibility)  // nav_home is a tab
+        assertEquals(View.VISIBLE, binding.adTv.visibility)
+        assertEquals("categories", com.example.analytics.Constants.clickName)
+
+        activity.navController!!.navigate(R.id.nav_mywork)
+        idle()
+        assertEquals(View.GONE, binding.bottomBar.visibility)
+        assertEquals(View.GONE, binding.adTv.visibility)
+        assertEquals(View.GONE, binding.flAdsBanner.visibility)
+        assertEquals("my_work", com.example.analytics.Constants.clickName)
+
+        activity.navController!!.popBackStack()
+        idle()
+        assertEquals(View.VISIBLE, binding.bottomBar.visibility)
     }
 }
