@@ -3,7 +3,9 @@ package com.brivatec.newtruelovebyfahad.ui.activities.main
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RadioButton
+import android.net.ConnectivityManager
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelLazy
@@ -13,9 +15,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brivatec.newtruelovebyfahad.MyApp
 import com.brivatec.newtruelovebyfahad.databinding.ActivityMainBinding
 import com.brivatec.newtruelovebyfahad.databinding.MainNavigationHeaderBinding
+import com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkViewModel
+import com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.RecentlyUsedFragment
 import com.brivatec.newtruelovebyfahad.ui.viewModels.SearchViewModel
 import com.brivatec.newtruelovebyfahad.utils.isNetworkAvailable
 import com.example.ads.admobs.utils.showRewardInterstitialApero
+import com.example.ads.crosspromo.viewModel.CrossPromoViewModel
 import com.example.inapp.helpers.Constants
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -59,6 +64,11 @@ class MainActivity : Hilt_MainActivity() {
         SearchViewModel::class, ViewModelStore11(this), ViewModelFactory10(this), ViewModelExtras12(null, this)
     )
 
+    /** My Work's shared state (the tab to show: _myWorkArgs), the one MyWorkFragment reads. */
+    val draftViewModel: MyWorkViewModel by viewModels()
+    val crossPromoViewModel: CrossPromoViewModel by viewModels()
+    private val networkCallback = MainActivityNetworkCallback(this)
+
     var navController: NavController? = null
 
     /** The id of the drawer's quality button that is in force. */
@@ -81,6 +91,7 @@ class MainActivity : Hilt_MainActivity() {
         initNavigationHeader(MainNavigationHeaderBinding.bind(_binding!!.navigationView.getChildAt(0)))
         initObservers()
         lifecycleScope.launch(Dispatchers.IO) { RewardedAssetsLoader(this@MainActivity).load(this) }
+        getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(networkCallback)
     }
 
     private fun initObservers() {
@@ -132,11 +143,15 @@ class MainActivity : Hilt_MainActivity() {
             !isPro && frameObject.frameTags.contains(PurchaseTag.REWARDED.tag) &&
                 !ConstantsCommon.rewardedAssetsList.contains(frameObject.frameId) ->
                 showRewardInterstitialApero(this, { unlockFrame(frameObject, updateRecycler) }, { unlockFrame(frameObject, updateRecycler) })
-            else -> apiViewModel.getFrame(frameObject.frameId, ConstantsCommon.isNetworkAvailable())
+            else -> {
+                lifecycleScope.launch { RecentlyUsedFragment.addRecent(this@MainActivity, frameObject.frameBody) }
+                apiViewModel.getFrame(frameObject.frameId, ConstantsCommon.isNetworkAvailable())
+            }
         }
     }
 
     private fun unlockFrame(frameObject: FrameObject, updateRecycler: () -> Unit) {
+        lifecycleScope.launch { RecentlyUsedFragment.addRecent(this@MainActivity, frameObject.frameBody) }
         lifecycleScope.launch(Dispatchers.IO) { FrameClickSaveAction(this@MainActivity, frameObject, updateRecycler).run() }
     }
 
@@ -186,6 +201,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        runCatching { getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback) }
         _binding = null
     }
 

@@ -20,7 +20,7 @@ class MainActivityNetworkCallback(
 
         // Fetch cross-promo ads only for non-pro users and only if none are loaded yet, so
         // reconnects don't refetch them.
-        if (!Constants.isProVersion_2 && (activity.crossPromoViewModel.crossPromoAds.value?.data == null)) {
+        if (!Constants.isProVersion_2 && (activity.crossPromoViewModel.getCrossPromoAds().value?.data == null)) {
             activity.crossPromoViewModel.getCrossPromoAds(activity.packageName)
         }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.brivatec.newtruelovebyfahad.MyApp
 import com.brivatec.newtruelovebyfahad.databinding.MainNavigationHeaderBinding
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.home
@@ -94,6 +95,18 @@ class MainActivityTest {
         assertEquals(103, app.nextStartedActivity.getIntExtra("frame_id", 0))
         assertTrue(ConstantsCommon.rewardedAssetsList.contains(103))
         assertTrue(runBlocking { activity.frameDataStore.readIsUnlock(103).first() })
+
+        // The opened frames are in My Work's recents, newest first: its tap opens 103 again.
+        activity.navController!!.navigate(R.id.nav_mywork)
+        fun recents() = activity.findViewById<RecyclerView>(R.id.recently_rv)
+        idle { recents()?.findViewHolderForAdapterPosition(0) != null }
+        MainScreen.click(recents()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        idle { app.peekNextStartedActivity() != null }
+        assertEquals(103, app.nextStartedActivity.getIntExtra("frame_id", 0))
+        // The main screen's tab choice (draftViewModel._myWorkArgs) reaches My Work's pager: saved.
+        runBlocking { activity.emitMyWorkArgs() }
+        idle { activity.findViewById<ViewPager2>(R.id.mywork_pager)?.currentItem == 2 }
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.mywork_pager)!!.currentItem)
     }
 
     @Test
