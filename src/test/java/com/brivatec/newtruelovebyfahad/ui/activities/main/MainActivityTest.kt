@@ -128,4 +128,23 @@ class MainActivityTest {
         idle()
         assertEquals(View.VISIBLE, binding.bottomBar.visibility)
     }
+
+    @Test
+    fun networkCallbackFollowsTheConnection() {
+        MainScreen.server
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get().also { idle() }
+        val manager = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val callback = shadowOf(manager).networkCallbacks.filterIsInstance<MainActivityNetworkCallback>().single()
+        val network = org.robolectric.shadows.ShadowNetwork.newInstance(1)
+        callback.onLost(network)
+        assertEquals(false, ConstantsCommon.networkAvailable)
+        assertEquals(false, activity.searchViewModel._networkState.value)
+        callback.onAvailable(network)
+        idle()
+        assertTrue(ConstantsCommon.networkAvailable)
+        // A closed main screen no longer listens.
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(manager).networkCallbacks.none { it is MainActivityNetworkCallback })
+    }
 }
