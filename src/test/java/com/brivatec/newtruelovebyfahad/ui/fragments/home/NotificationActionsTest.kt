@@ -6,6 +6,7 @@ import android.content.Intent
 import com.brivatec.newtruelovebyfahad.PreSplashActivity
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import com.project.common.utils.ConstantsCommon
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class NotificationActionsTest {
+
+    /** The kept action lives as long as the process; other tests' homes must not route it. */
+    @After
+    fun clear() {
+        ConstantsCommon.foregroundNotification = null
+    }
 
     @Test
     fun eachNotificationActionOpensItsEditor() {
