@@ -54,6 +54,11 @@ class HomeFragmentTest {
         } finally {
             Constants.rate_function = false
         }
+
+        // A row's 'see all' opens the frames screen of that category.
+        MainScreen.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.see_all)!!)
+        idle { activity.navController!!.currentDestination?.id == R.id.nav_frames_fragment }
+        assertEquals(R.id.nav_frames_fragment, activity.navController!!.currentDestination!!.id)
     }
 
     @Test
