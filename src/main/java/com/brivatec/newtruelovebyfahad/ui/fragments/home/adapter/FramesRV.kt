@@ -69,28 +69,7 @@ class FramesRV(
         val model = dataList.getOrNull(position) ?: return
         val frame = model.frame
         val binding = holder.binding
-        Glide.with(binding.contentIv)
-            .load("${frame.baseUrl ?: ""}${frame.thumb}")
-            .placeholder(
-                if (frame.thumbtype.equals(FrameThumbType.SQUARE.type, true)) R.drawable.frame_placeholder_squre
-                else R.drawable.frame_placeholder_portrait
-            )
-            .into(binding.contentIv)
-        val frameTag = frame.tags ?: PurchaseTag.FREE.tag
-        // Pro users and frames unlocked by a rewarded ad show no tag.
-        if (!Constants.isProVersion() && !ConstantsCommon.rewardedAssetsList.contains(frame.id) &&
-            (frameTag.contains(PurchaseTag.PRO.tag) || frameTag.contains(PurchaseTag.REWARDED.tag))
-        ) {
-            binding.purchaseTagIv.setImageResource(
-                if (frameTag.contains(PurchaseTag.PRO.tag)) R.drawable.ic_pro_tag else R.drawable.ic_rewarded_tag
-            )
-            binding.purchaseTagIv.visible()
-        } else {
-            binding.purchaseTagIv.invisible()
-        }
-        binding.favouriteIv.setImageResource(
-            if (model.isFavourite) R.drawable.ic_favourite_filled else R.drawable.ic_favourite_unselected_white
-        )
+        binding.showFrame(frame.baseUrl, frame.thumb, frame.thumbtype, frame.tags, frame.id, model.isFavourite)
         binding.favouriteIv.setSingleClickListener {
             onFavouriteClick(model)
             notifyItemChanged(holder.bindingAdapterPosition)
@@ -101,3 +80,33 @@ class FramesRV(
     }
 }
 
+/**
+ * Shows a frame in a grid cell: its thumb, its pro / rewarded tag for users without pro, and the
+ * heart of its favourite state.
+ */
+internal fun StaggeredScreenRowItemBinding.showFrame(
+    baseUrl: String?, thumb: String, thumbtype: String, tags: String?, id: Int, isFavourite: Boolean
+) {
+    Glide.with(contentIv)
+        .load("${baseUrl ?: ""}$thumb")
+        .placeholder(
+            if (thumbtype.equals(FrameThumbType.SQUARE.type, true)) R.drawable.frame_placeholder_squre
+            else R.drawable.frame_placeholder_portrait
+        )
+        .into(contentIv)
+    val frameTag = tags ?: PurchaseTag.FREE.tag
+    // Pro users and frames unlocked by a rewarded ad show no tag.
+    if (!Constants.isProVersion() && !ConstantsCommon.rewardedAssetsList.contains(id) &&
+        (frameTag.contains(PurchaseTag.PRO.tag) || frameTag.contains(PurchaseTag.REWARDED.tag))
+    ) {
+        purchaseTagIv.setImageResource(
+            if (frameTag.contains(PurchaseTag.PRO.tag)) R.drawable.ic_pro_tag else R.drawable.ic_rewarded_tag
+        )
+        purchaseTagIv.visible()
+    } else {
+        purchaseTagIv.invisible()
+    }
+    favouriteIv.setImageResource(
+        if (isFavourite) R.drawable.ic_favourite_filled else R.drawable.ic_favourite_unselected_white
+    )
+}
