@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.frameme.photoeditor.collagemaker.effects.R;
 
 /**
@@ -38,10 +39,10 @@ public final class ActivityMainBinding implements ViewBinding {
   public final CardView crossPromoAdsCv;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final BottomNavigationView bottomBar;
 
   private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull LinearLayout navigationView,
-      @NonNull TextView adTv, @NonNull FrameLayout flAdsBanner, @NonNull CardView crossPromoAdsCv, @NonNull LinearLayout bottomBar) {
+      @NonNull TextView adTv, @NonNull FrameLayout flAdsBanner, @NonNull CardView crossPromoAdsCv, @NonNull BottomNavigationView bottomBar) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.navigationView = navigationView;
@@ -103,7 +104,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.bottomBar;
-      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }

@@ -14,10 +14,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.newtruelovebyfahad.MainScreenNavigationDirections
-import androidx.navigation.fragment.NavHostFragment
-import com.brivatec.newtruelovebyfahad.ui.viewModels.SearchViewModel
-import com.project.common.viewmodels.ApiViewModel
-import testsupport.HostActivity
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFragment
 import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFragment
 import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFrames
@@ -30,35 +28,27 @@ import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesBaseFragme
 import com.brivatec.newtruelovebyfahad.ui.viewModels.FrameListElrinoViewModel
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
 import com.frameme.photoeditor.collagemaker.effects.R
-import com.project.common.repo.api.apollo.helper.ApiConstants
-import com.project.common.repo.api.apollo.helper.Response
 import com.project.common.utils.ConstantsCommon
 import com.project.common.utils.OnSingleClickListener
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.GraphQLServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FramesScreensTest {
-    private lateinit var server: GraphQLServer
+    private val server get() = MainScreen.server
 
     @Before
-    fun startServer() {
-        server = GraphQLServer.start()
-        System.setProperty("graphql.base.url", server.url)
-        ApiConstants.KEY = ""
+    fun freshData() {
         ConstantsCommon.favouriteFrames = emptyList()
         // Each test has its own app data: the favourites open their database anew.
         FavouriteFrames::class.java.getDeclaredField("database").apply { isAccessible = true }.set(FavouriteFrames, null)
@@ -66,25 +56,12 @@ class FramesScreensTest {
         OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
-    @After
-    fun stopServer() {
-        server.close()
-        System.clearProperty("graphql.base.url")
-    }
-
-    /**
-     * MainActivity cannot start here yet (its start screen HomeFragment is not built), so the main
-     * graph is hosted in a test container activity with the Hilt activity component, starting at [start].
-     */
-    private fun launch(start: Int): HostActivity {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.main_screen_navigation)
-        graph.setStartDestination(start)
-        host.navController.graph = graph
-        activity.navController = host.navController
-        ConstantsCommon.networkAvailable = true
+    /** The main screen as the splash starts it, gone on to [start] through Main's navigation (a bottom-bar tab where it has one). */
+    private fun launch(start: Int): MainActivity {
+        val activity = MainScreen.start()
+        val tab = activity.findViewById<View>(start)
+        if (tab != null) tap(tab) else activity.navController!!.navigate(start)
+        waitFor("screen $start") { activity.navController!!.currentDestination?.id == start }
         return activity
     }
 
@@ -105,8 +82,8 @@ class FramesScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun HostActivity.screen(): Fragment =
-        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    private fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
@@ -119,7 +96,7 @@ class FramesScreensTest {
 
     private fun RecyclerView.texts() = (0 until count()).map { (item(it) as TextView).text.toString() }
 
-    private fun shot(activity: HostActivity, name: String) {
+    private fun shot(activity: MainActivity, name: String) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
@@ -201,7 +178,7 @@ class FramesScreensTest {
 
     @Test
     fun theSuggestionListShowsTheChosenFrameWithFramesSharingItsHashtags() {
-        val activity = launch(R.id.framesListElrinoFragment)
+        val activity = MainScreen.start()
         val chosen = GetFeatureScreenQuery.Frame(101, "Rose Garden", "rose_garden.png", "portrait", "FRAME", false, 1, null,
             listOf(GetFeatureScreenQuery.Hashtag("Love")), "${server.url.removeSuffix("/graphql")}/files/")
         ViewModelProvider(activity)[FrameListElrinoViewModel::class.java].setFrameBodyForElrinoList(chosen)
@@ -218,12 +195,10 @@ class FramesScreensTest {
 
     @Test
     fun searchListsTheFramesOfAWordAndSaysWhenNothingMatches() {
-        val activity = launch(R.id.searchFragment)
-        val apiViewModel = ViewModelProvider(activity)[ApiViewModel::class.java]
-        apiViewModel.getSearchTags()
-        waitFor("search tags") { apiViewModel.searchTags.value is Response.Success }
-        // As MainActivity's InitApiSearchTagsAction does.
-        ViewModelProvider(activity)[SearchViewModel::class.java].insertDataInTrie(apiViewModel.searchTags.value!!.data)
+        // Featured's search button; Main has fetched the search tags into the trie (InitApiSearchTagsAction).
+        val activity = launch(R.id.nav_featured)
+        waitFor("featured") { activity.screen().view?.findViewById<View>(R.id.search_btn) != null }
+        tap(activity.screen().requireView().find(R.id.search_btn))
         waitFor("search") { activity.screen() is SearchFragment }
         val search = activity.screen().requireView()
         val box = search.find<TextView>(R.id.search_edit_text)

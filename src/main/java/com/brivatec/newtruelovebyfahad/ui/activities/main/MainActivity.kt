@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
 import com.brivatec.newtruelovebyfahad.MyApp
 import com.brivatec.newtruelovebyfahad.databinding.ActivityMainBinding
 import com.brivatec.newtruelovebyfahad.databinding.MainNavigationHeaderBinding
@@ -86,6 +87,7 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(_binding!!.root)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         navController?.addOnDestinationChangedListener(AIArtDestinationListener(this, 2))
+        navController?.let { _binding!!.bottomBar.setupWithNavController(it) }
         ConstantsCommon.networkAvailable = isNetworkAvailable()
 
         initNavigationHeader(MainNavigationHeaderBinding.bind(_binding!!.navigationView.getChildAt(0)))
