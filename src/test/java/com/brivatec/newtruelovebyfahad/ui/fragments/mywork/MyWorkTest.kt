@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
 import com.brivatec.newtruelovebyfahad.ui.activities.PhotoViewActivity
-import com.brivatec.newtruelovebyfahad.ui.activities.menu.MenuActivity
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.RecentlyUsedFragment
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.data_source.DraftDatabase
@@ -33,8 +33,7 @@ import testsupport.saveScreen
 
 /**
  * My Work lists a saved media-store picture, a draft and a recently used frame; a tap on a saved
- * picture opens it full screen and a draft tap reopens its editor. MainActivity (nav_mywork) cannot
- * start while HomeFragment is out of the build, so the menu activity hosts the fragment.
+ * picture opens it full screen and a draft tap reopens its editor.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +70,9 @@ class MyWorkTest {
             DraftDatabase.getInstance(app).myDao().addFrameParentData(FrameParentModel(name = "draft", editor = "blend"))
         }
 
-        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().replace(R.id.menu_fragment_container, MyWorkFragment()).commitNow()
+        // Main's bottom bar opens My Work.
+        val activity = MainScreen.start()
+        MainScreen.click(activity.findViewById(R.id.nav_mywork)!!)
         idle()
         // The same frame used twice is one row.
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recently_rv)!!.adapter!!.itemCount)
