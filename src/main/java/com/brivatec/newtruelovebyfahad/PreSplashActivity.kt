@@ -26,7 +26,7 @@ class PreSplashActivity : Hilt_PreSplashActivity() {
         super.onCreate(savedInstanceState)
         // A launcher shortcut and a notification action name the feature the main screen opens.
         ConstantsCommon.receivedData = intent.getStringExtra("shortcut_extra_key")
-        ConstantsCommon.foregroundNotification = intent.action?.takeIf { it.startsWith("ACTION_") }
+        ConstantsCommon.foregroundNotification = intent.action?.takeIf { it.startsWith("ACTION_") } ?: ConstantsCommon.receivedData
         splashViewModel.completeSavingImage.observe(this, PreSplashObserver { done ->
             if (done == true && !isFinishing) openSplash()
         })

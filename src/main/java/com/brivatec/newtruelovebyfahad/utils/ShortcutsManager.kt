@@ -1,7 +1,8 @@
 /*
  * The launcher's dynamic shortcuts: Collage, Photo editor and AI enhance. Each starts the app from
  * PreSplashActivity with its action under "shortcut_extra_key", which the start keeps in
- * ConstantsCommon.receivedData for the main screen.
+ * ConstantsCommon.receivedData for the main screen. With the remote "flow_uninstall" on, an
+ * Uninstall shortcut opens the uninstall survey.
  */
 package com.brivatec.newtruelovebyfahad.utils
 
@@ -11,6 +12,8 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.brivatec.newtruelovebyfahad.PreSplashActivity
+import com.brivatec.newtruelovebyfahad.ui.activities.uninstall.UnInStallActivity
+import com.example.ads.Constants
 import com.frameme.photoeditor.collagemaker.effects.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -31,7 +34,13 @@ class ShortcutsManager(@ApplicationContext private val context: Context) {
                         .putExtra("shortcut_extra_key", action)
                 )
                 .build()
-        }
+        } + listOfNotNull(
+            ShortcutInfoCompat.Builder(context, "ACTION_UNINSTALL")
+                .setShortLabel(context.getString(R.string.uninstall_btn))
+                .setIcon(IconCompat.createWithResource(context, R.drawable.ic_uninstall))
+                .setIntent(Intent(context, UnInStallActivity::class.java).setAction(Intent.ACTION_VIEW))
+                .build().takeIf { Constants.flowUninstall }
+        )
         runCatching { ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts) }
     }
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import com.brivatec.newtruelovebyfahad.PreSplashActivity
+import com.brivatec.newtruelovebyfahad.utils.ShortcutsManager
+import androidx.core.content.pm.ShortcutManagerCompat
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import com.project.common.utils.ConstantsCommon
 import org.junit.After
@@ -16,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The photo-detection notification's buttons: PreSplash keeps the action, Home opens its editor. */
+/** The photo-detection notification's buttons and the launcher shortcuts: PreSplash keeps the action, Home opens its editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class NotificationActionsTest {
@@ -46,5 +48,10 @@ class NotificationActionsTest {
             MainScreen.idle { shadow.peekNextStartedActivity() != null }
             assertEquals(action, editor, shadow.nextStartedActivity?.component?.className)
         }
+        // A launcher shortcut names its feature the same way, in its extra.
+        ShortcutsManager(app).setupDynamicShortcuts()
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(app).single { it.id == "ACTION_AI_EDITOR" }
+        Robolectric.buildActivity(PreSplashActivity::class.java, shortcut.intent).create()
+        assertEquals("ACTION_AI_EDITOR", ConstantsCommon.foregroundNotification)
     }
 }

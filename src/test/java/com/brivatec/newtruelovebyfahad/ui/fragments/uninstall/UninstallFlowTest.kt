@@ -13,6 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import androidx.core.content.pm.ShortcutManagerCompat
+import com.brivatec.newtruelovebyfahad.utils.ShortcutsManager
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -24,8 +27,12 @@ import testsupport.saveScreen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UninstallFlowTest {
 
-    private val activity = Robolectric.buildActivity(UnInStallActivity::class.java).setup().get()
-        .also { shadowOf(Looper.getMainLooper()).idle() }
+    /** Started from the launcher's Uninstall shortcut, as the splash sets the shortcuts up. */
+    private val activity = RuntimeEnvironment.getApplication().let { app ->
+        ShortcutsManager(app).setupDynamicShortcuts()
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(app).single { it.id == "ACTION_UNINSTALL" }
+        Robolectric.buildActivity(UnInStallActivity::class.java, shortcut.intent).setup().get()
+    }.also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun page(): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_un_in_stall) as NavHostFragment)
