@@ -77,9 +77,9 @@ class MainActivity : Hilt_MainActivity() {
 
     var isRatingCompleted = false
 
-    /** Starts the editors; on their return the home screen stays as it was. */
+    /** Starts the editors; on their return My Work is set to show the saved pictures. */
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { lifecycleScope.launch { emitMyWorkArgs() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

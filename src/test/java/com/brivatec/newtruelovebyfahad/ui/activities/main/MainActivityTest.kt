@@ -102,9 +102,10 @@ class MainActivityTest {
         idle { recents()?.findViewHolderForAdapterPosition(0) != null }
         MainScreen.click(recents()!!.findViewHolderForAdapterPosition(0)!!.itemView)
         idle { app.peekNextStartedActivity() != null }
-        assertEquals(103, app.nextStartedActivity.getIntExtra("frame_id", 0))
-        // The main screen's tab choice (draftViewModel._myWorkArgs) reaches My Work's pager: saved.
-        runBlocking { activity.emitMyWorkArgs() }
+        val reopened = app.nextStartedActivity
+        assertEquals(103, reopened.getIntExtra("frame_id", 0))
+        // Back from the editor, Main sets My Work's pager (draftViewModel._myWorkArgs) to the saved pictures.
+        shadowOf(activity).receiveResult(reopened, android.app.Activity.RESULT_OK, null)
         idle { activity.findViewById<ViewPager2>(R.id.mywork_pager)?.currentItem == 2 }
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.mywork_pager)!!.currentItem)
     }
