@@ -1,9 +1,14 @@
 package com.brivatec.newtruelovebyfahad.utils
 
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.brivatec.newtruelovebyfahad.databinding.DialogPermissionsLayoutBinding
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -25,7 +30,23 @@ abstract class Permissions : AppCompatActivity(), GeneratedComponentManagerHolde
     private var onDenied: (() -> Unit)? = null
 
     private val requestLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if (result.values.all { it }) onGranted?.invoke(true) else onDenied?.invoke()
+        if (result.values.all { it }) onGranted?.invoke(true) else {
+            showPermissionsDialog()
+            onDenied?.invoke()
+        }
+    }
+
+    /** After a refusal: Settings opens the app's system page, where the permissions can be allowed. */
+    private fun showPermissionsDialog() {
+        val binding = DialogPermissionsLayoutBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(this).setView(binding.root).create()
+        binding.doneLayout.setOnClickListener {
+            dialog.dismiss()
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+        }
+        binding.cancelTxt.setOnClickListener { dialog.dismiss() }
+        binding.crossImg.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()

@@ -1,6 +1,8 @@
 package com.brivatec.newtruelovebyfahad.ui.fragments.home
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -75,5 +77,18 @@ class HomeFragmentTest {
         val exit = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(exit.isShowing)
         save(activity, "exit-dialog")
+    }
+
+    @Test
+    fun aRefusedPhotosPermissionShowsTheRationaleWhoseSettingsOpensTheAppPage() {
+        val activity = MainScreen.start()
+        MainScreen.click(activity.home().requireView().findViewById<View>(R.id.collage_btn)!!)
+        val request = shadowOf(activity).lastRequestedPermission!!
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        save(activity, "permissions-dialog")
+        MainScreen.click(ShadowDialog.getLatestDialog().findViewById(R.id.done_layout)!!)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
     }
 }
