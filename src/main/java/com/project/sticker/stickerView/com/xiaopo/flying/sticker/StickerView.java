@@ -44,21 +44,7 @@ public class StickerView extends FrameLayout {
     private PointF midPoint = new PointF();
     private Sticker handlingSticker;
     private OnStickerOperationListener onStickerOperationListener;
-    private StickerIconEvent zoomIconEvent = new StickerIconEvent() {
-        @Override
-        public void onActionDown(StickerView stickerView, MotionEvent event) {
-        }
-
-        @Override
-        public void onActionMove(StickerView stickerView, MotionEvent event) {
-            zoomAndRotateCurrentSticker(event);
-        }
-
-        @Override
-        public void onActionUp(StickerView stickerView, MotionEvent event) {
-            if (onStickerOperationListener != null) onStickerOperationListener.onStickerZoomFinished(handlingSticker);
-        }
-    };
+    private final StickerIconEvent zoomIconEvent = new ZoomIconEvent();
     private float downX;
     private float downY;
     private float oldDistance;
@@ -148,10 +134,6 @@ public class StickerView extends FrameLayout {
         return this;
     }
 
-    public void setZoomIconEvent(@NonNull StickerIconEvent event) {
-        zoomIconEvent = event;
-    }
-
     public PointF getMidPoint() {
         return midPoint;
     }
@@ -170,18 +152,6 @@ public class StickerView extends FrameLayout {
 
     public float getOldRotation() {
         return oldRotation;
-    }
-
-    /** Zooms and turns the handled sticker about its centre, measured from where the touch began. */
-    public void zoomAndRotateCurrentSticker(MotionEvent event) {
-        if (handlingSticker == null || oldDistance == 0f) return;
-        float scale = calculateDistance(midPoint.x, midPoint.y, event.getX(), event.getY()) / oldDistance;
-        float rotation = calculateRotation(midPoint.x, midPoint.y, event.getX(), event.getY()) - oldRotation;
-        moveMatrix.set(downMatrix);
-        moveMatrix.postScale(scale, scale, midPoint.x, midPoint.y);
-        moveMatrix.postRotate(rotation, midPoint.x, midPoint.y);
-        handlingSticker.setMatrix(moveMatrix);
-        invalidate();
     }
 
     public void drawStickers(Canvas canvas) {
@@ -237,6 +207,7 @@ public class StickerView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (mode == ICON) {
                     zoomIconEvent.onActionMove(this, event);
+                    invalidate();
                 } else if (mode == DRAG && handlingSticker != null) {
                     moveMatrix.set(downMatrix);
                     moveMatrix.postTranslate(event.getX() - downX, event.getY() - downY);
