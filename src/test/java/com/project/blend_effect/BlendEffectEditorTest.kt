@@ -93,8 +93,8 @@ class BlendEffectEditorTest {
     fun draftIsKeptReopenedAfterARestartAndDeleted() {
         val first = Robolectric.buildActivity(BlendEffectEditorActivity::class.java, Intent(app, BlendEffectEditorActivity::class.java))
             .setup().get()
-        waitFor("the gallery") { first.findViewById<RecyclerView>(R.id.gallery_rv)?.childCount == 1 }
-        first.requireViewById<RecyclerView>(R.id.gallery_rv).getChildAt(0).performClick()
+        waitFor("the gallery") { first.findViewById<RecyclerView>(R.id.main_view)?.childCount == 1 }
+        first.requireViewById<RecyclerView>(R.id.main_view).getChildAt(0).performClick()
         waitFor("the effects") { first.findViewById<RecyclerView>(R.id.effects_rv)?.adapter?.itemCount == 2 }
         val image = first.requireViewById<ZoomableImageView>(R.id.image_view)
         waitFor("the photo") { image.drawable != null }

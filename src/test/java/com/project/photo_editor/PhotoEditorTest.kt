@@ -48,7 +48,7 @@ class PhotoEditorTest {
     class MediaStoreProvider : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { photos.forEach { addRow(arrayOf(it)) } }
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)).apply { photos.forEach { addRow(arrayOf(it, "Camera")) } }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -102,7 +102,7 @@ class PhotoEditorTest {
         val activity = Robolectric.buildActivity(PhotoEditorActivity::class.java, Intent(app, PhotoEditorActivity::class.java))
             .setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        val gallery = activity.requireViewById<RecyclerView>(R.id.gallery_rv)
+        val gallery = activity.requireViewById<RecyclerView>(R.id.main_view)
         waitFor("the gallery") { gallery.childCount == 1 }
         screenshot(activity, "gallery")
         gallery.getChildAt(0).performClick()

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.collage.ui.bg.Hilt_BGPacks
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.example.inapp.helpers.Constants.isProVersion
@@ -29,6 +29,7 @@ import com.project.photo_editor.ui.main.adapter.EffectsRV
 import com.project.photo_editor.ui.main.viewmodel.EffectViewModel
 import com.project.photo_editor.ui.main.viewstate.FrameFetchingViewState
 import com.project.photo_editor.utils.Utils
+import com.project.photo_editor.utils.loadImageIntoView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,11 +75,7 @@ class PhotoEditor : Hilt_BGPacks(10) {
         })
 
         arguments?.getString("image_path")?.let { path ->
-            imageView?.let { img ->
-                Utils.loadImageUpdate(img, path, Pair(1200, 1200)) { loaded ->
-                    if (loaded) img.post { img.fillOrCenterImageIntoView(ImageView.ScaleType.MATRIX) }
-                }
-            }
+            imageView?.let { loadImageIntoView(Glide.with(this).asBitmap().load(path).override(1200).downsample(DownsampleStrategy.CENTER_INSIDE), it) }
         }
 
         effectViewModel.state.observe(viewLifecycleOwner) { state ->
