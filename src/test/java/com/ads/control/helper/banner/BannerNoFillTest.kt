@@ -8,6 +8,8 @@ import com.example.ads.Constants
 import com.example.ads.admobs.utils.aperoBanner
 import com.frameme.photoeditor.collagemaker.effects.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,5 +29,15 @@ class BannerNoFillTest {
         aperoBanner(activity, activity, slot, "home")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, slot.visibility)
+        assertNotNull(Constants.elrinoBanner.bannerAdHelpers["home"])
+
+        // A pro user's screens ask for no banner at all.
+        com.example.inapp.helpers.Constants.isProVersion.value = true
+        try {
+            aperoBanner(activity, activity, slot, "home")
+            assertNull(Constants.elrinoBanner.bannerAdHelpers["home"])
+        } finally {
+            com.example.inapp.helpers.Constants.isProVersion.value = false
+        }
     }
 }
