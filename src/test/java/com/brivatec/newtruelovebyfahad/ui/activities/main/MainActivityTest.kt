@@ -128,6 +128,17 @@ class MainActivityTest {
         activity.navController!!.popBackStack()
         idle()
         assertEquals(View.VISIBLE, binding.bottomBar.visibility)
+
+        // The Pro and coming-soon tabs: Pro's animation opens the Pro screen, close goes back.
+        activity.navController!!.navigate(R.id.nav_pro)
+        idle()
+        assertEquals(View.VISIBLE, binding.bottomBar.visibility)
+        MainScreen.click(activity.findViewById(R.id.animationView)!!)
+        assertEquals("com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.navController!!.navigate(R.id.nav_coming_soon)
+        idle()
+        MainScreen.click(activity.findViewById(R.id.close_btn)!!)
+        assertEquals(R.id.nav_pro, activity.navController!!.currentDestination!!.id)
     }
 
     @Test
