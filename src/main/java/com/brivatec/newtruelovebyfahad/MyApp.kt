@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.adjust.sdk.Adjust
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.AppPurchase
 import com.ads.control.billing.PurchaseItem
@@ -28,6 +29,7 @@ import com.google.firebase.ktx.Firebase
 import com.project.common.repo.datastore.AppDataStore
 import com.project.common.utils.NotificationHelper
 import com.project.common.utils.eventForScreenDisplay
+import com.quaveria.event_notifications.data.NotificationStatusBarHelper
 import com.valrotro.photonotification.publicApi.PhotoDetectionManager
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
@@ -146,6 +148,9 @@ class MyApp : Hilt_MyApp() {
         } catch (_: Throwable) {
 
         }
+        // Adjust's install referrer is read until the listener has logged it and stored the flag.
+        if (!getSharedPreferences("elrino_ad_pref", MODE_PRIVATE).getBoolean("TRACKING_INSTALL_REFERRER_DONE", false))
+            Adjust.getGooglePlayInstallReferrer(this, NotificationStatusBarHelper(this))
         // The ads flag is cleared again just before initElrino; the callback marks ads loadable.
         com.example.ads.Constants.ADS_SDK_INITIALIZE.set(false)
         MobileAds().initElrino(this) {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MyAppTest {
@@ -57,5 +58,13 @@ class MyAppTest {
         app.addBoolean(true)
         assertTrue(idleUntil { Thread.getDefaultUncaughtExceptionHandler() is CustomExceptionHandlerImpl })
         assertFalse(Constants.isProVersion())
+    }
+
+    /** MyApp asks Adjust for the install referrer; without the Play referrer library Adjust reports a failure: logged, no flag stored, so the next start asks again. */
+    @Test
+    fun readsInstallReferrerUntilStored() {
+        val app = RuntimeEnvironment.getApplication() as MyApp
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalyticsUtil").any { it.msg.contains("tracking_install_fail") })
+        assertFalse(app.getSharedPreferences("elrino_ad_pref", 0).getBoolean("TRACKING_INSTALL_REFERRER_DONE", false))
     }
 }
