@@ -270,6 +270,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       com.quaveria.ai_art.presentationUi.fragments.BaseAIArt_GeneratedInjector,
       com.quaveria.ai_art.presentationUi.fragments.Gallery_GeneratedInjector,
       com.quaveria.ai_art.presentationUi.fragments.AIArtResultFragment_GeneratedInjector,
+      com.brivatec.newtruelovebyfahad.ui.fragments.aIArt.AIArtFragment_GeneratedInjector,
       // My Work, menu and rating (issue 14)
       com.brivatec.newtruelovebyfahad.ui.fragments.menu.MenuFragment_GeneratedInjector,
       com.project.common.dialog.RatingDialog_GeneratedInjector,
@@ -524,6 +525,11 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public void injectLayoutFragment(LayoutFragment layoutFragment) {
+    }
+
+    // the AI-art tab (issue 5): nothing injected into its fields
+    @Override
+    public void injectAIArtFragment(com.brivatec.newtruelovebyfahad.ui.fragments.aIArt.AIArtFragment aIArtFragment) {
     }
 
     // My Work, menu and rating (issue 14): nothing injected into their fields

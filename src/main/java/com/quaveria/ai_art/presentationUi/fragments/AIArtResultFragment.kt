@@ -42,7 +42,6 @@ import com.example.inapp.helpers.Constants.isProVersion
 import com.example.inapp.repo.datastore.BillingDataStore
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.project.common.base.BaseFragment
 import com.project.common.model.BeforeAfterModel
 import com.project.common.utils.ConstantsCommon
 import com.project.common.utils.eventForGalleryAndEditor
@@ -63,7 +62,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class AIArtResultFragment :
-    BaseFragment<FragmentAIArtResultBinding>(FragmentAIArtResultBinding::inflate) {
+    Hilt_AIArtResultFragment<FragmentAIArtResultBinding>(FragmentAIArtResultBinding::inflate, 0) {
 
     internal val aIArtViewModel by activityViewModels<AIArtViewModel>()
     internal val aiArtViewModel get() = aIArtViewModel

@@ -13,13 +13,11 @@ import com.brivatec.newtruelovebyfahad.DaggerMyApp_HiltComponents_SingletonC
 import com.brivatec.newtruelovebyfahad.ui.fragments.aIArt.AIArtFragment
 import com.brivatec.newtruelovebyfahad.ui.fragments.aIArt.AIArtFragment_GeneratedInjector
 import com.project.common.base.BaseFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.TuplesKt
-import kotlin.io.CloseableKt
-import kotlin.jvm.functions.Function3
-import okio._JvmPlatformKt
+import dagger.hilt.internal.Preconditions
 
 /**
  * classId 0 sets up this fragment's own injection; any other value injects it as AIArtFragment
@@ -108,14 +106,14 @@ abstract class Hilt_AIArtResultFragment<T : ViewBinding>(
                 // The wrapper is built only once; the fix flag is read from the same base context
                 // at that moment.
                 if (componentContext == null) {
-                    componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-                    disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext())
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+                    disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
                 }
             }
             else -> {
                 if (componentContext == null) {
-                    componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-                    disableGetContextFix = _JvmPlatformKt.isFragmentGetContextFixDisabled(super.getContext())
+                    componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+                    disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
                 }
             }
         }
@@ -179,7 +177,7 @@ abstract class Hilt_AIArtResultFragment<T : ViewBinding>(
                 if (currentContext != null && FragmentComponentManager.findActivity(currentContext) !== activity) {
                     sameActivity = false
                 }
-                TuplesKt.checkState(
+                Preconditions.checkState(
                     sameActivity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 )
@@ -194,7 +192,7 @@ abstract class Hilt_AIArtResultFragment<T : ViewBinding>(
                 if (currentContext != null && FragmentComponentManager.findActivity(currentContext) !== activity) {
                     sameActivity = false
                 }
-                TuplesKt.checkState(
+                Preconditions.checkState(
                     sameActivity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 )
@@ -213,7 +211,7 @@ abstract class Hilt_AIArtResultFragment<T : ViewBinding>(
             0 -> {
                 var onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
                 return onGetLayoutInflater.cloneInContext(
-                    ViewComponentManager.FragmentContextWrapper(
+                    FragmentComponentManager.createContextWrapper(
                         onGetLayoutInflater,
                         this
                     )
@@ -222,7 +220,7 @@ abstract class Hilt_AIArtResultFragment<T : ViewBinding>(
             else -> {
                 var onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
                 return onGetLayoutInflater.cloneInContext(
-                    ViewComponentManager.FragmentContextWrapper(
+                    FragmentComponentManager.createContextWrapper(
                         onGetLayoutInflater,
                         this
                     )
@@ -235,18 +233,18 @@ abstract class Hilt_AIArtResultFragment<T : ViewBinding>(
      * The superclass factory is passed with this fragment to getFragmentFactory, not returned
      * directly.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return when(classId){
             0 -> {
-                CloseableKt.getFragmentFactory(
+                DefaultViewModelFactories.getFragmentFactory(
                     this,
-                    super.getDefaultViewModelProviderFactory()
+                    super.defaultViewModelProviderFactory
                 )
             }
             else -> {
-                CloseableKt.getFragmentFactory(
+                DefaultViewModelFactories.getFragmentFactory(
                     this,
-                    super.getDefaultViewModelProviderFactory()
+                    super.defaultViewModelProviderFactory
                 )
             }
         }

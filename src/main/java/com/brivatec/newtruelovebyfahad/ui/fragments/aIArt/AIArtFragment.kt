@@ -1,22 +1,23 @@
 package com.brivatec.newtruelovebyfahad.ui.fragments.aIArt
 
+import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivatec.newtruelovebyfahad.GetAIArtScreenDataQuery
 import com.brivatec.newtruelovebyfahad.GetHomeAndTemplateScreenDataQuery
 import com.brivatec.newtruelovebyfahad.databinding.FragmentAiArtBinding
-import com.brivatec.newtruelovebyfahad.ui.activities.main.FrameObject
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.brivatec.newtruelovebyfahad.ui.adapter.FrameRecyclerAdapterAIArtParent
 import com.brivatec.newtruelovebyfahad.ui.viewModels.FramesModelHomeAndTemplates
 import com.project.common.repo.api.apollo.helper.Response
 import com.project.common.viewmodels.ApiViewModel
+import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 import com.quaveria.ai_art.presentationUi.fragments.Hilt_AIArtResultFragment
 
 /**
  * The AI-art tab: the categories of the server's ai_art screen (GetAIArtScreenDataQuery), the first
- * as a row of frames, the others each with a large first frame; a frame goes to
- * MainActivity.frameClick.
+ * as a row of frames, the others each with a large first frame; a frame of those opens AI Art
+ * (AIArtActivity), whose generate step holds the pro and ad checks.
  */
 class AIArtFragment : Hilt_AIArtResultFragment<FragmentAiArtBinding>(AIArtBindingInflater, 1) {
 
@@ -25,11 +26,8 @@ class AIArtFragment : Hilt_AIArtResultFragment<FragmentAiArtBinding>(AIArtBindin
     override fun FragmentAiArtBinding.onViewCreated() {
         val parentAdapter = FrameRecyclerAdapterAIArtParent(
             { },
-            { frame, position, apiOption, tags, categoryName ->
-                (activity as? MainActivity)?.frameClick(
-                    FrameObject(frame.id, frame.title, "ai_art", "", categoryName, tags, frame.baseUrl ?: "",
-                        frame.thumb, frame.thumbtype, false, false, frame, "ai_art", frame.assettype, frame.masks)
-                ) {}
+            { _, _, _, _, _ ->
+                (activity as? MainActivity)?.let { it.activityLauncher.launch(Intent(it, AIArtActivity::class.java)) }
             }
         )
         aiArtParentRecyclerView.layoutManager = LinearLayoutManager(requireContext())
