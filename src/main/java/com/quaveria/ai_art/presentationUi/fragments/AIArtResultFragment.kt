@@ -226,6 +226,7 @@ class AIArtResultFragment :
                 if ((activity as? AIArtActivity)?.privacyPoliceCheck == false) {
                     aIArtViewModel.shouldWatermark = false
                 }
+                checkForWaterMark()
             }
         }else{
             // Pro users never get a watermark, whatever privacyPoliceCheck says.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * The watermark is removed unless the stored flag asks to show it and the user is not pro.
  */
 suspend fun AIArtResultFragment.checkForWaterMark() {
-    if (billingDataStore.readAndShowWaterMark()) {
+    if (billingDataStore?.readAndShowWaterMark() != false) {
         withContext(Dispatchers.Main) {
             aIArtViewModel.removeWaterMark = Constants.isProVersion()
         }

@@ -17,16 +17,8 @@ internal fun updateProgress(request: AIArtRequest, state: FrameViewState) { Prog
 internal fun onImageEnhanceRequestComplete(request: AIArtRequest) = ShowResultNavigation(request).run()
 
 /** Shows the enhanced image of state.index in the request screen's image view. */
-internal fun updateImagePathsWithEnhancement(request: AIArtRequest, state: FrameViewState.UpdateImagePathsWithEnhancement) {
-    val binding = request._binding ?: return
-    val path = request.aIArtViewModel.imageEnhancedPath.getOrNull(state.index)?.croppedPath ?: return
-    Glide.with(binding.fgImage).load(path).override(1200, 1200).into(binding.fgImage)
-    if (state.isLast) {
-        binding.shimmerView.visibility = View.GONE
-        binding.shimmerView.stopShimmer()
-        request.aIArtViewModel.resetFrameState()
-    }
-}
+internal suspend fun updateImagePathsWithEnhancement(request: AIArtRequest, state: FrameViewState) =
+    FrameImageUpdate(request, state).update()
 
 /** Places the picked photo in the request screen; clicks are enabled again once it shows. */
 internal fun setUserImage(request: AIArtRequest, scope: LifecycleCoroutineScope, state: FrameViewState.SetUserImage) {
