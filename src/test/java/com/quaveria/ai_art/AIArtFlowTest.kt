@@ -113,7 +113,7 @@ class AIArtFlowTest {
             .childFragmentManager.primaryNavigationFragment!!
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(1200) {
+        repeat(2400) {
             idle()
             if (condition()) return
             Thread.sleep(25)

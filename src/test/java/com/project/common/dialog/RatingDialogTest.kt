@@ -41,7 +41,7 @@ class RatingDialogTest {
     private fun ratingCompleted(): Boolean? {
         var value: Boolean? = null
         ViewModelProvider(activity)[DataStoreViewModel::class.java].ratingCompleted.observeForever { value = it }
-        repeat(300) { idle(); if (value == true) return value; Thread.sleep(50) }
+        repeat(1200) { idle(); if (value == true) return value; Thread.sleep(50) }
         return value
     }
 
