@@ -3,12 +3,15 @@ package com.project.frame_placer
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +29,8 @@ import com.project.frame_placer.ui.main.fragments.GreetingEditor
 import com.project.frame_placer.ui.main.fragments.PipEditor
 import com.project.frame_placer.ui.main.fragments.SaveAndShare
 import com.project.gallery.ui.main.GalleryListDialogFragment
+import com.project.sticker.stickerView.com.xiaopo.flying.sticker.DrawableSticker
+import com.project.sticker.stickerView.com.xiaopo.flying.sticker.TextSticker
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -40,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.GraphQLServer
+import testsupport.clickText
 
 /**
  * The frame placer started as the main screen's frame click starts it: photos picked for the
@@ -217,6 +223,84 @@ class FramePlacerTest {
             ConstantsCommon.dualFramesSubData = null
             ConstantsCommon.currentFrameMain = null
         }
+    }
+
+    @Test
+    fun textStickerRotateCropAndFilterGoIntoTheSavedFrame() {
+        System.setProperty("graphql.base.url", server.url)
+        val activity = open(201, 2, "together.png")
+        val twoTone = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            Canvas(this).drawRect(0f, 200f, 300f, 400f, android.graphics.Paint().apply { color = Color.GREEN })
+        }
+        val b = File(RuntimeEnvironment.getApplication().filesDir, "b.png").apply { outputStream().use { twoTone.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        activity.pick(photo("a.jpg", Color.RED), b.absolutePath)
+        val editor = activity.page() as FrameEditor
+        val binding = editor._binding!!
+        waitFor { placed(binding.frameContainer).size == 2 && placed(binding.frameContainer).all { it.drawable != null } }
+        fun <T : View> view(id: Int) = activity.findViewById<T>(id)!!
+        fun tap(view: View) { idle(400); view.performClick(); idle() }
+        fun click(id: Int) = tap(view(id))
+
+        // A sticker from the first pack, then a purple text over it; both go on the sticker view.
+        assertTrue(clickText(binding.bottomComposeView, "Stickers"))
+        val packs = (editor.childFragmentManager.findFragmentByTag("tools") as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        fun page() = packs.childFragmentManager.fragments.firstOrNull { it.isResumed && it.view?.isShown == true }?.view as RecyclerView?
+        waitFor { page()?.childCount == 2 }
+        tap(page()!!.getChildAt(0))
+        waitFor { binding.stickerView.stickers.size == 1 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(clickText(binding.bottomComposeView, "Text"))
+        waitFor { activity.findViewById<View>(R.id.textInput) != null }
+        view<EditText>(R.id.textInput).setText("Hi")
+        click(R.id.colorTab)
+        tap(view<RecyclerView>(R.id.fontColorList).getChildAt(4))
+        shot(activity, "editor_text")
+        click(R.id.tickIcon)
+        val (sticker, text) = binding.stickerView.stickers
+        assertEquals("Hi", (text as TextSticker).text)
+
+        // The second photo is touched, turned by 90, cropped square and filtered (Vintage).
+        val w = binding.frameContainer.width
+        val h = binding.frameContainer.height
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            binding.frameContainer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0.82f * w, 0.1f * h, 0))
+        }
+        assertTrue(clickText(binding.bottomComposeViewImageEditor, "Rotate"))
+        click(R.id.rotateImage)
+        click(R.id.tickIcon)
+        assertTrue(clickText(binding.bottomComposeViewImageEditor, "Crop"))
+        waitFor { activity.findViewById<View>(R.id.shimmerParentLayout)?.visibility == View.GONE }
+        click(R.id.oneRatioOne)
+        shot(activity, "editor_crop")
+        click(R.id.tickIcon)
+        assertEquals(300 to 300, BitmapFactory.decodeFile(activity.imagePaths[1]).let { it.width to it.height })
+        assertTrue(clickText(binding.bottomComposeViewImageEditor, "Filter"))
+        waitFor { activity.findViewById<RecyclerView>(R.id.filterList)?.childCount == 2 }
+        tap(view<RecyclerView>(R.id.filterList).getChildAt(0))
+        click(R.id.tickIcon)
+        shot(activity, "editor_tools")
+
+        idle(400)
+        binding.saveTxt.performClick()
+        val saved = BitmapFactory.decodeFile(File(activity.cacheDir, "frame_result.png").absolutePath)
+        assertEquals(w to h, saved.width to saved.height)
+        fun near(expected: Int, x: Float, y: Float) {
+            val pixel = saved.getPixel(x.toInt(), y.toInt())
+            for (shift in listOf(16, 8, 0)) assertEquals("$x,$y", (expected shr shift and 0xff).toFloat(), (pixel shr shift and 0xff).toFloat(), 12f)
+        }
+        near(Color.RED, 0.18f * w, 0.9f * h)  // the first photo stays as it was
+        // The turned photo's right half (the top, red) fills the slot top to bottom, in sepia.
+        near(Color.rgb(100, 89, 69), 0.82f * w, 0.1f * h)
+        near(Color.rgb(100, 89, 69), 0.82f * w, 0.9f * h)
+        val art = ((sticker as DrawableSticker).drawable as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(2, 2)
+        near(art, sticker.mappedBound.left + 3, sticker.mappedBound.top + 3)
+        val bound = text.mappedBound
+        val purple = activity.resources.getIntArray(R.array.colorNewList)[4]
+        assertTrue((bound.left.toInt() until bound.right.toInt()).sumOf { x ->
+            (bound.top.toInt() until bound.bottom.toInt()).count { y -> saved.getPixel(x, y) == purple }
+        } > 20)
     }
 
     @Test

@@ -4,16 +4,34 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.fragment
 import com.bumptech.glide.Glide
 import com.example.inapp.helpers.Constants
 import com.example.inapp.repo.datastore.BillingDataStore
@@ -23,8 +41,20 @@ import com.project.common.utils.OnSingleClickListener
 import com.project.frame_placer.databinding.FrameEditorFragmentBinding
 import com.project.frame_placer.ui.custom_views.AdjustableFrameLayout
 import com.project.frame_placer.ui.custom_views.ZoomableImageView
+import com.project.crop.ui.main.fragment.Crop
+import com.project.crop.ui.main.fragment.RotatePhotoEditor
+import com.project.filter.ui.main.fragment.Filter
 import com.project.frame_placer.ui.main.activity.FramePlacerActivity
+import com.project.sticker.stickerView.com.xiaopo.flying.sticker.DrawableSticker
+import com.project.sticker.stickerView.com.xiaopo.flying.sticker.StickerView
+import com.project.sticker.stickerView.com.xiaopo.flying.sticker.TextSticker
+import com.project.sticker.ui.fragment.Sticker
+import com.project.sticker.ui.viewmodel.StickerViewModel
+import com.project.sticker.ui.viewstate.StickersUpdateViewState
 import com.project.text.ui.fragment.Hilt_Fonts
+import com.project.text.ui.fragment.TextBase
+import com.project.text.ui.viewmodel.StickerTextViewModel
+import com.project.text.ui.viewstate.TextStickersUpdateViewState
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
@@ -35,13 +65,18 @@ import kotlinx.coroutines.withContext
 /**
  * The frame editor: the picked photos sit in the frame's masks under the frame art, each moved and
  * zoomed by touch; Save renders the frame and goes on to Save. A paid frame asks a non-pro user to
- * go pro instead.
+ * go pro instead. Its bars open the tools in their own navigation host over the editor: text and
+ * stickers go on stickerView, rotate, crop and filter change the selected (last touched) photo.
  */
 @AndroidEntryPoint
 class FrameEditor : Hilt_Fonts(12) {
 
     lateinit var billingDataStore: BillingDataStore
     var _binding: FrameEditorFragmentBinding? = null
+    /** Index of the photo that rotate, crop and filter change: the one last touched. */
+    private var selected = 0
+    private val stickerTextViewModel: StickerTextViewModel by activityViewModels()
+    private val stickerViewModel: StickerViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FrameEditorFragmentBinding.inflate(inflater, container, false)
@@ -59,12 +94,66 @@ class FrameEditor : Hilt_Fonts(12) {
                 .replace(binding.bottomFeaturesContainer.id, BaseFrames().apply { arguments = bundleOf("tag" to activity.category) })
                 .commit()
         }
+        joinTools(activity, binding)
+    }
+
+    private fun joinTools(activity: FramePlacerActivity, binding: FrameEditorFragmentBinding) {
+        val tools = childFragmentManager.findFragmentByTag("tools") as? NavHostFragment ?: NavHostFragment().also {
+            childFragmentManager.beginTransaction().add(R.id.toolsContainer, it, "tools").setPrimaryNavigationFragment(it).commitNow()
+        }
+        tools.navController.graph = tools.navController.createGraph(R.id.frameTools, R.id.frameToolsStart) {
+            fragment<Fragment>(R.id.frameToolsStart) {}
+            fragment<TextBase>(R.id.textBase) {}
+            fragment<Sticker>(R.id.sticker) {}
+            fragment<RotatePhotoEditor>(R.id.rotatePhotoEditor) {}
+            fragment<Crop>(R.id.crop) {}
+            fragment<Filter>(R.id.filter) {}
+        }
+        fun open(id: Int) = tools.navController.navigate(id, bundleOf(Crop.KEY_PATH to activity.imagePaths.getOrNull(selected)))
+        binding.bottomComposeView.setContent { ToolBar(R.string.text_frame to { open(R.id.textBase) }, R.string.stickers_frame to { open(R.id.sticker) }) }
+        binding.bottomComposeViewImageEditor.setContent {
+            ToolBar(R.string.rotate to { open(R.id.rotatePhotoEditor) }, R.string.crop_frame to { open(R.id.crop) }, R.string.filter_frame to { open(R.id.filter) })
+        }
+        fun photos() = binding.frameContainer.children.filterIsInstance<ZoomableImageView>().toList()
+        binding.stickerView.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) photos().indexOfLast { it.inSlot(event.x, event.y) }.let { if (it >= 0) selected = it }
+            false
+        }
+        for (key in listOf(RotatePhotoEditor.REQUEST_KEY, Crop.REQUEST_KEY, Filter.REQUEST_KEY)) {
+            tools.childFragmentManager.setFragmentResultListener(key, viewLifecycleOwner) { _, result ->
+                val path = result.getString(Crop.KEY_PATH) ?: return@setFragmentResultListener
+                activity.imagePaths[selected] = path
+                photos().getOrNull(selected)?.setImageBitmap(decodeSampled(path))
+            }
+        }
+        stickerTextViewModel.stickersTextUpdatesLiveData.observe(viewLifecycleOwner) { state ->
+            if (state !is TextStickersUpdateViewState.Tick) return@observe
+            val model = stickerTextViewModel.getAllTextStickersList().firstOrNull { it.textStickerPosTag == state.tag } ?: return@observe
+            binding.stickerView.addSticker(TextSticker(32 * resources.displayMetrics.density).setText(model.text).setTypeface(model.typeFace)
+                .setTextColor(ColorUtils.setAlphaComponent(model.fontColor, (255 * model.fontColorOpacity).toInt()))
+                .setBackgroundColor(if (model.textBg == 1) ColorUtils.setAlphaComponent(model.textBgColor, (255 * model.textBgColorOpacity).toInt()) else Color.TRANSPARENT)
+                .apply { tag = model.textStickerPosTag })
+        }
+        stickerViewModel._stickersUpdatesLiveData.observe(viewLifecycleOwner) { state ->
+            if (state !is StickersUpdateViewState.AddSticker) return@observe
+            stickerViewModel._stickersUpdatesLiveData.value = StickersUpdateViewState.Idle
+            val context = requireContext().applicationContext
+            viewLifecycleOwner.lifecycleScope.launch {
+                withContext(Dispatchers.IO) { loadBitmap(context, state.path) }?.let { binding.stickerView.addSticker(DrawableSticker(BitmapDrawable(resources, it))) }
+            }
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
     }
+}
+
+/** A row of tool names; a tap runs the tool's action. */
+@Composable
+private fun ToolBar(vararg tools: Pair<Int, () -> Unit>) = Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
+    tools.forEach { (name, action) -> Text(stringResource(name), Modifier.clickable { action() }, colorResource(R.color.tab_txt_clr)) }
 }
 
 /** True when the frame is paid and the user neither is pro nor unlocked it with a rewarded ad. */
@@ -149,6 +238,7 @@ internal fun decodePath(path: String, options: BitmapFactory.Options? = null): B
 /** Renders the frame with its photos and stickers to a file and goes on to Save with its path. */
 internal fun Fragment.saveFrame(container: View) {
     if (container.width == 0 || container.height == 0) return
+    container.findViewById<StickerView>(R.id.stickerView)?.setHandlingSticker(null)
     val bitmap = Bitmap.createBitmap(container.width, container.height, Bitmap.Config.ARGB_8888)
     container.draw(Canvas(bitmap))
     val file = File(requireContext().cacheDir, "frame_result.png")
