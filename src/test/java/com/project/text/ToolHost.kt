@@ -1,7 +1,7 @@
 /*
- * Hosts an editor tool fragment the simplest way the code allows until the editors that open them
- * exist: added over a Hilt activity of the app (IntroActivity), with its arguments, as an editor
- * would add it. Also: main-looper waiting, screenshots (target/screens) and a test photo.
+ * Hosts an editor tool fragment on its own, added over a Hilt activity of the app (IntroActivity)
+ * with its arguments, for the tests of a tool's own rules (FramePlacerTest runs the tools from the
+ * frame editor). Also: main-looper waiting, screenshots (target/screens) and a test photo.
  */
 package com.project.text
 
