@@ -12,7 +12,6 @@ import com.project.common.databinding.FragmentRatingDialogBinding
 import com.project.common.feedback.FeedbackActivity
 import com.project.common.viewmodels.DataStoreViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,11 +36,11 @@ class RatingDialogTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The stored flag as Home reads it: the activity's DataStoreViewModel.ratingCompleted. */
-    private fun ratingCompleted(): Boolean? {
+    /** The stored flag as Home reads it (the activity's DataStoreViewModel.ratingCompleted), once it reads [expected] or after 15 s. */
+    private fun ratingCompleted(expected: Boolean = true): Boolean? {
         var value: Boolean? = null
         ViewModelProvider(activity)[DataStoreViewModel::class.java].ratingCompleted.observeForever { value = it }
-        repeat(1200) { idle(); if (value == true) return value; Thread.sleep(50) }
+        repeat(300) { idle(); if (value == expected) return value; Thread.sleep(50) }
         return value
     }
 
@@ -79,7 +78,7 @@ class RatingDialogTest {
         val dialog = rate(0f)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(dialog.isAdded)
-        assertFalse(ratingCompleted() == true)
+        assertEquals(false, ratingCompleted(expected = false))
     }
 
     @Test
