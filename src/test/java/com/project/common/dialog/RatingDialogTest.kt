@@ -5,13 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import com.brivatec.newtruelovebyfahad.ui.activities.menu.MenuActivity
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.databinding.FragmentRatingDialogBinding
 import com.project.common.feedback.FeedbackActivity
-import com.project.common.viewmodels.DataStoreViewModel
 import org.junit.Assert.assertEquals
+import com.brivatec.newtruelovebyfahad.MyApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +27,8 @@ import testsupport.resetSingleClick
 import testsupport.saveScreen
 
 /**
- * The rating dialog. Its home, MainActivity's nav_rating, starts at HomeFragment, which is not in
- * the build yet; the menu activity (a Hilt host with the same activity-scoped DataStoreViewModel)
- * holds it here.
+ * The rating dialog's choices. Home opens it as nav_rating (HomeFragmentTest); here the menu
+ * activity, a Hilt host with the same activity-scoped DataStoreViewModel, holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,12 +38,10 @@ class RatingDialogTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The stored flag as Home reads it (the activity's DataStoreViewModel.ratingCompleted), once it reads [expected] or after 15 s. */
-    private fun ratingCompleted(expected: Boolean = true): Boolean? {
-        var value: Boolean? = null
-        ViewModelProvider(activity)[DataStoreViewModel::class.java].ratingCompleted.observeForever { value = it }
-        repeat(300) { idle(); if (value == expected) return value; Thread.sleep(50) }
-        return value
+    /** The stored flag, read from the app's AppDataStore (what Home's DataStoreViewModel reads), once it is [expected] or after 15 s. */
+    private fun ratingCompleted(expected: Boolean = true): Boolean = runBlocking {
+        val store = (activity.application as MyApp).appDataStore
+        withTimeoutOrNull(15_000) { store.readRatingCompleted().first { it == expected } } ?: store.readRatingCompleted().first()
     }
 
     private fun rate(stars: Float): RatingDialog {
@@ -78,7 +78,7 @@ class RatingDialogTest {
         val dialog = rate(0f)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(dialog.isAdded)
-        assertEquals(false, ratingCompleted(expected = false))
+        assertFalse(ratingCompleted(expected = false))
     }
 
     @Test
