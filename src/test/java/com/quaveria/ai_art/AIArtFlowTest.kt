@@ -21,6 +21,7 @@ import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 import com.quaveria.ai_art.presentationUi.fragments.AIArtProcessingFragment
 import com.quaveria.ai_art.presentationUi.fragments.AIArtRequest
 import com.quaveria.ai_art.presentationUi.fragments.AIArtResultFragment
+import com.quaveria.ai_art.presentationUi.fragments.Gallery
 import com.quaveria.ai_art.viewModel.AIArtViewModel
 import com.quaveria.ai_art.viewstates.FrameViewState
 import org.junit.Assert.assertNotEquals
@@ -160,6 +161,16 @@ class AIArtFlowTest {
         activity.findViewById<View>(R.id.save_txt)!!.performClick()
         // A new JPEG is written once the save has drawn the image (the write may still be going on).
         waitFor { (pictures.listFiles()?.size ?: 0) > before && pictures.listFiles()!!.all { android.graphics.BitmapFactory.decodeFile(it.path) != null } }
+    }
+
+    @Test
+    fun backFromTheRequestScreenThePickerTakesAPhotoAgain() {
+        val (activity, _) = pick()
+        waitFor { activity.screen() is AIArtRequest }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.screen() is Gallery && activity.findViewById<RecyclerView>(R.id.main_view)?.findViewHolderForAdapterPosition(0) != null }
+        activity.findViewById<RecyclerView>(R.id.main_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { activity.screen() is AIArtRequest }
     }
 
     @Test

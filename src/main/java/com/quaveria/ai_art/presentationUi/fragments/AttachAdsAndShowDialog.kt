@@ -3,7 +3,7 @@ package com.quaveria.ai_art.presentationUi.fragments
 import com.example.ads.admobs.utils.aperoNative
 import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 
-private fun Gallery.attachAdsAndShowDialog() {
+internal fun Gallery.handleSaveLoading() {
     if (bottomSheetProcessDialog != null && isVisible && !isDetached) {
         // Load the native ad into the process dialog
         val currentActivity = activity
@@ -14,7 +14,7 @@ private fun Gallery.attachAdsAndShowDialog() {
                 currentActivity.aperoNative(
                     currentActivity,
                     dialogBinding.flAdsNative,
-                    dialogBinding.shimmerNativeAds.shimmerContainerNative
+                    dialogBinding.shimmerNativeAds.shimmerView
                 )
             }
         }

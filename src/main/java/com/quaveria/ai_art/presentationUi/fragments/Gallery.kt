@@ -55,16 +55,16 @@ import org.opencv.android.OpenCVLoader
 @AndroidEntryPoint
 class Gallery : Fragment(),
     GalleryListDialogFragment.OnImageSelection {
-    private var _binding: FragmentGalleryAiArtBinding? = null
+    internal var _binding: FragmentGalleryAiArtBinding? = null
     private var activity: Activity? = null
-    private val galleryViewModel: GalleryViewModel by activityViewModels()
+    internal val galleryViewModel: GalleryViewModel by activityViewModels()
     private val aIArtViewModel: AIArtViewModel by activityViewModels()
     internal val aiArtViewModel get() = aIArtViewModel
-    private val args: GalleryArgs by navArgs()
+    internal val args: GalleryArgs by navArgs()
     private var currentFragment: GalleryListDialogFragment? = null
-    private var gallerySaveTracker: Boolean = true
-    private var bottomSheetProcessDialogBinding: BottomSheetProcessDialogBinding? = null
-    private var bottomSheetProcessDialog: BottomSheetDialog? = null
+    internal var gallerySaveTracker: Boolean = true
+    internal var bottomSheetProcessDialogBinding: BottomSheetProcessDialogBinding? = null
+    internal var bottomSheetProcessDialog: BottomSheetDialog? = null
     internal var clickable = true
     lateinit var billingDataStore: BillingDataStore
     val tempPathList = arrayListOf<String>()
@@ -342,7 +342,7 @@ class Gallery : Fragment(),
     }
 
     private fun observeData() {
-        aIArtViewModel._state.asLiveData().observe(viewLifecycleOwner) { }
+        aIArtViewModel._state.asLiveData().observe(viewLifecycleOwner, ObserveDataHandler(this))
     }
 
     private fun navigate(manager: FragmentManager) {

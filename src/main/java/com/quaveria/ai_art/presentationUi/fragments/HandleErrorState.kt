@@ -4,7 +4,7 @@ import com.example.ads.Constants
 import com.project.common.utils.createOrShowSnackBar
 import com.quaveria.ai_art.viewstates.FrameViewState
 
-private fun Gallery.handleErrorState(errorState: FrameViewState.Error) {
+internal fun Gallery.handleError(errorState: FrameViewState.Error) {
     // A null dialog counts as not showing, so nothing is dismissed.
     if (bottomSheetProcessDialog?.isShowing == true &&
         this.isVisible &&
@@ -24,7 +24,7 @@ private fun Gallery.handleErrorState(errorState: FrameViewState.Error) {
     clickable = true
     // Enhanced paths are kept only when the select-photo flow is "new".
     if (Constants.flowSelectPhotoScr != "new") {
-        getAIArtViewModel().imageEnhancedPath.clear()
+        aiArtViewModel.imageEnhancedPath.clear()
     }
-    getAIArtViewModel().resetFrameState()
+    aiArtViewModel.resetFrameState()
 }

@@ -4,10 +4,10 @@ import android.content.ContextWrapper
 
 import com.quaveria.ai_art.intents.AIArtIntent
 
-suspend fun Gallery.sendSaveImages() {
+suspend fun Gallery.handleUpdatedPaths() {
     // Nothing is sent while the fragment has no context.
     context?.let { nonNullContext ->
-        getAIArtViewModel().aiArtIntent?.send(
+        aiArtViewModel.aiArtIntent?.send(
             AIArtIntent.SaveImages(
                 context = nonNullContext as ContextWrapper
             )

@@ -1,6 +1,6 @@
 package com.quaveria.ai_art.presentationUi.fragments
 
-private fun Gallery.showProcessDialogIfHidden() {
+internal fun Gallery.handleLoading() {
     // A null dialog also fails this check, because null is not equal to false.
     if (bottomSheetProcessDialog?.isShowing == false &&
         this.isVisible &&
