@@ -87,7 +87,6 @@ class HomeFragmentTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        save(activity, "permissions-dialog")
         MainScreen.click(ShadowDialog.getLatestDialog().findViewById(R.id.done_layout)!!)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
     }
