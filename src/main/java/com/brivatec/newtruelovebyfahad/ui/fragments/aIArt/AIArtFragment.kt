@@ -9,7 +9,11 @@ import com.brivatec.newtruelovebyfahad.databinding.FragmentAiArtBinding
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.brivatec.newtruelovebyfahad.ui.adapter.FrameRecyclerAdapterAIArtParent
 import com.brivatec.newtruelovebyfahad.ui.viewModels.FramesModelHomeAndTemplates
+import com.example.ads.admobs.utils.showRewardInterstitialApero
+import com.example.inapp.helpers.Constants.isProVersion
 import com.project.common.repo.api.apollo.helper.Response
+import com.project.common.utils.ConstantsCommon
+import com.project.common.utils.enums.PurchaseTag
 import com.project.common.viewmodels.ApiViewModel
 import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 import com.quaveria.ai_art.presentationUi.fragments.Hilt_AIArtResultFragment
@@ -17,7 +21,8 @@ import com.quaveria.ai_art.presentationUi.fragments.Hilt_AIArtResultFragment
 /**
  * The AI-art tab: the categories of the server's ai_art screen (GetAIArtScreenDataQuery), the first
  * as a row of frames, the others each with a large first frame; a frame of those opens AI Art
- * (AIArtActivity), whose generate step holds the pro and ad checks.
+ * (AIArtActivity) as MainActivity.frameClick treats a frame: a pro one takes a non-pro user to the
+ * Pro screen, a rewarded one not yet unlocked goes through the rewarded ad first.
  */
 class AIArtFragment : Hilt_AIArtResultFragment<FragmentAiArtBinding>(AIArtBindingInflater, 1) {
 
@@ -26,8 +31,17 @@ class AIArtFragment : Hilt_AIArtResultFragment<FragmentAiArtBinding>(AIArtBindin
     override fun FragmentAiArtBinding.onViewCreated() {
         val parentAdapter = FrameRecyclerAdapterAIArtParent(
             { },
-            { _, _, _, _, _ ->
-                (activity as? MainActivity)?.let { it.activityLauncher.launch(Intent(it, AIArtActivity::class.java)) }
+            { frame, _, _, tags, _ ->
+                val main = activity as? MainActivity ?: return@FrameRecyclerAdapterAIArtParent
+                val open = { main.activityLauncher.launch(Intent(main, AIArtActivity::class.java)) }
+                when {
+                    !isProVersion() && tags.contains(PurchaseTag.PRO.tag) -> main.startActivity(
+                        Intent().setClassName(main, "com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity").putExtra("from_frames", true)
+                    )
+                    !isProVersion() && tags.contains(PurchaseTag.REWARDED.tag) && !ConstantsCommon.rewardedAssetsList.contains(frame.id) ->
+                        showRewardInterstitialApero(main, open, open)
+                    else -> open()
+                }
             }
         )
         aiArtParentRecyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -14,9 +14,13 @@ import com.project.gallery.ui.main.GalleryListDialogFragment
 import com.project.gallery.ui.main.viewmodel.GalleryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The photo picker (the shared gallery list as a child); a pick opens the editor with it. */
+/**
+ * The photo picker (the shared gallery list as a child); a pick opens the editor with it. The blend
+ * editor's picker is this one with its own classId and action.
+ */
 @AndroidEntryPoint
-class Gallery : Hilt_BGPacks(9), GalleryListDialogFragment.OnImageSelection {
+open class Gallery(classId: Int = 9, private val editorAction: Int = R.id.action_gallery_to_photo_editor) :
+    Hilt_BGPacks(classId), GalleryListDialogFragment.OnImageSelection {
     private val galleryViewModel: GalleryViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -31,7 +35,7 @@ class Gallery : Hilt_BGPacks(9), GalleryListDialogFragment.OnImageSelection {
 
     override fun onSelection(path: String) {
         if (findNavController().currentDestination?.id == R.id.gallery) {
-            findNavController().navigate(R.id.action_gallery_to_photo_editor, bundleOf("image_path" to path))
+            findNavController().navigate(editorAction, bundleOf("image_path" to path))
         }
     }
 

@@ -34,7 +34,7 @@ object MainScreen {
     }
 
     fun start(connected: Boolean = true): MainActivity {
-        server
+        System.setProperty("graphql.base.url", server.url)
         if (connected) online()
         // The single-click guard keeps the last click time of the whole process; each test's clock starts anew.
         com.project.common.utils.OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The AI-art tab lists the stand-in's ai_art categories; a category's large frame opens AI Art. */
+/** The AI-art tab lists the stand-in's ai_art categories; a category's large frame opens AI Art, or Pro for a paid frame and a non-pro user. */
 @RunWith(RobolectricTestRunner::class)
 class AIArtTabTest {
 
@@ -21,12 +21,17 @@ class AIArtTabTest {
         val activity = MainScreen.start()
         activity.navController!!.navigate(R.id.nav_ai_art)
         fun rows() = activity.findViewById<RecyclerView>(R.id.ai_art_parent_recycler_view)
-        idle { rows()?.adapter?.itemCount == 2 }  // Styles (a row of frames), Portraits
+        idle { rows()?.adapter?.itemCount == 3 }  // Styles (a row of frames), Portraits, Party
         rows()!!.scrollToPosition(1)
         idle { rows()!!.findViewHolderForAdapterPosition(1) != null }
         val portraits = rows()!!.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Portraits", portraits.findViewById<TextView>(R.id.category_name)!!.text.toString())
+        // Portraits' large frame is rewarded: no rewarded ad fills, so AI Art opens.
         MainScreen.click(portraits.findViewById(R.id.feature_image)!!)
         assertEquals(AIArtActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
+        rows()!!.scrollToPosition(2)
+        idle { rows()!!.findViewHolderForAdapterPosition(2) != null }
+        MainScreen.click(rows()!!.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.feature_image)!!)
+        assertEquals("com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity", shadowOf(activity.application).nextStartedActivity.component!!.className)
     }
 }
