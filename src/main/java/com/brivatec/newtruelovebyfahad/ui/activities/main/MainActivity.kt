@@ -201,6 +201,12 @@ class MainActivity : Hilt_MainActivity() {
         dialog.show()
     }
 
+    /** The notification or shortcut action has had its turn once Main gives way to the editor Home opened for it. */
+    override fun onStop() {
+        super.onStop()
+        ConstantsCommon.foregroundNotification = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         runCatching { getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback) }

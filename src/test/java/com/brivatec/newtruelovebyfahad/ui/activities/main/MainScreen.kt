@@ -33,13 +33,16 @@ object MainScreen {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
+    /** The lifecycle of the main screen [start] made last. */
+    lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
     fun start(connected: Boolean = true): MainActivity {
         System.setProperty("graphql.base.url", server.url)
         if (connected) online()
         // The single-click guard keeps the last click time of the whole process; each test's clock starts anew.
         com.project.common.utils.OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         ApiConstants.KEY = ""
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get().also { idle() }
     }
 
     /** Runs the main looper, as a user waits, until [done] holds (or about 5 s went by). */

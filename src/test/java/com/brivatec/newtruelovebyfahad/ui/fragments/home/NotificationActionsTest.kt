@@ -47,6 +47,9 @@ class NotificationActionsTest {
             val shadow = shadowOf(main)
             MainScreen.idle { shadow.peekNextStartedActivity() != null }
             assertEquals(action, editor, shadow.nextStartedActivity?.component?.className)
+            // Once Main gives way to that editor, the action is spent: Home shown again opens nothing.
+            MainScreen.controller.pause().stop()
+            assertEquals(null, ConstantsCommon.foregroundNotification)
         }
         // A launcher shortcut names its feature the same way, in its extra.
         ShortcutsManager(app).setupDynamicShortcuts()
