@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.brivatec.newtruelovebyfahad.MainScreenNavigationDirections
@@ -21,7 +20,6 @@ import com.project.common.repo.room.helper.FavouriteTypeConverter
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 /** The favourites tab: the stored favourite frames; without any, a placeholder and "Try now". */
 @AndroidEntryPoint
@@ -80,8 +78,7 @@ class FavouriteFragment : Fragment() {
         /** The heart of a favourite: it is removed from the favourites. */
         fun onFrameSelected(fragment: FavouriteFragment, model: FeatureRV.FrameModel?) {
             model ?: return
-            val context = fragment.requireContext().applicationContext
-            fragment.lifecycleScope.launch { FavouriteFrames.setFavourite(context, model.frame, false) }
+            FavouriteFrames.store(fragment, model.frame, false)
         }
     }
 }

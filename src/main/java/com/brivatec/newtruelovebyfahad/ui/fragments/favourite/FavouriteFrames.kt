@@ -1,7 +1,9 @@
 package com.brivatec.newtruelovebyfahad.ui.fragments.favourite
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.room.Room
 import com.project.common.repo.room.helper.AppDatabase
@@ -10,6 +12,7 @@ import com.project.common.repo.room.helper.FavouriteTypeConverter
 import com.project.common.repo.room.model.FavouriteModel
 import com.project.common.utils.ConstantsCommon
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -42,6 +45,12 @@ object FavouriteFrames {
      * Stores the frame as a favourite (as the favourites' frame type), or removes every stored row
      * with its id.
      */
+    /** A screen's heart tap: stores [frame]'s favourite state while [fragment] lives. */
+    fun store(fragment: Fragment, frame: Any, favourite: Boolean) {
+        val context = fragment.requireContext().applicationContext
+        fragment.lifecycleScope.launch { setFavourite(context, frame, favourite) }
+    }
+
     suspend fun setFavourite(context: Context, frame: Any, favourite: Boolean) = withContext(Dispatchers.IO) {
         val dao = dao(context)
         val stored = FavouriteTypeConverter.fromJson(FavouriteTypeConverter.toJson(frame)) ?: return@withContext

@@ -216,8 +216,7 @@ class FramesFragment : Fragment() {
         fun onFrameSelected(fragment: FramesFragment, model: FramesRV.FrameModel?) {
             model ?: return
             model.isFavourite = !model.isFavourite
-            val context = fragment.requireContext().applicationContext
-            fragment.lifecycleScope.launch { FavouriteFrames.setFavourite(context, model.frame, model.isFavourite) }
+            FavouriteFrames.store(fragment, model.frame, model.isFavourite)
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,7 +32,6 @@ import com.project.common.viewmodels.ApiViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 /**
  * The styles tab: the effect categories (GetEffectsQuery) and filter categories (GetFiltersQuery)
@@ -146,8 +144,7 @@ class StylesFragment : Fragment() {
         fun onFrameSelected(fragment: StylesFragment, model: FramesRV.FrameModel?) {
             model ?: return
             model.isFavourite = !model.isFavourite
-            val context = fragment.requireContext().applicationContext
-            fragment.lifecycleScope.launch { FavouriteFrames.setFavourite(context, model.frame, model.isFavourite) }
+            FavouriteFrames.store(fragment, model.frame, model.isFavourite)
         }
     }
 }

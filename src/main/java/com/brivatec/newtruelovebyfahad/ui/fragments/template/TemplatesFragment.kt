@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
@@ -24,7 +23,6 @@ import com.project.common.viewmodels.HomeAndTemplateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 /** The templates of one category (argument "category"), with their hearts. */
 @AndroidEntryPoint
@@ -93,8 +91,7 @@ class TemplatesFragment : Fragment() {
         fun onFrameSelected(fragment: TemplatesFragment, model: FramesRV.FrameModel?) {
             model ?: return
             model.isFavourite = !model.isFavourite
-            val context = fragment.requireContext().applicationContext
-            fragment.lifecycleScope.launch { FavouriteFrames.setFavourite(context, model.frame, model.isFavourite) }
+            FavouriteFrames.store(fragment, model.frame, model.isFavourite)
         }
     }
 }
