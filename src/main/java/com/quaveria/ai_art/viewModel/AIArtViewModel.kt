@@ -25,7 +25,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import org.opencv.core.Size
 import java.io.File
@@ -82,15 +81,7 @@ class AIArtViewModel @Inject constructor(val editorRepository: EditorRepository)
 
     init {
         viewModelScope.launch { handleIntentBlock(this) }
-        // Saving runs in the view model's scope, as AIArtViewModelIntentCollector's branch 0 does.
-        viewModelScope.launch {
-            saveIntent?.consumeAsFlow()?.collect {
-                if (it is SaveIntent.Saving) {
-                    savingJob = viewModelScope
-                    savingJob?.launch(Dispatchers.IO) { saveAll(it.context, it.savingModelList) }
-                }
-            }
-        }
+        viewModelScope.launch { runIntentLoop() }
     }
 
     fun resetFrameState() {

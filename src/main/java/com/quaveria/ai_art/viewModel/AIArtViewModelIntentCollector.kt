@@ -1,7 +1,6 @@
 package com.quaveria.ai_art.viewModel
 
 import android.util.Log
-import androidx.compose.ui.platform.MotionDurationScaleImpl
 import androidx.lifecycle.viewModelScope
 import com.example.ai_enhancer.ui.main.viewmodel.AiEnhancerViewModel
 import com.project.crop.ui.main.intent.MainIntent
@@ -49,11 +48,6 @@ internal class AIArtViewModelIntentCollector(
                         }
                     }
                 }
-            }
-
-            // Any Number is accepted and narrowed to Float.
-            1 -> {
-                (owner as MotionDurationScaleImpl).scaleFactor = (value as Number).toFloat()
             }
 
             // The value is forwarded unchanged to an owner that is itself a collector.
@@ -167,7 +161,7 @@ internal class AIArtViewModelIntentCollector(
             }
 
             else -> {
-                // Every classId other than 0 to 7 lands here and expects a TextIntent with a
+                // Every classId other than 0 and 2 to 7 lands here and expects a TextIntent with a
                 // StickerTextViewModel owner.
                 when (val intent = value as TextIntent) {
                     is TextIntent.SetTextStickerData -> {

@@ -14,6 +14,7 @@ import com.project.common.repo.api.apollo.helper.Response
 import com.project.sticker.ui.intent.StickerIntent
 import com.project.sticker.ui.viewstate.StickersUpdateViewState
 import com.project.sticker.ui.viewstate.StickersViewState
+import com.quaveria.ai_art.viewModel.AIArtViewModelIntentCollector
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -41,13 +42,7 @@ class StickerViewModel @Inject constructor(
     val _stickersUpdatesLiveData = MutableLiveData<StickersUpdateViewState>(StickersUpdateViewState.Idle)
 
     init {
-        viewModelScope.launch {
-            stickerIntent.consumeAsFlow().collect {
-                when (it) {
-                    is StickerIntent.GetStickers -> accessGetStickersCatAndPacks()
-                }
-            }
-        }
+        viewModelScope.launch { stickerIntent.consumeAsFlow().collect(AIArtViewModelIntentCollector(this@StickerViewModel, 7)) }
     }
 
     fun accessGetStickersCatAndPacks() {

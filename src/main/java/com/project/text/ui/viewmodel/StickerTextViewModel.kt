@@ -11,9 +11,9 @@ import com.project.text.data.model.FontModel
 import com.project.text.data.model.TextStickerModel
 import com.project.text.data.repository.TextRepository
 import com.project.text.ui.intent.TextIntent
-import com.project.text.ui.intent.TextIntent.SetTextStickerData
 import com.project.text.ui.viewstate.TextStickersUpdateViewState
 import com.project.text.ui.viewstate.TextStickersViewState
+import com.quaveria.ai_art.viewModel.AIArtViewModelIntentCollector
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -55,16 +55,7 @@ class StickerTextViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            textIntent.consumeAsFlow().collect {
-                when(it) {
-                    is SetTextStickerData -> {
-                        setTextStickerData(it.tag,it.text)
-                    }
-                    is TextIntent.UpdateCancel -> {
-                        updateCancel()
-                    }
-                }
-            }
+            textIntent.consumeAsFlow().collect(AIArtViewModelIntentCollector(this@StickerTextViewModel, 8))
         }
     }
 

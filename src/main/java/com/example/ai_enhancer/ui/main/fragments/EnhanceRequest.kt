@@ -22,6 +22,7 @@ import com.project.common.model.SavingModel
 import com.project.common.ui.SaveAndShareNew
 import com.project.common.utils.eventForGalleryAndEditor
 import com.project.common.utils.setOnSingleClickListener
+import com.project.photo_editor.ui.main.intent.SaveIntent
 import com.quaveria.ai_art.viewstates.SaveViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -115,10 +116,10 @@ class EnhanceRequest : BaseFragment<FragmentEnhanceRequestBinding>(FragmentEnhan
         val path = enhancedPath ?: return
         val act = activity ?: return
         eventForGalleryAndEditor("ai_enhance_request", "save")
-        val saving = {
+        val saving: () -> Unit = {
             val bitmap = BitmapFactory.decodeFile(path)
-            aiEnhancerViewModel.accessSaveClicked(maxOf(bitmap.width, bitmap.height))
-            aiEnhancerViewModel.accessSaving(act.applicationContext, mutableListOf(SavingModel(bitmap)))
+            aiEnhancerViewModel.saveIntent.trySend(SaveIntent.SaveClick(maxOf(bitmap.width, bitmap.height)))
+            aiEnhancerViewModel.saveIntent.trySend(SaveIntent.Saving(act.applicationContext, mutableListOf(SavingModel(bitmap))))
         }
         if (Constants.isProVersion()) saving() else showInterstitialApero(act, saving, "save")
     }

@@ -13,6 +13,8 @@ import com.example.ai_enhancer.ui.main.intent.EnhancerIntent
 import com.example.ai_enhancer.ui.main.viewstate.FrameViewState
 import com.project.common.model.ImagesModel
 import com.project.common.repository.EditorRepository
+import com.project.photo_editor.ui.main.intent.SaveIntent
+import com.quaveria.ai_art.viewModel.AIArtViewModelIntentCollector
 import com.quaveria.ai_art.viewModel.enhancerPreloadListener
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +34,7 @@ import javax.inject.Inject
 class AiEnhancerViewModel @Inject constructor(val editorRepository: EditorRepository) : ViewModel() {
 
     val aiEnhancerIntent = Channel<EnhancerIntent>(Channel.UNLIMITED)
+    val saveIntent = Channel<SaveIntent>(Channel.UNLIMITED)
     val _state = MutableStateFlow<FrameViewState>(FrameViewState.Idle)
     val state: StateFlow<FrameViewState> get() = _state
     val imageEnhancedPath = ArrayList<ImagesModel>()
@@ -52,6 +55,7 @@ class AiEnhancerViewModel @Inject constructor(val editorRepository: EditorReposi
                 }
             }
         }
+        viewModelScope.launch { saveIntent.consumeAsFlow().collect(AIArtViewModelIntentCollector(this@AiEnhancerViewModel, 3)) }
     }
 
     private fun enhance(intent: EnhancerIntent.Enhance) {

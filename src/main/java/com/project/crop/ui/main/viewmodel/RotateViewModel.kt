@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.project.crop.ui.main.intent.MainIntent
 import com.project.crop.ui.main.viewstate.RotateViewState
+import com.quaveria.ai_art.viewModel.AIArtViewModelIntentCollector
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
@@ -29,18 +30,7 @@ class RotateViewModel : ViewModel() {
     val updateUI = MutableLiveData<String?>()
 
     init {
-        viewModelScope.launch {
-            rotateIntent.consumeAsFlow().collect { intent ->
-                when (intent) {
-                    is MainIntent.RotateImage -> _state.value = RotateViewState.UpdateRotation(intent.rotaion)
-                    is MainIntent.RotateImageFromIcon -> {
-                        currentRotation = intent.rotaion
-                        _state.value = RotateViewState.UpdateRotationFromIcon(currentRotation)
-                    }
-                    is MainIntent.ResetRotation -> _state.value = RotateViewState.ResetRotation()
-                }
-            }
-        }
+        viewModelScope.launch { rotateIntent.consumeAsFlow().collect(AIArtViewModelIntentCollector(this@RotateViewModel, 4)) }
     }
 
     fun updateCurrentValue() {

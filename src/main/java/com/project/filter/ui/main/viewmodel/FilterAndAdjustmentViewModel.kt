@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.project.filter.data.model.FilterLastStatesModel
 import com.project.filter.ui.main.intent.FilterIntent
+import com.quaveria.ai_art.viewModel.AIArtViewModelIntentCollector
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
@@ -34,16 +35,7 @@ class FilterAndAdjustmentViewModel : ViewModel() {
     val filteredImage: LiveData<Pair<Int, Bitmap>> get() = _filteredImage
 
     init {
-        viewModelScope.launch {
-            filterIntent.consumeAsFlow().collect {
-                when (it) {
-                    is FilterIntent.SetFilter -> accessSetFilter(it.value, it.index, it.filterPosition)
-                    is FilterIntent.SetFilterOpacity -> accessSetFilterOpacity(it.colorArray, it.index, it.value)
-                    is FilterIntent.SetAdjustment -> accessAdjust(it.value, it.imagePosition, it.adjustListPosition, it.whichOne)
-                    is FilterIntent.GetFilters -> {}
-                }
-            }
-        }
+        viewModelScope.launch { filterIntent.consumeAsFlow().collect(AIArtViewModelIntentCollector(this@FilterAndAdjustmentViewModel, 5)) }
     }
 
     fun setImage(index: Int, bitmap: Bitmap) {

@@ -12,6 +12,7 @@ import com.project.common.repo.api.apollo.ApiService
 import com.project.common.repo.api.apollo.helper.Response
 import com.project.filter.ui.main.intent.FilterIntent
 import com.project.filter.ui.main.viewstate.FiltersViewState
+import com.quaveria.ai_art.viewModel.AIArtViewModelIntentCollector
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -27,13 +28,7 @@ class FilterViewModel @Inject constructor(private val apiService: ApiService) : 
     val filtersLiveData: LiveData<FiltersViewState> get() = _filtersLiveData
 
     init {
-        viewModelScope.launch {
-            filterIntent.consumeAsFlow().collect {
-                if (it is FilterIntent.GetFilters) {
-                    accessGetFiltersCatAndPacks()
-                }
-            }
-        }
+        viewModelScope.launch { filterIntent.consumeAsFlow().collect(AIArtViewModelIntentCollector(this@FilterViewModel, 6)) }
     }
 
     fun accessGetFiltersCatAndPacks() {
