@@ -61,6 +61,15 @@ class RotateCropTest {
         val square = BitmapFactory.decodeFile(cropped!!)
         assertEquals(20 to 20, square.width to square.height)
         assertNull(activity.supportFragmentManager.findFragmentById(android.R.id.content) as? Crop)
+
+        // The next Rotate of the turned photo starts at its 0 and turns it by the 30 degrees shown.
+        val again = ToolHost.show(activity, RotatePhotoEditor(), bundleOf(Crop.KEY_PATH to rotated)).requireView()
+        assertEquals("0.0°", again.req<android.widget.TextView>(R.id.currentValueText).text)
+        ToolHost.drag(again.req<RuleView>(R.id.ruleView), 300f, 180f)
+        assertEquals("30.0°", again.req<android.widget.TextView>(R.id.currentValueText).text)
+        ToolHost.click(again.req<android.view.View>(R.id.tickIcon))
+        val expected = android.graphics.Bitmap.createBitmap(turned, 0, 0, 20, 40, android.graphics.Matrix().apply { setRotate(30f) }, true)
+        assertEquals(expected.width to expected.height, BitmapFactory.decodeFile(rotated!!).let { it.width to it.height })
     }
 
     @Test

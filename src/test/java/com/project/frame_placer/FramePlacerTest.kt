@@ -229,7 +229,7 @@ class FramePlacerTest {
     }
 
     @Test
-    fun textStickerRotateCropAndFilterGoIntoTheSavedFrame() {
+    fun textStickerRotateCropFilterAndAdjustGoIntoTheSavedFrame() {
         System.setProperty("graphql.base.url", server.url)
         val activity = open(201, 2, "together.png")
         val twoTone = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply {
@@ -283,6 +283,12 @@ class FramePlacerTest {
         waitFor { activity.findViewById<RecyclerView>(R.id.filterList)?.childCount == 2 }
         tap(view<RecyclerView>(R.id.filterList).getChildAt(0))
         click(R.id.tickIcon)
+        // Adjust, beside Filter, raises the brightness by 50: 64 levels on each channel.
+        assertTrue(clickText(binding.bottomComposeViewImageEditor, "Adjust"))
+        view<android.widget.SeekBar>(R.id.brightnessSeek).progress = 150
+        idle()
+        shot(activity, "editor_adjust")
+        click(R.id.tickIcon)
         shot(activity, "editor_tools")
 
         idle(400)
@@ -294,9 +300,9 @@ class FramePlacerTest {
             for (shift in listOf(16, 8, 0)) assertEquals("$x,$y", (expected shr shift and 0xff).toFloat(), (pixel shr shift and 0xff).toFloat(), 12f)
         }
         near(Color.RED, 0.18f * w, 0.9f * h)  // the first photo stays as it was
-        // The turned photo's right half (the top, red) fills the slot top to bottom, in sepia.
-        near(Color.rgb(100, 89, 69), 0.82f * w, 0.1f * h)
-        near(Color.rgb(100, 89, 69), 0.82f * w, 0.9f * h)
+        // The turned photo's right half (the top, red) fills the slot top to bottom, in sepia, 64 brighter.
+        near(Color.rgb(164, 153, 133), 0.82f * w, 0.1f * h)
+        near(Color.rgb(164, 153, 133), 0.82f * w, 0.9f * h)
         val art = ((sticker as DrawableSticker).drawable as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(2, 2)
         near(art, sticker.mappedBound.left + 3, sticker.mappedBound.top + 3)
         val bound = text.mappedBound

@@ -2,7 +2,8 @@
  * Rotate screen of the photo editor: the photo named by the "imagePath" argument above the rotate
  * panel (Rotate). The preview turns with each angle the panel sends through RotateViewModel; on
  * Tick the photo is turned by that angle, written to a PNG in the cache and its path handed back
- * as the fragment result REQUEST_KEY (Crop.KEY_PATH), and the screen closes.
+ * as the fragment result REQUEST_KEY (Crop.KEY_PATH), and the screen closes with the ruler back at
+ * 0, where the next Rotate starts from the turned photo.
  */
 package com.project.crop.ui.main.fragment
 
@@ -77,6 +78,7 @@ class RotatePhotoEditor : Hilt_Fonts(6) {
             setFragmentResult(REQUEST_KEY, bundleOf(Crop.KEY_PATH to file.absolutePath))
         }
         rotateViewModel.currentRotation = 0f
+        rotateViewModel.updateCurrentValue()
         runCatching { findNavController().popBackStack() }.onFailure { parentFragmentManager.popBackStack() }
     }
 

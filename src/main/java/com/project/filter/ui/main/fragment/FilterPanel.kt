@@ -2,7 +2,8 @@
  * What the Filter and Adjust panels share: the photo named by the "imagePath" argument shown
  * through FilterAndAdjustmentViewModel (image 0), and the cancel/apply row. Apply writes the drawn
  * photo to a PNG in the cache and hands its path back as the fragment result requestKey
- * ("imagePath"); cancel drops the changes; both close the panel.
+ * ("imagePath"); both drop the changes from the view model (the applied ones are in the new photo)
+ * and close the panel.
  */
 package com.project.filter.ui.main.fragment
 
@@ -55,6 +56,7 @@ internal fun Fragment.filterPanel(viewModel: FilterAndAdjustmentViewModel, reque
                 file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 setFragmentResult(requestKey, bundleOf(KEY_PATH to file.absolutePath))
             }
+            viewModel.reset(0)
             closePanel()
         }
     }, LinearLayout.LayoutParams(0, 48.dp(this@filterPanel), 1f))

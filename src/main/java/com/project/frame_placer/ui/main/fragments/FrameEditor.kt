@@ -43,6 +43,7 @@ import com.project.frame_placer.ui.custom_views.AdjustableFrameLayout
 import com.project.frame_placer.ui.custom_views.ZoomableImageView
 import com.project.crop.ui.main.fragment.Crop
 import com.project.crop.ui.main.fragment.RotatePhotoEditor
+import com.project.filter.ui.main.fragment.Adjust
 import com.project.filter.ui.main.fragment.Filter
 import com.project.frame_placer.ui.main.activity.FramePlacerActivity
 import com.project.sticker.stickerView.com.xiaopo.flying.sticker.DrawableSticker
@@ -66,14 +67,14 @@ import kotlinx.coroutines.withContext
  * The frame editor: the picked photos sit in the frame's masks under the frame art, each moved and
  * zoomed by touch; Save renders the frame and goes on to Save. A paid frame asks a non-pro user to
  * go pro instead. Its bars open the tools in their own navigation host over the editor: text and
- * stickers go on stickerView, rotate, crop and filter change the selected (last touched) photo.
+ * stickers go on stickerView, rotate, crop, filter and adjust change the selected (last touched) photo.
  */
 @AndroidEntryPoint
 class FrameEditor : Hilt_Fonts(12) {
 
     lateinit var billingDataStore: BillingDataStore
     var _binding: FrameEditorFragmentBinding? = null
-    /** Index of the photo that rotate, crop and filter change: the one last touched. */
+    /** Index of the photo that rotate, crop, filter and adjust change: the one last touched. */
     private var selected = 0
     private val stickerTextViewModel: StickerTextViewModel by activityViewModels()
     private val stickerViewModel: StickerViewModel by activityViewModels()
@@ -108,18 +109,20 @@ class FrameEditor : Hilt_Fonts(12) {
             fragment<RotatePhotoEditor>(R.id.rotatePhotoEditor) {}
             fragment<Crop>(R.id.crop) {}
             fragment<Filter>(R.id.filter) {}
+            fragment<Adjust>(R.id.adjust) {}
         }
         fun open(id: Int) = tools.navController.navigate(id, bundleOf(Crop.KEY_PATH to activity.imagePaths.getOrNull(selected)))
         binding.bottomComposeView.setContent { ToolBar(R.string.text_frame to { open(R.id.textBase) }, R.string.stickers_frame to { open(R.id.sticker) }) }
         binding.bottomComposeViewImageEditor.setContent {
-            ToolBar(R.string.rotate to { open(R.id.rotatePhotoEditor) }, R.string.crop_frame to { open(R.id.crop) }, R.string.filter_frame to { open(R.id.filter) })
+            ToolBar(R.string.rotate to { open(R.id.rotatePhotoEditor) }, R.string.crop_frame to { open(R.id.crop) }, R.string.filter_frame to { open(R.id.filter) },
+                R.string.adjust_frame to { open(R.id.adjust) })
         }
         fun photos() = binding.frameContainer.children.filterIsInstance<ZoomableImageView>().toList()
         binding.stickerView.setOnTouchListener { _, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) photos().indexOfLast { it.inSlot(event.x, event.y) }.let { if (it >= 0) selected = it }
             false
         }
-        for (key in listOf(RotatePhotoEditor.REQUEST_KEY, Crop.REQUEST_KEY, Filter.REQUEST_KEY)) {
+        for (key in listOf(RotatePhotoEditor.REQUEST_KEY, Crop.REQUEST_KEY, Filter.REQUEST_KEY, Adjust.REQUEST_KEY)) {
             tools.childFragmentManager.setFragmentResultListener(key, viewLifecycleOwner) { _, result ->
                 val path = result.getString(Crop.KEY_PATH) ?: return@setFragmentResultListener
                 activity.imagePaths[selected] = path
