@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
@@ -27,6 +28,7 @@ import com.project.common.datastore.FrameDataStore
 import com.project.common.repo.api.apollo.helper.Response
 import com.project.common.utils.ConstantsCommon
 import com.project.common.viewmodels.ApiViewModel
+import com.project.common.viewmodels.HomeAndTemplateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
@@ -35,7 +37,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The frames of one kind (main_screen_menu: Solo, Dual...) with its tags as chips, "All" first, or
- * of one category (sub_screen_menu) without chips. Frames come from GetMainScreenQuery; the heart
+ * of one Home row (sub_screen_menu) without chips. Frames come from GetMainScreenQuery; the heart
  * stores a favourite, a tap goes to MainActivity.frameClick.
  */
 @AndroidEntryPoint
@@ -52,6 +54,8 @@ class FramesFragment : Fragment() {
         ActivityViewModelExtrasProducer(null, this),
         ActivityViewModelFactoryProducer(this)
     )
+
+    private val homeAndTemplateViewModel: HomeAndTemplateViewModel by activityViewModels()
 
     private var _binding: FragmentFramesBinding? = null
 
@@ -164,7 +168,7 @@ class FramesFragment : Fragment() {
 
         /**
          * The frames of args.mainScreenMenu's child categories, each cached under its title; when
-         * no kind has that title, the child categories titled args.subScreenMenu are shown.
+         * no kind has that title, the frames of the Home rows titled args.subScreenMenu are shown.
          */
         fun lambdaResponse(binding: FragmentFramesBinding, fragment: FramesFragment, shimmerStopped: Ref.BooleanRef, response: Response<*>) {
             when (response) {
@@ -181,11 +185,14 @@ class FramesFragment : Fragment() {
                             }
                         }
                     } else {
-                        categories.flatMap { it.children.orEmpty().filterNotNull() }
+                        fragment.homeAndTemplateViewModel.frames.value.orEmpty()
                             .filter { it.title.equals(fragment.args.subScreenMenu, true) }
-                            .forEach { child ->
+                            .forEach { row ->
+                                val frames = row.frames.orEmpty().map { frame ->
+                                    frame?.run { GetMainScreenQuery.Frame(id, title, thumb, thumbtype, assettype, masks, tags, baseUrl) }
+                                }
                                 fragment.lifecycleScope.launch {
-                                    loadCategoryFrames(child.frames.orEmpty(), child.title, fragment, binding)
+                                    loadCategoryFrames(frames, row.title, fragment, binding)
                                 }
                             }
                     }

@@ -36,8 +36,8 @@ object MainScreen {
     /** The lifecycle of the main screen [start] made last. */
     lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
-    fun start(connected: Boolean = true): MainActivity {
-        System.setProperty("graphql.base.url", server.url)
+    fun start(connected: Boolean = true, graphql: GraphQLServer = server): MainActivity {
+        System.setProperty("graphql.base.url", graphql.url)
         if (connected) online()
         // The single-click guard keeps the last click time of the whole process; each test's clock starts anew.
         com.project.common.utils.OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)

@@ -7,12 +7,17 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.home
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.idle
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.save
 import com.example.ads.Constants
+import com.brivatec.newtruelovebyfahad.ui.fragments.frames.FramesFragment
 import com.frameme.photoeditor.collagemaker.effects.R
+import com.google.gson.Gson
+import java.io.File
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.GraphQLServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,11 +62,57 @@ class HomeFragmentTest {
         } finally {
             Constants.rate_function = false
         }
+    }
 
-        // A row's 'see all' opens the frames screen of that category.
-        MainScreen.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.see_all)!!)
+    /** The frame ids the frames screen lists for [title] once [open] has tapped its way there; back to Home after. */
+    private fun listedFrames(activity: MainActivity, title: String, open: () -> Unit): List<Int> {
+        open()
         idle { activity.navController!!.currentDestination?.id == R.id.nav_frames_fragment }
-        assertEquals(R.id.nav_frames_fragment, activity.navController!!.currentDestination!!.id)
+        val frames = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as FramesFragment)
+        val grid = frames.requireView().findViewById<RecyclerView>(R.id.frames_rv)!!
+        idle { frames.categoriesFramesSubData?.get(title) != null && grid.adapter!!.itemCount > 0 }
+        val ids = frames.categoriesFramesSubData?.get(title).orEmpty().map { it.frame.id }
+        assertEquals(ids.size, grid.adapter!!.itemCount)
+        activity.navController!!.navigateUp()
+        idle { activity.navController!!.currentDestination?.id == R.id.nav_home }
+        return ids
+    }
+
+    @Test
+    fun seeAllAndTheSlidersPageListExactlyThatHomeRowsFrames() {
+        fun seeAll(activity: MainActivity, rows: Map<String, List<Int>>) = rows.keys.forEachIndexed { position, title ->
+            val frames = listedFrames(activity, title) {
+                val list = activity.home().requireView().findViewById<RecyclerView>(R.id.home_parent_recycler_view)!!
+                idle { (list.adapter?.itemCount ?: 0) == rows.size }
+                list.scrollToPosition(position)
+                idle { list.findViewHolderForAdapterPosition(position) != null }
+                MainScreen.click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.see_all)!!)
+            }
+            assertEquals(title, rows[title], frames)
+        }
+        // data.json's rows; the slider's last page opens Love Frames.
+        val activity = MainScreen.start()
+        seeAll(activity, mapOf("Love Frames" to listOf(101, 102, 201), "Birthday" to listOf(202, 103, 203)))
+        val slider = listedFrames(activity, "Love Frames") {
+            val pager = activity.home().requireView().findViewById<ViewPager2>(R.id.top_pager)!!
+            pager.setCurrentItem(3, false)
+            val pages = pager.getChildAt(0) as RecyclerView
+            idle { pages.findViewHolderForAdapterPosition(3) != null }
+            MainScreen.click(pages.findViewHolderForAdapterPosition(3)!!.itemView)
+        }
+        assertEquals(listOf(101, 102, 201), slider)
+
+        // Other data: rows titled as the main screen's categories (Solo's Love and Nature), with other frames.
+        val dir = Files.createTempDirectory("graphql").toFile()
+        File("stubs/graphql/schema.graphqls").copyTo(File(dir, "schema.graphqls"))
+        val data = Gson().fromJson(File("stubs/graphql/data.json").readText(), MutableMap::class.java) as MutableMap<String, Any?>
+        val rows = mapOf("Love" to listOf(201, 203), "Nature" to listOf(402), "Party Time" to listOf(202, 102, 401))
+        data["screens"] = listOf(mapOf("id" to "1", "title" to "home", "categories" to rows.entries.mapIndexed { i, (title, frames) ->
+            mapOf("id" to "$i", "title" to title, "frames" to frames)
+        }))
+        File(dir, "data.json").writeText(Gson().toJson(data))
+        GraphQLServer.start(dir).use { seeAll(MainScreen.start(graphql = it), rows) }
     }
 
     @Test
