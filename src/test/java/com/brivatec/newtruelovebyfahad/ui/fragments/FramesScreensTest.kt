@@ -23,6 +23,8 @@ import com.brivatec.newtruelovebyfahad.ui.fragments.frames.FramesFragment
 import android.database.sqlite.SQLiteDatabase
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.core.view.children
+import com.google.android.material.chip.ChipGroup
 import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFrameFragment
 import com.brivatec.newtruelovebyfahad.ui.fragments.template.TemplatesBaseFragment
 import com.brivatec.newtruelovebyfahad.ui.viewModels.FrameListElrinoViewModel
@@ -52,6 +54,7 @@ class FramesScreensTest {
         ConstantsCommon.favouriteFrames = emptyList()
         // Each test has its own app data: the favourites open their database anew.
         FavouriteFrames::class.java.getDeclaredField("database").apply { isAccessible = true }.set(FavouriteFrames, null)
+        SearchFragment::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }.set(null, null)
         // The single-click guard keeps its last click across tests, while each test's clock starts anew.
         OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
@@ -225,6 +228,20 @@ class FramesScreensTest {
             screen is SearchFrameFragment && screen.requireView().find<View>(R.id.no_result_found_tv).visibility == View.VISIBLE
         }
         assertEquals(0, activity.screen().requireView().find<RecyclerView>(R.id.recycler_view).count())
+
+        // Both words are kept, newest first; a tap on one searches it again, the bin clears them.
+        activity.navController!!.navigateUp()
+        waitFor("search with recents") { activity.screen() is SearchFragment && activity.screen().view?.find<ChipGroup>(R.id.chip_group)?.childCount == 2 }
+        fun recents() = activity.screen().requireView().find<ChipGroup>(R.id.chip_group)
+        assertEquals(listOf("zzz", "rose"), recents().children.map { (it as TextView).text.toString() }.toList())
+        shot(activity, "search-recents")
+        tap(recents().getChildAt(1))
+        waitFor("rose again") { (activity.screen() as? SearchFrameFragment)?.view?.find<RecyclerView>(R.id.recycler_view)?.count() == 1 }
+        activity.navController!!.navigateUp()
+        waitFor("rose on top") { (activity.screen() as? SearchFragment)?.view?.find<ChipGroup>(R.id.chip_group)?.getChildAt(0)?.let { (it as TextView).text == "rose" } == true }
+        tap(activity.screen().requireView().find(R.id.clear_searches))
+        waitFor("no recents") { recents().childCount == 0 }
+        assertEquals(View.GONE, activity.screen().requireView().find<View>(R.id.recent_search).visibility)
     }
 
     @Test

@@ -8,24 +8,33 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import com.brivatec.newtruelovebyfahad.databinding.FragmentSearchBinding
 import com.brivatec.newtruelovebyfahad.utils.gone
 import com.brivatec.newtruelovebyfahad.utils.setSingleClickListener
 import com.brivatec.newtruelovebyfahad.utils.visible
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.brivatec.newtruelovebyfahad.ui.viewModels.SearchViewModel
+import com.google.android.material.chip.Chip
+import com.project.common.db_table.RecentSearchTable
+import com.project.common.repo.room.helper.AppDatabase
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The search box: the search tags that start with what is typed (from the trie), and a search
- * that opens the frames of the word.
+ * that opens the frames of the word. Each search is kept in recent_search_model; the recent
+ * searches show newest first as chips that search again, and the bin clears them.
  */
 @AndroidEntryPoint
 class SearchFragment : Fragment() {
@@ -81,12 +90,34 @@ class SearchFragment : Fragment() {
             if (typed && list.isEmpty()) binding.noResultFoundTv.visible() else binding.noResultFoundTv.gone()
         }
         searchViewModel._networkState.observe(viewLifecycleOwner) { onBooleanChanged(this, it) }
+        val context = requireContext().applicationContext
+        binding.clearSearches.setSingleClickListener {
+            lifecycleScope.launch(Dispatchers.IO) { database(context).recentSearchDao().deleteAll() }
+        }
+        database(context).recentSearchDao().getAll().observe(viewLifecycleOwner) { list ->
+            binding.chipGroup.removeAllViews()
+            list.forEach { recent ->
+                binding.chipGroup.addView(Chip(requireContext()).apply {
+                    text = recent.searchValue
+                    setSingleClickListener { search(recent.searchValue) }
+                })
+            }
+            binding.recentSearch.isVisible = list.isNotEmpty()
+            binding.clearSearches.isVisible = list.isNotEmpty()
+        }
     }
 
-    /** A blank word is not searched. */
+    /** A blank word is not searched; a word searched again moves to the top of the recent ones. */
     fun search(word: String) {
         val tag = word.trim()
         if (tag.isEmpty()) return
+        val context = requireContext().applicationContext
+        lifecycleScope.launch(Dispatchers.IO) {
+            database(context).recentSearchDao().run {
+                delete(tag)
+                insert(RecentSearchTable(searchValue = tag, timestamp = System.currentTimeMillis()))
+            }
+        }
         findNavController().navigate(R.id.action_searchFragment_to_searchFrameFragment, bundleOf("tag" to tag))
     }
 
@@ -96,6 +127,14 @@ class SearchFragment : Fragment() {
     }
 
     companion object {
+        @Volatile
+        private var appDatabase: AppDatabase? = null
+
+        private fun database(context: Context): AppDatabase = appDatabase ?: synchronized(this) {
+            appDatabase ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
+                .build().also { appDatabase = it }
+        }
+
         /** Offline, the search box stays but nothing can be searched. */
         fun onBooleanChanged(fragment: SearchFragment, online: Boolean?) {
             fragment._binding?.searchEditText?.isEnabled = online != false
