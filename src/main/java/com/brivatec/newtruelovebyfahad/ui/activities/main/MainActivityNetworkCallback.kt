@@ -59,6 +59,7 @@ class MainActivityNetworkCallback(
         )
         ConstantsCommon.updateInternetStatusFeature.postValue(true)
         ConstantsCommon.updateInternetStatusFrames.postValue(true)
+        activity.searchViewModel._networkState.value = true
     }
 
     private fun adLoadedCallback() {

@@ -16,6 +16,7 @@ import com.project.common.utils.ConstantsCommon
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,12 +150,17 @@ class MainActivityTest {
         val manager = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
         val callback = shadowOf(manager).networkCallbacks.filterIsInstance<MainActivityNetworkCallback>().single()
         val network = org.robolectric.shadows.ShadowNetwork.newInstance(1)
+        activity.navController!!.navigate(R.id.searchFragment)
+        idle()
+        val box = activity.findViewById<View>(R.id.search_edit_text)!!
         callback.onLost(network)
+        idle()
         assertEquals(false, ConstantsCommon.networkAvailable)
-        assertEquals(false, activity.searchViewModel._networkState.value)
+        assertFalse(box.isEnabled)  // offline, nothing can be searched
         callback.onAvailable(network)
         idle()
         assertTrue(ConstantsCommon.networkAvailable)
+        assertTrue(box.isEnabled)
         // A closed main screen no longer listens.
         controller.pause().stop().destroy()
         assertTrue(shadowOf(manager).networkCallbacks.none { it is MainActivityNetworkCallback })
