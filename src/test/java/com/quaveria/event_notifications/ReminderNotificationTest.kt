@@ -4,33 +4,44 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import com.quaveria.event_notifications.model.ReminderItem
+import com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderNotificationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    /** The splash stores the library check, on which MyApp installs its crash handler for the JVM: later tests get theirs back. */
+    @After
+    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
 
     /**
-     * The splash screen's call sets the alarm; once the time has passed the receiver posts one of
-     * the status-bar notifications, and its tap opens the launcher with clicked_from_notification.
+     * The splash screen, started in the foreground, sets the alarm at the remote hour (noti_status_bar,
+     * 0 by default); once the time has passed the receiver posts one of the status-bar notifications,
+     * and its tap opens the launcher with clicked_from_notification.
      */
     @Test
     fun reminderIsPostedAfterItsTimeAndItsTapOpensTheApp() {
-        val time = System.currentTimeMillis() + Duration.ofHours(2).toMillis()
-        NotificationHelper(app).schedule(ReminderItem(1, time))
-        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm!!
-        assertEquals(time, alarm.triggerAtTime)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        repeat(100) { if (alarms.peekNextScheduledAlarm() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        val alarm = alarms.nextScheduledAlarm!!
+        val time = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }
+        assertEquals(time.timeInMillis / 1000, alarm.triggerAtTime / 1000)
         assertEquals(Duration.ofMinutes(11).toMillis(), alarm.windowLengthMs)
         assertNull(shadowOf(notifications).getNotification(100))
 

@@ -1,6 +1,7 @@
 /*
  * Follows the process lifecycle (and is registered for the activities'): the app-hidden notification is shown when the last
- * activity leaves the foreground and removed when one comes back.
+ * activity leaves the foreground and removed when one comes back. The app counts as in the foreground
+ * (Constants.appIsForeground, which the splash reads before it schedules the reminder) while one of its activities is started.
  */
 package com.brivatec.newtruelovebyfahad.utils
 
@@ -9,11 +10,13 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.example.ads.Constants
 import com.project.common.utils.NotificationHelper
 
 class AppObserver : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     private var notificationHelper: NotificationHelper? = null
+    private var startedActivities = 0
 
     fun setNotificationHelper(helper: NotificationHelper) {
         notificationHelper = helper
@@ -28,11 +31,16 @@ class AppObserver : DefaultLifecycleObserver, Application.ActivityLifecycleCallb
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStarted(activity: Activity) {
+        startedActivities++
+        Constants.appIsForeground = true
+    }
     override fun onActivityResumed(activity: Activity) {}
 
     override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {
+        if (--startedActivities == 0) Constants.appIsForeground = false
+    }
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {}
 }
