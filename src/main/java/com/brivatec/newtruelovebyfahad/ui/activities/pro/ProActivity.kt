@@ -374,6 +374,8 @@ class ProActivity : Hilt_ProActivity() {
                 setSelection(1)
             }
         }
+        // The plans are shown with their prices: taps on them now change the selection.
+        proScreenReady = true
 
         initListeners(binding)
 

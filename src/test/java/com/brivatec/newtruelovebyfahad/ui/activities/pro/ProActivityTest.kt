@@ -19,13 +19,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProActivityTest {
 
-    /** From the first run (show_ad): Continue opens the plan's billing, which leaves the user unpaid; close, shown after 2 s, goes on to Main. */
+    /**
+     * From the first run (show_ad): a tap on the weekly box selects it and Continue opens the weekly plan's billing, which
+     * leaves the user unpaid; close, shown after 2 s, goes on to Main.
+     */
     @Test
     fun continueLeavesTheUserUnpaidAndCloseGoesOnToMain() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
@@ -37,8 +41,13 @@ class ProActivityTest {
         OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+        // The box may be laid out 0x0 here: its click is what a touch on it reaches.
+        activity.findViewById<View>(R.id.weekly_container)!!.performClick()
+        Thread.sleep(600) // the screen lets one click through each half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         activity.findViewById<View>(R.id.continue_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogsForTag("AppPurchase").any { it.msg == "subscribe weekly_subscription: not purchased" })
         assertTrue(AppOpenManager.getInstance().disableAdResumeByClickAction)
         assertFalse(Constants.isProVersion())
         assertFalse(activity.isFinishing)
