@@ -1,5 +1,7 @@
 package com.example.questions_intro
 
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.brivatec.newtruelovebyfahad.MyApp
+import com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity
+import com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity
 import com.example.questions_intro.ui.activity.BlendOnBoardingActivity
 import com.example.questions_intro.ui.activity.IntroActivity
 import com.example.questions_intro.ui.activity.QuestionsActivity
@@ -18,7 +23,11 @@ import com.example.questions_intro.ui.fragment.QuestionOne
 import com.example.questions_intro.ui.fragment.QuestionThree
 import com.example.questions_intro.ui.fragment.QuestionTwo
 import com.frameme.photoeditor.collagemaker.effects.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.project.common.utils.ConstantsCommon
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -50,6 +60,11 @@ class QuestionsFlowTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    /** The splash stores the library check, on which MyApp installs its crash handler for the JVM: later tests get theirs back. */
+    @After
+    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
 
     private fun QuestionsActivity.page(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_questions) as NavHostFragment)
@@ -110,5 +125,28 @@ class QuestionsFlowTest {
         (survey.page() as QuestionOne).click("Skip")
         assertTrue(ConstantsCommon.surveyCompleted)
         assertEquals(IntroActivity::class.java.name, shadowOf(survey).nextStartedActivity.component!!.className)
+    }
+
+    /** A second start, in a new process, reads back what the survey and the Pro screen stored: a returning user goes on to the questions. */
+    @Test
+    fun aSecondStartRoutesAsTheStoredFlagsSay() {
+        val app = RuntimeEnvironment.getApplication() as MyApp
+        val survey = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
+        idle()
+        (survey.page() as QuestionOne).click("Skip")
+        Robolectric.buildActivity(ProActivity::class.java, Intent().putExtra("show_ad", true)).setup()
+        // The first-open screens were gone through, and the remote defaults set, on the first start.
+        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("fo_completed", true).apply()
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_default)
+        fun stored() = runBlocking { app.appDataStore.readIntroComplete().first() && app.appDataStore.readSurveyCompleted().first() }
+        repeat(100) { if (!defaults.isComplete || !stored()) { idle(); Thread.sleep(50) } }
+
+        // A new process holds only what is stored.
+        ConstantsCommon.surveyCompleted = false
+        ConstantsCommon.introOnBoardingCompleted = false
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        repeat(200) { if (shadowOf(app).peekNextStartedActivity() == null) { idle(); Thread.sleep(50) } }
+        assertEquals(QuestionsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -29,6 +29,7 @@ class AppDataStore(@ApplicationContext private val context: Context) {
 
     private val languageCode = stringPreferencesKey("language_code")
     private val introComplete = booleanPreferencesKey("intro_complete")
+    private val surveyCompleted = booleanPreferencesKey("survey_completed")
     private val ratingCompleted = booleanPreferencesKey("rating_completed")
     private val currentTime = longPreferencesKey("current_time")
 
@@ -40,8 +41,18 @@ class AppDataStore(@ApplicationContext private val context: Context) {
         context.applicationContext.dataStore.edit { it[languageCode] = value }
     }
 
+    fun readIntroComplete(): Flow<Boolean> =
+        context.applicationContext.dataStore.data.map { it[introComplete] ?: false }
+
     suspend fun writeIntroComplete(value: Boolean) {
         context.applicationContext.dataStore.edit { it[introComplete] = value }
+    }
+
+    fun readSurveyCompleted(): Flow<Boolean> =
+        context.applicationContext.dataStore.data.map { it[surveyCompleted] ?: false }
+
+    suspend fun writeSurveyCompleted(value: Boolean) {
+        context.applicationContext.dataStore.edit { it[surveyCompleted] = value }
     }
 
     fun readRatingCompleted(): Flow<Boolean> =
