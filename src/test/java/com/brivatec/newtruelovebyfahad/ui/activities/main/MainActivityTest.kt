@@ -96,14 +96,18 @@ class MainActivityTest {
         assertTrue(ConstantsCommon.rewardedAssetsList.contains(103))
         assertTrue(runBlocking { activity.frameDataStore.readIsUnlock(103).first() })
 
-        // The opened frames are in My Work's recents, newest first: its tap opens 103 again.
+        // The opened frames are in My Work's recents, newest first: 101 reopened from there keeps one row, now on top.
         activity.navController!!.navigate(R.id.nav_mywork)
         fun recents() = activity.findViewById<RecyclerView>(R.id.recently_rv)
-        idle { recents()?.findViewHolderForAdapterPosition(0) != null }
+        idle { recents()?.findViewHolderForAdapterPosition(1) != null }
+        MainScreen.click(recents()!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        idle { app.peekNextStartedActivity() != null }
+        assertEquals(101, app.nextStartedActivity.getIntExtra("frame_id", 0))
+        assertEquals(2, recents()!!.adapter!!.itemCount)
         MainScreen.click(recents()!!.findViewHolderForAdapterPosition(0)!!.itemView)
         idle { app.peekNextStartedActivity() != null }
         val reopened = app.nextStartedActivity
-        assertEquals(103, reopened.getIntExtra("frame_id", 0))
+        assertEquals(101, reopened.getIntExtra("frame_id", 0))
         // Back from the editor, Main sets My Work's pager (draftViewModel._myWorkArgs) to the saved pictures.
         shadowOf(activity).receiveResult(reopened, android.app.Activity.RESULT_OK, null)
         idle { activity.findViewById<ViewPager2>(R.id.mywork_pager)?.currentItem == 2 }

@@ -36,9 +36,8 @@ class RecentRV(
 
     fun addList(newMediaList: List<RecentsModel>) {
         try {
-            // Only a size change replaces the list; a new list with the same count as the current
-            // one is ignored, even if its items differ.
-            if (newMediaList.size != dataList.size) {
+            // Only a changed list replaces the current one; the same rows again are ignored.
+            if (newMediaList != dataList) {
                 val curSize = dataList.size
                 dataList.clear()
                 dataList.addAll(newMediaList)

@@ -75,12 +75,20 @@ class RecentlyUsedFragment : Fragment() {
                 .build().also { appDatabase = it }
         }
 
-        /** Puts a frame on top of recents_frames: its earlier row goes and a new one is added. */
+        /**
+         * Puts a frame on top of recents_frames: its earlier rows go and a new one is added. A row
+         * written from another list holds other JSON for the same frame, so rows go by the frame's id.
+         */
         @JvmStatic
         suspend fun addRecent(context: Context, frame: Any?) = withContext(Dispatchers.IO) {
             val json = RecentTypeConverter.toJson(frame)
+            val id = RecentTypeConverter.fromJson(json)?.id
+            val earlier = mutableListOf<String>()
+            database(context).query("SELECT frame FROM recents_frames", null).use { rows ->
+                while (rows.moveToNext()) rows.getString(0)?.takeIf { id != null && RecentTypeConverter.fromJson(it)?.id == id }?.let { earlier += it }
+            }
             database(context).recentsDao().run {
-                delete(json)
+                (earlier + json).forEach { delete(it) }
                 insert(RecentsModel(0, json))
             }
         }
