@@ -3,9 +3,11 @@ package com.ads.control.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.ads.control.ads.wrapper.ApAdError;
 import com.ads.control.ads.wrapper.ApInterstitialAd;
+import com.ads.control.ads.wrapper.ApRewardAd;
 import com.google.android.gms.ads.AdRequest;
 
 public class AperoAd {
@@ -50,6 +52,13 @@ public class AperoAd {
     /** No interstitial fills: the callback hears of the failure at once. */
     public void getInterstitialAds(Context context, String id, AdRequest adRequest, AperoAdCallback callback) {
         callback.onAdFailedToLoad(new ApAdError("No fill: " + id));
+    }
+
+    /** No rewarded interstitial fills: the failure is logged and the callback hears of it at once; the ad stays empty. */
+    public ApRewardAd getRewardInterstitialAd(Activity activity, String id, AperoAdCallback callback) {
+        Log.i("AperoAd", "getRewardInterstitialAd " + id + ": no fill");
+        callback.onAdFailedToLoad(new ApAdError("No fill: " + id));
+        return new ApRewardAd();
     }
 
     /** There is never a loaded interstitial to show: the flow goes on. */

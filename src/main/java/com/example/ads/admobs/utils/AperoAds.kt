@@ -14,6 +14,7 @@ import com.ads.control.ads.AperoAd
 import com.ads.control.ads.AperoAdCallback
 import com.ads.control.ads.wrapper.ApAdError
 import com.ads.control.ads.wrapper.ApInterstitialAd
+import com.ads.control.ads.wrapper.ApRewardAd
 import com.ads.control.helper.adnative.NativeAdConfig
 import com.ads.control.helper.adnative.NativeAdHelper
 import com.ads.control.helper.adnative.params.NativeAdParam
@@ -83,11 +84,17 @@ fun resetAdCounter() {
 
 fun loadAdRewardInterstitial(activity: Activity, onLoaded: () -> Unit) = activity.loadAdRewardInterstitial(onLoaded)
 
-/** No rewarded ad network is wired to the ad library here: the slot stays empty. */
+/** Loads the rewarded interstitial into its slot, which holds it once it has loaded. */
 @JvmName("loadAdRewardInterstitialOn")
 fun Activity.loadAdRewardInterstitial(onLoaded: () -> Unit) {
     if (isProVersion()) return
-    Constants.elrinoRewardInterstitialSave = null
+    var ad: ApRewardAd? = null
+    ad = AperoAd.getInstance().getRewardInterstitialAd(this, getString(R.string.rewarded_interstitial_elrino), object : AperoAdCallback() {
+        override fun onAdLoaded() {
+            Constants.elrinoRewardInterstitialSave = ad
+            onLoaded()
+        }
+    })
 }
 
 /** [onRewarded] runs after a watched rewarded ad; with none loaded, [onNoAd] runs at once. */
