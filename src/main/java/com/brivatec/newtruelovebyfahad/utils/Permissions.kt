@@ -30,7 +30,8 @@ abstract class Permissions : AppCompatActivity(), GeneratedComponentManagerHolde
     private var onDenied: (() -> Unit)? = null
 
     private val requestLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if (result.values.all { it }) onGranted?.invoke(true) else {
+        // An empty result (a request interrupted by another) grants nothing.
+        if (result.isNotEmpty() && result.values.all { it }) onGranted?.invoke(true) else {
             showPermissionsDialog()
             onDenied?.invoke()
         }

@@ -16,6 +16,7 @@ import com.frameme.photoeditor.collagemaker.effects.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,14 @@ class HomeFragmentTest {
     @Test
     fun aRefusedPhotosPermissionShowsTheRationaleWhoseSettingsOpensTheAppPage() {
         val activity = MainScreen.start()
-        MainScreen.click(activity.home().requireView().findViewById<View>(R.id.collage_btn)!!)
+        val collage = activity.home().requireView().findViewById<View>(R.id.collage_btn)!!
+        // A request interrupted by another comes back empty: it grants nothing, so no editor opens.
+        MainScreen.click(collage)
+        shadowOf(activity.application).clearNextStartedActivities()
+        shadowOf(activity).lastRequestedPermission!!.let { activity.onRequestPermissionsResult(it.requestCode, arrayOf(), IntArray(0)) }
+        idle()
+        assertNull(shadowOf(activity.application).nextStartedActivity)
+        MainScreen.click(collage)
         val request = shadowOf(activity).lastRequestedPermission!!
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
