@@ -1,7 +1,6 @@
 package com.project.frame_placer
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -44,12 +43,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.GraphQLServer
+import android.view.inputmethod.EditorInfo
+import com.brivatec.newtruelovebyfahad.MainScreenNavigationDirections
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import testsupport.clickText
 
 /**
- * The frame placer started as the main screen's frame click starts it: photos picked for the
- * frame's masks, placed, saved to the media store; a paid frame, PIP and greeting frames.
+ * The frame placer started by a frame tapped in the main screen (Home, the search, a kind's frames),
+ * with what Main hands on: photos picked for the frame's masks, placed, saved to the media store;
+ * PIP and greeting frames; the kind's frame list with a paid frame.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,18 +68,16 @@ class FramePlacerTest {
         }
     }
 
-    private lateinit var server: GraphQLServer
+    private val server get() = MainScreen.server
 
     @Before
     fun start() {
-        server = GraphQLServer.start()
         // The click throttle's last time is static and survives from an earlier test's later clock.
         OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
     fun stop() {
-        server.close()
         System.clearProperty("graphql.base.url")
     }
 
@@ -92,16 +93,38 @@ class FramePlacerTest {
         throw AssertionError("timed out")
     }
 
-    private fun open(id: Int, masks: Int, thumb: String, type: String = "FRAME", tags: String = "", category: String = ""): FramePlacerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FramePlacerActivity::class.java)
-            .putExtra(FramePlacerActivity.FRAME_ID, id)
-            .putExtra(FramePlacerActivity.FRAME_MASKS, masks)
-            .putExtra(FramePlacerActivity.FRAME_ASSET_TYPE, type)
-            .putExtra(FramePlacerActivity.FRAME_CATEGORY, category)
-            .putExtra(FramePlacerActivity.FRAME_BASE_URL, server.url.removeSuffix("graphql") + "files/")
-            .putExtra(FramePlacerActivity.FRAME_THUMB, thumb)
-            .putExtra(FramePlacerActivity.FRAME_TAGS, tags)
+    /** The main screen as the splash starts it; [tap] taps a frame there; the editor starts with what Main sends. */
+    private fun open(tap: MainActivity.() -> Unit): FramePlacerActivity {
+        val main = MainScreen.start()
+        main.tap()
+        val app = shadowOf(main.application)
+        waitFor { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
         return Robolectric.buildActivity(FramePlacerActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun MainActivity.screen(): View =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun RecyclerView.item(position: Int): View {
+        waitFor { MainScreen.draw(this@item.context as Activity); findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Home's row [row], frame [column]. */
+    private fun MainActivity.tapHome(row: Int, column: Int) {
+        val rows = screen().findViewById<RecyclerView>(R.id.home_parent_recycler_view)!!
+        waitFor { (rows.adapter?.itemCount ?: 0) > row }
+        MainScreen.click(rows.item(row).findViewById<RecyclerView>(R.id.child_recycler_view)!!.item(column))
+    }
+
+    /** The first frame found for [word] in the search. */
+    private fun MainActivity.tapSearch(word: String) {
+        navController!!.navigate(R.id.searchFragment)
+        waitFor { screen().findViewById<View>(R.id.search_edit_text) != null }
+        screen().findViewById<EditText>(R.id.search_edit_text)!!.apply { setText(word); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        waitFor { navController!!.currentDestination?.id == R.id.searchFrameFragment }
+        MainScreen.click(screen().findViewById<RecyclerView>(R.id.recycler_view)!!.item(0))
     }
 
     private fun FramePlacerActivity.page(): Fragment =
@@ -136,8 +159,9 @@ class FramePlacerTest {
     }
 
     @Test
-    fun freeFrameWithTwoMasksIsFilledAndSavedToTheMediaStore() {
-        val activity = open(201, 2, "together.png")
+    fun togetherFromHomeTakesTwoPhotosInItsMasksUnderItsArtAndSavesThemToTheMediaStore() {
+        // Home, Love Frames: 201 "Together" (free, two masks).
+        val activity = open { tapHome(0, 2) }
         assertTrue(activity.page() is GalleryAndPreEditor)
         shot(activity, "gallery")
         activity.pick(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE))
@@ -155,31 +179,27 @@ class FramePlacerTest {
         assertEquals(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), inserts[0].uri)
         assertEquals("image/jpeg", inserts[0].contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         shot(activity, "save_and_share")
+        // The saved picture: the frame art around the masks, the red photo in the left one, the blue in the right.
+        val saved = BitmapFactory.decodeFile(activity.page().requireArguments().getString("image_path"))
+        val art = java.net.URL(activity.frameUrl()).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(2, 2)
+        fun near(expected: Int, x: Float, y: Float) {
+            val pixel = saved.getPixel((x * saved.width).toInt(), (y * saved.height).toInt())
+            for (shift in listOf(16, 8, 0)) assertEquals("$x,$y", (expected shr shift and 0xff).toFloat(), (pixel shr shift and 0xff).toFloat(), 12f)
+        }
+        near(art, 0.02f, 0.02f)
+        near(Color.RED, 0.3f, 0.5f)
+        near(Color.BLUE, 0.7f, 0.5f)
     }
 
     @Test
-    fun paidFrameSendsANonProUserToThePro() {
-        val activity = open(202, 2, "birthday_balloons.png", tags = "paid")
-        activity.pick(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE))
-        val editor = activity.page() as FrameEditor
-        assertEquals(View.VISIBLE, editor._binding!!.proLayout.visibility)
-        idle(400)
-        editor._binding!!.saveTxt.performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals("com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity", started.component!!.className)
-        assertTrue(started.getBooleanExtra("from_frames", false))
-        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
-    }
-
-    @Test
-    fun pipAndGreetingFramesOpenTheirEditors() {
-        val pip = open(401, 1, "heart_pip.png", type = "PIP")
+    fun pipAndGreetingFramesFoundInTheSearchOpenTheirEditors() {
+        val pip = open { tapSearch("Shape") }  // 401 "Heart Pip", a PIP frame
         pip.pick(photo("p.jpg", Color.GREEN))
         val pipEditor = pip.page() as PipEditor
         waitFor { placed(pipEditor._binding!!.frameContainer).singleOrNull()?.drawable != null }
         shot(pip, "pip_editor")
 
-        val greeting = open(402, 1, "birthday_wishes.png", category = "greeting")
+        val greeting = open { tapSearch("Greeting") }  // 402 "Birthday Wishes"
         greeting.pick(photo("g.jpg", Color.YELLOW))
         val editor = greeting.page() as GreetingEditor
         waitFor { placed(editor._binding!!.frameContainer).singleOrNull()?.drawable != null }
@@ -195,7 +215,7 @@ class FramePlacerTest {
     }
 
     @Test
-    fun frameListShowsTheKindsFramesOfTheSameMaskCountAndLocksPaidOnes() {
+    fun frameListShowsTheKindsFramesOfTheSameMaskCountAndLocksPaidOnesForANonProUser() {
         fun frame(id: Int, masks: Int, thumb: String, tags: String?) =
             GetMainScreenQuery.Frame(id, thumb, thumb, "portrait", "FRAME", masks, tags, server.url.removeSuffix("graphql") + "files/")
         val together = frame(201, 2, "together.png", null)
@@ -206,7 +226,12 @@ class FramePlacerTest {
             "Birthday" to listOf(frame(101, 1, "rose_garden.png", null), frame(202, 2, "birthday_balloons.png", "paid"))
         )
         try {
-            val activity = open(201, 2, "together.png", category = "dual")
+            // The Dual frames screen (as the frame types open it), its first frame: 201 "Together".
+            val activity = open {
+                navController!!.navigate(MainScreenNavigationDirections.actionGlobalNavFramesFragment("Dual", "Dual"))
+                waitFor { screen().findViewById<RecyclerView>(R.id.frames_rv)?.adapter?.itemCount == 2 }
+                MainScreen.click(screen().findViewById<RecyclerView>(R.id.frames_rv)!!.item(0))
+            }
             activity.pick(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE))
             val editor = activity.page() as FrameEditor
             val list = editor.childFragmentManager.fragments.single { it is BaseFrames }.requireView() as RecyclerView
@@ -222,6 +247,12 @@ class FramePlacerTest {
             assertEquals(View.VISIBLE, editor._binding!!.proLayout.visibility)
             waitFor { editor._binding!!.fgImage.drawable !== art }
             shot(activity, "editor_frames")
+            idle(400)
+            editor._binding!!.saveTxt.performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals("com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity", started.component!!.className)
+            assertTrue(started.getBooleanExtra("from_frames", false))
+            assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
         } finally {
             ConstantsCommon.dualFramesSubData = null
             ConstantsCommon.currentFrameMain = null
@@ -230,8 +261,7 @@ class FramePlacerTest {
 
     @Test
     fun textStickerRotateCropAndFilterGoIntoTheSavedFrame() {
-        System.setProperty("graphql.base.url", server.url)
-        val activity = open(201, 2, "together.png")
+        val activity = open { tapHome(0, 2) }
         val twoTone = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.RED)
             Canvas(this).drawRect(0f, 200f, 300f, 400f, android.graphics.Paint().apply { color = Color.GREEN })

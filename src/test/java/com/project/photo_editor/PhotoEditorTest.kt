@@ -1,7 +1,7 @@
 /*
  * The photo editor from Home's intent: pick a photo of the media store, put an effect of the
- * GraphQL stand-in over it, save it as a new image; a paid effect stays a preview for a user
- * without Pro.
+ * GraphQL stand-in over it, save it as a new image; a paid effect tapped in Main's Styles tab opens
+ * over the photo and stays a preview for a user without Pro.
  */
 package com.project.photo_editor
 
@@ -20,6 +20,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.repo.api.apollo.helper.ApiConstants
 import com.project.common.utils.ConstantsCommon
@@ -97,10 +98,9 @@ class PhotoEditorTest {
             .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Opens the editor the way Home does, picks the photo and waits for the effects list. */
-    private fun openEditorWithPhoto(): PhotoEditorActivity {
-        val activity = Robolectric.buildActivity(PhotoEditorActivity::class.java, Intent(app, PhotoEditorActivity::class.java))
-            .setup().get()
+    /** Opens the editor with the intent Home (or Main's Styles tab) sends, picks the photo and waits for the effects list. */
+    private fun openEditorWithPhoto(intent: Intent = Intent(app, PhotoEditorActivity::class.java)): PhotoEditorActivity {
+        val activity = Robolectric.buildActivity(PhotoEditorActivity::class.java, intent).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val gallery = activity.requireViewById<RecyclerView>(R.id.main_view)
         waitFor("the gallery") { gallery.childCount == 1 }
@@ -136,10 +136,15 @@ class PhotoEditorTest {
     }
 
     @Test
-    fun paidEffectIsOnlyAPreviewWithoutPro() {
-        val activity = openEditorWithPhoto()
+    fun aPaidStyleTappedInMainsStylesTabOpensOverThePhotoAsAPreviewOnlyWithoutPro() {
+        val main = MainScreen.start()
+        MainScreen.click(main.requireViewById(R.id.nav_styles))
+        waitFor("the styles") { main.findViewById<RecyclerView>(R.id.frames_rv)?.findViewHolderForAdapterPosition(1) != null }
+        MainScreen.click(main.requireViewById<RecyclerView>(R.id.frames_rv).findViewHolderForAdapterPosition(1)!!.itemView)  // Film Dust, paid
+        val styled = shadowOf(main.application).nextStartedActivity
+        assertEquals(702L, styled.getLongExtra("effect_id", -1L))
+        val activity = openEditorWithPhoto(styled)
         val image = activity.requireViewById<ZoomableImageView>(R.id.image_view)
-        effects(activity).getChildAt(1).performClick()
         waitFor("the effect") { image.effectBitmap != null }
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.pro_layout).visibility)
         screenshot(activity, "paid")

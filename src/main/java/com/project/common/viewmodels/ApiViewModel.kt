@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.brivatec.newtruelovebyfahad.GetAIArtScreenDataQuery
 import com.brivatec.newtruelovebyfahad.GetEffectsQuery
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
-import com.brivatec.newtruelovebyfahad.GetFiltersQuery
 import com.brivatec.newtruelovebyfahad.GetFrameQuery
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
 import com.brivatec.newtruelovebyfahad.GetSearchFramesQuery
@@ -101,20 +100,12 @@ class ApiViewModel @Inject constructor(private val apiService: ApiService) : Vie
     private val _effects = MutableLiveData<Response<GetEffectsQuery.Data>>()
     val effects: LiveData<Response<GetEffectsQuery.Data>> get() = _effects
 
-    private val _filters = MutableLiveData<Response<GetFiltersQuery.Data>>()
-    val filters: LiveData<Response<GetFiltersQuery.Data>> get() = _filters
-
     private val _aiArtScreen = MutableLiveData<Response<GetAIArtScreenDataQuery.Data>>()
     val aiArtScreen: LiveData<Response<GetAIArtScreenDataQuery.Data>> get() = _aiArtScreen
 
     fun getEffects() {
         _effects.value = Response.Loading()
         viewModelScope.launch { _effects.value = apiService.getEffects() }
-    }
-
-    fun getFilters() {
-        _filters.value = Response.Loading()
-        viewModelScope.launch { _filters.value = apiService.getFilters() }
     }
 
     fun getAIArtScreenData() {

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 /**
  * The main screen: the nav host (home first), the drawer with the save-quality setting, and the
  * frame taps of the lists (pro frames go to the Pro screen, rewarded ones are unlocked, then the
- * frame is fetched and opened in the frame editor).
+ * frame is fetched and opened in the editor its asset type names).
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -77,6 +77,9 @@ class MainActivity : Hilt_MainActivity() {
 
     var isRatingCompleted = false
 
+    /** The frame last tapped in a list; the fetched frame opens with its category. */
+    private var tappedFrame: FrameObject? = null
+
     /** Starts the editors; on their return My Work is set to show the saved pictures. */
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { lifecycleScope.launch { emitMyWorkArgs() } }
@@ -103,7 +106,13 @@ class MainActivity : Hilt_MainActivity() {
         apiViewModel.frame.observe(this) { response ->
             val frame = (response as? Response.Success)?.data?.frame ?: return@observe
             runCatching {
-                activityLauncher.launch(Intent().setClassName(this, FRAME_EDITOR).putExtra("frame_id", frame.id))
+                // The editor the frame's asset type names, with the frame and the tapped frame's category.
+                val editor = if (frame.assettype.equals("BLEND", true)) BLEND_EDITOR else FRAME_EDITOR
+                activityLauncher.launch(
+                    Intent().setClassName(this, editor).putExtra("frame_id", frame.id).putExtra("frame_masks", frame.masks)
+                        .putExtra("frame_asset_type", frame.assettype).putExtra("frame_category", tappedFrame?.categoryName)
+                        .putExtra("frame_base_url", frame.baseUrl).putExtra("frame_thumb", frame.thumb).putExtra("frame_tags", frame.tags)
+                )
             }
         }
     }
@@ -134,9 +143,10 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * A pro frame takes a non-pro user to the Pro screen; a rewarded frame not yet unlocked is
      * unlocked after the rewarded ad (or at once when none is loaded), which also fetches it; any
-     * other frame is fetched at once. A fetched frame opens in the frame editor.
+     * other frame is fetched at once. A fetched frame opens in the editor its asset type names.
      */
     fun frameClick(frameObject: FrameObject, updateRecycler: () -> Unit) {
+        tappedFrame = frameObject
         val isPro = Constants.isProVersion()
         when {
             !isPro && frameObject.frameTags.contains(PurchaseTag.PRO.tag) -> startActivity(
@@ -223,5 +233,6 @@ class MainActivity : Hilt_MainActivity() {
         var isFirstTime = true
         private const val PRO_ACTIVITY = "com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity"
         private const val FRAME_EDITOR = "com.project.frame_placer.ui.main.activity.FramePlacerActivity"
+        private const val BLEND_EDITOR = "com.project.blend_effect.ui.main.activity.BlendEffectEditorActivity"
     }
 }

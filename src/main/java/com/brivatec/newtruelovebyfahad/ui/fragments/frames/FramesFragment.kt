@@ -138,7 +138,8 @@ class FramesFragment : Fragment() {
                     frameTitle = frame.title,
                     assetCategory = fragment.args.mainScreenMenu,
                     isSetApiData = "",
-                    categoryName = fragment.selectedTag,
+                    // The kind (Dual, Shape, Greeting...) is the category the frame editor opens by.
+                    categoryName = fragment.args.mainScreenMenu,
                     frameTags = frame.tags ?: "",
                     baseUrl = frame.baseUrl ?: "",
                     thumb = frame.thumb,

@@ -1,6 +1,7 @@
 package com.brivatec.newtruelovebyfahad.ui.fragments.styles
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.newtruelovebyfahad.GetEffectsQuery
-import com.brivatec.newtruelovebyfahad.GetFiltersQuery
 import com.brivatec.newtruelovebyfahad.GetMainScreenQuery
 import com.brivatec.newtruelovebyfahad.databinding.CategoriesListItemBinding
 import com.brivatec.newtruelovebyfahad.databinding.FragmentStylesBinding
-import com.brivatec.newtruelovebyfahad.ui.activities.main.FrameObject
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFrames
 import com.brivatec.newtruelovebyfahad.ui.fragments.home.adapter.FramesRV
@@ -29,13 +28,14 @@ import com.project.common.datastore.FrameDataStore
 import com.project.common.repo.api.apollo.helper.Response
 import com.project.common.utils.ConstantsCommon
 import com.project.common.viewmodels.ApiViewModel
+import com.project.photo_editor.ui.main.activity.PhotoEditorActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 
 /**
- * The styles tab: the effect categories (GetEffectsQuery) and filter categories (GetFiltersQuery)
- * as a list; the chosen category's effects or filters in the grid.
+ * The styles tab: the effect categories (GetEffectsQuery) as a list, the chosen category's effects
+ * in the grid; a tap opens the photo editor with that effect (its lock as the editor's list has it).
  */
 @AndroidEntryPoint
 class StylesFragment : Fragment() {
@@ -49,7 +49,7 @@ class StylesFragment : Fragment() {
 
     private var framesAdapter: FramesRV? = null
 
-    /** Each category's title and its styles, effects first. */
+    /** Each category's title and its effects. */
     private val categories = LinkedHashMap<String, List<GetMainScreenQuery.Frame>>()
     private var selected = ""
 
@@ -72,11 +72,11 @@ class StylesFragment : Fragment() {
         binding.loadingView.startShimmer()
         binding.searchBtn.setSingleClickListener { findNavController().navigate(R.id.searchFragment) }
         framesAdapter = FramesRV(
-            { frame, position ->
-                (activity as? MainActivity)?.frameClick(
-                    FrameObject(frame.id, frame.title, "styles", "", selected, frame.tags ?: "", frame.baseUrl ?: "",
-                        frame.thumb, frame.thumbtype, false, false, frame, "styles", frame.assettype, frame.masks)
-                ) { framesAdapter?.notifyItemChanged(position) }
+            { frame, _ ->
+                // The photo editor with that effect chosen once a photo is picked (effect_id).
+                (activity as? MainActivity)?.activityLauncher?.launch(
+                    Intent(requireContext(), PhotoEditorActivity::class.java).putExtra("effect_id", frame.id.toLong())
+                )
             },
             { model -> onFrameSelected(this, model) }
         )
@@ -98,12 +98,10 @@ class StylesFragment : Fragment() {
             }
         }
         apiViewModel.effects.observe(viewLifecycleOwner) { onStylesResponse(it) }
-        apiViewModel.filters.observe(viewLifecycleOwner) { onStylesResponse(it) }
         if (apiViewModel.effects.value == null) apiViewModel.getEffects()
-        if (apiViewModel.filters.value == null) apiViewModel.getFilters()
     }
 
-    /** Effects come first, then filters, each category once. */
+    /** The effect categories, each once. */
     private fun onStylesResponse(response: Response<*>) {
         if (response is Response.Loading) return
         val binding = _binding ?: return
@@ -112,11 +110,6 @@ class StylesFragment : Fragment() {
             categories[category.title] = category.frames.orEmpty().filterNotNull().mapNotNull { frame ->
                 val file = frame.files?.firstOrNull { it != null } ?: return@mapNotNull null
                 GetMainScreenQuery.Frame(file.id.toIntOrNull() ?: -1, frame.title, file.file, "square", "EFFECT", 0, frame.tags, file.baseUrl ?: frame.baseUrl)
-            }
-        }
-        (apiViewModel.filters.value?.data as GetFiltersQuery.Data?)?.parentCategories.orEmpty().filterNotNull().forEach { category ->
-            categories[category.title] = category.effects.orEmpty().filterNotNull().map { effect ->
-                GetMainScreenQuery.Frame(effect.id.toIntOrNull() ?: -1, effect.title, effect.cover, "square", "EFFECT", 0, null, effect.baseUrl)
             }
         }
         binding.loadingView.stopShimmer()

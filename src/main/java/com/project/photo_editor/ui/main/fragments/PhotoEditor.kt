@@ -36,9 +36,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The editor: the picked photo with the effects list under it. A tap puts the effect over the
- * photo; an effect that is not Free stays a preview for a user without Pro (the pro layout shows
- * and saving is refused). Save writes the result as a new image and opens saveAndShare.
+ * The editor: the picked photo with the effects list under it. A tap (or the effect_id the editor
+ * was started with) puts the effect over the photo; an effect that is not Free stays a preview for
+ * a user without Pro (the pro layout shows and saving is refused). Save writes the result as a
+ * new image and opens saveAndShare.
  */
 @AndroidEntryPoint
 class PhotoEditor : Hilt_BGPacks(10) {
@@ -80,7 +81,13 @@ class PhotoEditor : Hilt_BGPacks(10) {
 
         effectViewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is FrameFetchingViewState.FramesListWithCategory -> effectsAdapter.submit(state.list.flatMap { it.frames })
+                is FrameFetchingViewState.FramesListWithCategory -> {
+                    effectsAdapter.submit(state.list.flatMap { it.frames })
+                    // An effect tapped in Main's Styles tab goes over the photo at once (after this
+                    // state's dispatch, which would swallow the states the click sets).
+                    val styleId = activity?.intent?.getLongExtra("effect_id", -1L) ?: -1L
+                    if (effectViewModel.selectedId == -1L) effectsAdapter.items.firstOrNull { it.id == styleId }?.let { view.post { onEffectClick(it) } }
+                }
                 is FrameFetchingViewState.UpdateEffect -> loadEffect(state)
                 is FrameFetchingViewState.ShowProLayout -> proLayout?.visibility = if (state.visibility) View.VISIBLE else View.GONE
                 else -> {}
