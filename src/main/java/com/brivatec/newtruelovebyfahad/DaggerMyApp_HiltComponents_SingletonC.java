@@ -439,7 +439,6 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public void injectBlendEditor(com.project.blend_effect.ui.main.fragments.BlendEditor blendEditor) {
-      blendEditor.frameDataStore = singletonCImpl.frameDataStoreProvider.get();
     }
 
     @Override
@@ -612,6 +611,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       // photo editor and drafts (issue 10)
       keys.put(com.project.photo_editor.ui.main.viewmodel.EffectViewModel.class, true);
       keys.put(com.project.blend_effect.ui.main.viewmodel.DraftViewModel.class, true);
+      keys.put(com.project.blend_effect.ui.main.viewmodel.BlendEffectViewModel.class, true);
       // frame placer (issue 11)
       keys.put(com.project.frame_placer.ui.main.viewmodel.FrameViewModel.class, true);
       keys.put(CollageViewModel.class, true); // collage (issue 9)
@@ -741,6 +741,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       // photo editor and drafts (issue 10)
       map.put(com.project.photo_editor.ui.main.viewmodel.EffectViewModel.class, () -> new com.project.photo_editor.ui.main.viewmodel.EffectViewModel());
       map.put(com.project.blend_effect.ui.main.viewmodel.DraftViewModel.class, () -> new com.project.blend_effect.ui.main.viewmodel.DraftViewModel(new com.project.common.repository.DraftRepository(com.project.common.data_source.DraftDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)).myDao())));
+      map.put(com.project.blend_effect.ui.main.viewmodel.BlendEffectViewModel.class, () -> new com.project.blend_effect.ui.main.viewmodel.BlendEffectViewModel(new com.project.common.repository.DraftRepository(com.project.common.data_source.DraftDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)).myDao())));
       // frame placer (issue 11)
       map.put(com.project.frame_placer.ui.main.viewmodel.FrameViewModel.class, () -> new com.project.frame_placer.ui.main.viewmodel.FrameViewModel());
       // collage (issue 9)

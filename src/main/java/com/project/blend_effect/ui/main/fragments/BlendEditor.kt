@@ -1,177 +1,123 @@
 package com.project.blend_effect.ui.main.fragments
 
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
-import androidx.core.graphics.BlendModeCompat
+import android.widget.ImageView
+import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.collage.ui.bg.Hilt_BGPacks
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
-import com.example.inapp.helpers.Constants.isProVersion
+import com.brivatec.newtruelovebyfahad.MyApp
 import com.frameme.photoeditor.collagemaker.effects.R
+import com.project.blend_effect.ui.main.intent.BlendIntent
 import com.project.blend_effect.ui.main.intent.DraftIntent
+import com.project.blend_effect.ui.main.intent.SaveIntent
+import com.project.blend_effect.ui.main.viewmodel.BlendEffectViewModel
 import com.project.blend_effect.ui.main.viewmodel.DraftViewModel
 import com.project.blend_effect.ui.main.viewstate.DraftViewState
-import com.project.common.data_source.DraftDatabase
-import com.project.common.datastore.FrameDataStore
+import com.project.blend_effect.ui.main.viewstate.FrameViewState
 import com.project.common.db_table.FrameChildImagesModel
 import com.project.common.db_table.FrameParentModel
 import com.project.common.repository.DraftRepository
-import com.project.common.repo.api.apollo.helper.Response
-import com.project.common.utils.ConstantsCommon
-import com.project.common.di.ApolloModule
 import com.project.photo_editor.ui.custom_views.ZoomableImageView
-import com.project.photo_editor.ui.main.adapter.EffectsRV
-import com.project.photo_editor.ui.main.viewmodel.EffectViewModel
-import com.project.photo_editor.ui.main.viewstate.FrameFetchingViewState
-import com.project.photo_editor.utils.Utils
-import com.project.photo_editor.utils.loadImageIntoView
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
- * The photo (picked, or the draft's) with a blend effect over it. Draft keeps photo and effect in
- * the drafts database and closes the editor; Save writes the result as a new image. An effect that
- * is not Free is a preview only for a user without Pro.
+ * The photo (picked, or the draft's) with the BLEND frame's art blended over it, through
+ * BlendEffectViewModel. Draft keeps photo, frame and stickers in the drafts database and closes
+ * the editor; Save writes the blend as a new image and opens Save & Share.
  */
 @AndroidEntryPoint
 class BlendEditor : Hilt_BGPacks(4) {
-    lateinit var frameDataStore: FrameDataStore
-
-    private val effectViewModel: EffectViewModel by viewModels()
+    private val blendViewModel: BlendEffectViewModel by activityViewModels()
     private val draftViewModel: DraftViewModel by viewModels()
     private var imageView: ZoomableImageView? = null
-    private var proLayout: View? = null
-    private var imagePath: String? = null
-    private val effectsAdapter = EffectsRV { onEffectClick(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_blend_editor, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         imageView = view.findViewById(R.id.image_view)
-        proLayout = view.findViewById(R.id.pro_layout)
-        view.findViewById<RecyclerView>(R.id.effects_rv)!!.apply {
-            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = effectsAdapter
-        }
         view.findViewById<View>(R.id.back_press)!!.setOnClickListener { activity?.finish() }
         view.findViewById<View>(R.id.save_btn)!!.setOnClickListener { save() }
-        view.findViewById<View>(R.id.draft_btn)!!.setOnClickListener { saveDraft() }
-        view.findViewById<SeekBar>(R.id.opacity_slider)!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                effectViewModel.opacity = progress.toFloat()
-                if (fromUser && effectViewModel.effectPath != "") {
-                    effectViewModel.effectSelect(effectViewModel.effectPath, effectViewModel.effectOption)
-                }
-            }
+        view.findViewById<View>(R.id.draft_btn)!!.setOnClickListener { blendViewModel.blendIntent.trySend(BlendIntent.SaveImages(requireContext())) }
 
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
-
-        val parentId = arguments?.getLong("parent_id", -1L) ?: -1L
-        if (parentId != -1L) {
-            val repository = DraftRepository(DraftDatabase.getInstance(requireContext()).myDao())
-            viewLifecycleOwner.lifecycleScope.launch {
-                val image = withContext(Dispatchers.IO) { repository.getImages(parentId).firstOrNull() } ?: return@launch
-                loadPhoto(image.originalPath ?: return@launch)
-                image.effectBitmap?.let { imageView?.setEffect(it, image.effectMode ?: BlendModeCompat.SCREEN, image.effectOpacity) }
-            }
-        } else {
-            arguments?.getString("image_path")?.let { loadPhoto(it) }
-        }
-
-        effectViewModel.state.observe(viewLifecycleOwner) { state ->
+        // Back from Save & Share the view is new: the frame and photo loaded before go on it again.
+        blendViewModel.image?.let { showImage(it) }
+        blendViewModel.frame?.let { imageView?.setEffect(it, BlendEffectViewModel.BLEND_MODE, 255f) }
+        blendViewModel._state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is FrameFetchingViewState.FramesListWithCategory -> effectsAdapter.submit(state.list.flatMap { it.frames })
-                is FrameFetchingViewState.UpdateEffect -> loadEffect(state)
-                is FrameFetchingViewState.ShowProLayout -> proLayout?.visibility = if (state.visibility) View.VISIBLE else View.GONE
+                is FrameViewState.UpdateFrame -> imageView?.setEffect(state.frame, BlendEffectViewModel.BLEND_MODE, 255f)
+                is FrameViewState.UpdateImagePathsWithEnhancement -> blendViewModel.blendIntent.trySend(BlendIntent.CalculateImageDataBlend(requireContext()))
+                is FrameViewState.UpdateImage -> showImage(state.image)
+                is FrameViewState.ImagesSaved -> saveDraft()
+                is FrameViewState.Saved -> {
+                    blendViewModel._state.value = FrameViewState.Idle
+                    if (findNavController().currentDestination?.id == R.id.blendEditor) {
+                        findNavController().navigate(R.id.action_blend_editor_to_save_and_share, bundleOf("image_path" to state.path))
+                    }
+                }
+                is FrameViewState.Error -> {
+                    blendViewModel._state.value = FrameViewState.Idle
+                    Toast.makeText(requireContext(), R.string.blend_failed, Toast.LENGTH_SHORT).show()
+                }
                 else -> {}
             }
         }
         draftViewModel._stateDraft.observe(viewLifecycleOwner) { if (it == DraftViewState.DraftAdded) activity?.finish() }
 
-        if (effectsAdapter.items.isEmpty()) {
-            effectViewModel.frameDataStore = frameDataStore
-            viewLifecycleOwner.lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
-                    if (ConstantsCommon.effectList == null) {
-                        val response = ApolloModule.provideCountryClient(ApolloModule.provideApolloClient()).getEffects()
-                        if (response is Response.Success) ConstantsCommon.effectList = response.data
-                    }
-                    effectViewModel.fetchEffects()
-                }
+        if (blendViewModel.currentCounter == 0 && blendViewModel.imageEnhancedPath.isEmpty()) {
+            blendViewModel.blendIntent.trySend(BlendIntent.SetFrame())
+            if (blendViewModel.fromDraft) {
+                blendViewModel.blendIntent.trySend(BlendIntent.CalculateImageDataBlend(requireContext()))
+            } else {
+                arguments?.getString("image_path")?.let { blendViewModel.blendIntent.trySend(BlendIntent.SingleImageEnhancementAndPlacing(it, 0)) }
             }
         }
     }
 
-    private fun loadPhoto(path: String) {
-        imagePath = path
-        imageView?.let { loadImageIntoView(Glide.with(this).asBitmap().load(path).override(1200).downsample(DownsampleStrategy.CENTER_INSIDE), it) }
-    }
-
-    private fun onEffectClick(item: com.project.photo_editor.data.constant.model.EffectAllDataModel) {
-        effectViewModel.selectedId = item.id
-        effectViewModel.effectPath = item.fileLink
-        effectViewModel.effectOption = item.effectOption
-        effectViewModel.showProLayout(item.tag_title != "Free" && !isProVersion(), item.tag_title.equals("paid", true))
-        effectViewModel.effectSelect(item.fileLink, item.effectOption)
-    }
-
-    private fun loadEffect(state: FrameFetchingViewState.UpdateEffect) {
+    private fun showImage(image: Bitmap) {
         val img = imageView ?: return
-        Glide.with(this).asBitmap().load(state.effect).into(object : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                img.setEffect(resource, state.option, state.opacity)
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) {}
-        })
+        img.setImageBitmap(image)
+        img.post { img.fillOrCenterImageIntoView(ImageView.ScaleType.MATRIX) }
     }
 
+    /** The photos (copied into the app's files), the frame and the draft's stickers as a new draft. */
     private fun saveDraft() {
-        val path = imagePath ?: return
-        val img = imageView ?: return
-        val image = FrameChildImagesModel(
-            originalPath = path, croppedPath = path, effectBitmap = img.effectBitmap,
-            effectMode = img.effectMode, effectOpacity = img.effectOpacity
-        ).apply { isLast = true }
-        val parent = FrameParentModel(name = getString(R.string.blend_draft), editor = "blend", thumbnailPath = path, pieces = 1)
-        draftViewModel.draftIntent.trySend(DraftIntent.AddDraft(DraftRepository.DraftData(parent, listOf(image))))
+        blendViewModel._state.value = FrameViewState.Idle
+        val paths = blendViewModel.imageEnhancedPath
+        if (paths.isEmpty()) return
+        val images = paths.map { FrameChildImagesModel(originalPath = it.originalPath, croppedPath = it.croppedPath) }
+        images.last().isLast = true
+        val parent = FrameParentModel(
+            name = getString(R.string.blend_draft), editor = "blend", framePath = blendViewModel.frameUrl,
+            selectedId = blendViewModel.frameId.toLong(), thumbnailPath = paths[0].croppedPath, pieces = paths.size
+        )
+        draftViewModel.draftIntent.trySend(DraftIntent.AddDraft(DraftRepository.DraftData(
+            parent, images, blendViewModel.imageStickers.map { it.copy(id = 0) }, blendViewModel.textStickers.map { it.copy(id = 0) }
+        )))
     }
 
+    /** Save in the drawer's save quality, with the frame's art as the editor shows it over the photo. */
     private fun save() {
-        if (proLayout?.visibility == View.VISIBLE) return
-        val bitmap = imageView?.getEditedBitmap() ?: return
+        val overlay = imageView?.effectBitmap
         val context = requireContext().applicationContext
         viewLifecycleOwner.lifecycleScope.launch {
-            var saved: String? = null
-            Utils.saveMediaToStorage(bitmap, context) { saved = it }
-            val path = saved ?: return@launch
-            if (findNavController().currentDestination?.id == R.id.blendEditor) {
-                findNavController().navigate(R.id.action_blend_editor_to_save_and_share, bundleOf("image_path" to path))
-            }
+            blendViewModel.saveIntent.trySend(SaveIntent.SaveClick((context as MyApp).billingDataStore.readSaveQuality().first()))
+            blendViewModel.saveIntent.trySend(SaveIntent.SavingBlend(context, overlay))
         }
     }
 
     override fun onDestroyView() {
         imageView = null
-        proLayout = null
         super.onDestroyView()
     }
 }
