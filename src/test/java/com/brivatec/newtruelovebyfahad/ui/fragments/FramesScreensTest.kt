@@ -18,7 +18,6 @@ import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFragment
 import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFragment
-import com.brivatec.newtruelovebyfahad.ui.fragments.favourite.FavouriteFrames
 import com.brivatec.newtruelovebyfahad.ui.fragments.frames.FramesFragment
 import android.database.sqlite.SQLiteDatabase
 import android.widget.ImageView
@@ -52,9 +51,6 @@ class FramesScreensTest {
     @Before
     fun freshData() {
         ConstantsCommon.favouriteFrames = emptyList()
-        // Each test has its own app data: the favourites open their database anew.
-        FavouriteFrames::class.java.getDeclaredField("database").apply { isAccessible = true }.set(FavouriteFrames, null)
-        SearchFragment::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }.set(null, null)
         // The single-click guard keeps its last click across tests, while each test's clock starts anew.
         OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
-import androidx.room.Room
 import com.project.common.repo.room.helper.AppDatabase
 import com.project.common.repo.room.helper.FavouriteDao
 import com.project.common.repo.room.helper.FavouriteTypeConverter
@@ -21,14 +20,7 @@ import kotlinx.coroutines.withContext
  */
 object FavouriteFrames {
 
-    @Volatile
-    private var database: AppDatabase? = null
-
-    private fun dao(context: Context): FavouriteDao =
-        (database ?: synchronized(this) {
-            database ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
-                .build().also { database = it }
-        }).favouriteDao()
+    private fun dao(context: Context): FavouriteDao = AppDatabase.database(context).favouriteDao()
 
     /** The rows last read, so a favourite saved from another list can be removed by its own text. */
     @Volatile

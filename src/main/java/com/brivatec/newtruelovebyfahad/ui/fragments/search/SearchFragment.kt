@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.brivatec.newtruelovebyfahad.databinding.FragmentSearchBinding
 import com.brivatec.newtruelovebyfahad.utils.gone
 import com.brivatec.newtruelovebyfahad.utils.setSingleClickListener
@@ -25,7 +24,7 @@ import com.frameme.photoeditor.collagemaker.effects.R
 import com.brivatec.newtruelovebyfahad.ui.viewModels.SearchViewModel
 import com.google.android.material.chip.Chip
 import com.project.common.db_table.RecentSearchTable
-import com.project.common.repo.room.helper.AppDatabase
+import com.project.common.repo.room.helper.AppDatabase.Companion.database
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -127,14 +126,6 @@ class SearchFragment : Fragment() {
     }
 
     companion object {
-        @Volatile
-        private var appDatabase: AppDatabase? = null
-
-        private fun database(context: Context): AppDatabase = appDatabase ?: synchronized(this) {
-            appDatabase ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
-                .build().also { appDatabase = it }
-        }
-
         /** Offline, the search box stays but nothing can be searched. */
         fun onBooleanChanged(fragment: SearchFragment, online: Boolean?) {
             fragment._binding?.searchEditText?.isEnabled = online != false

@@ -60,8 +60,6 @@ class MyWorkTest {
     @Test
     fun savedDraftAndRecentAreListedAndReopen() {
         val app = RuntimeEnvironment.getApplication()
-        // The recents database is held for the process; this test's app opens its own (other tests' frame taps stay out).
-        RecentlyUsedFragment::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }.set(null, null)
         Robolectric.buildContentProvider(MediaStoreWithOnePicture::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
         val frame = GetFeatureScreenQuery.Frame(5, "Love", "t.png", "portrait", "frame", false, 1, "free", null, "http://127.0.0.1/")
         val draftId = runBlocking(Dispatchers.IO) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.room.Room
 import com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery
 import com.brivatec.newtruelovebyfahad.MainScreenNavigationDirections
 import com.brivatec.newtruelovebyfahad.databinding.FragmentRecentlyUsedBinding
@@ -18,7 +17,7 @@ import com.brivatec.newtruelovebyfahad.ui.fragments.mywork.adapter.RecentRV
 import com.brivatec.newtruelovebyfahad.utils.gone
 import com.brivatec.newtruelovebyfahad.utils.setSingleClickListener
 import com.brivatec.newtruelovebyfahad.utils.visible
-import com.project.common.repo.room.helper.AppDatabase
+import com.project.common.repo.room.helper.AppDatabase.Companion.database
 import com.project.common.repo.room.helper.RecentTypeConverter
 import com.project.common.repo.room.model.RecentsModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,14 +66,6 @@ class RecentlyUsedFragment : Fragment() {
     }
 
     companion object {
-        @Volatile
-        private var appDatabase: AppDatabase? = null
-
-        private fun database(context: Context): AppDatabase = appDatabase ?: synchronized(this) {
-            appDatabase ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
-                .build().also { appDatabase = it }
-        }
-
         /**
          * Puts a frame on top of recents_frames: its earlier rows go and a new one is added. A row
          * written from another list holds other JSON for the same frame, so rows go by the frame's id.
