@@ -15,6 +15,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen
 import com.frameme.photoeditor.collagemaker.effects.R
 import androidx.lifecycle.ViewModelProvider
 import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
@@ -38,17 +40,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.AIArtServer
 import java.io.File
 
 /**
- * AI Art as a user goes through it: the gallery lists the photo put in the media store, the pick
- * opens the request screen; the processing uploads it to the stand-in server.
+ * AI Art as a user goes through it from Main: the AI-art tab, a free frame, the gallery lists the
+ * photos put in the media store, the pick opens the request screen; the processing uploads it to the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")  // a phone's screen: the result view is over 512 px, as its transform needs
 class AIArtFlowTest {
 
     companion object {
@@ -83,8 +88,14 @@ class AIArtFlowTest {
         server = AIArtServer.start()
         System.setProperty("aiart.base.url", server.url)
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // A phone with memory to spare: the save's memory check reads 2 GB free.
+        val memory = android.app.ActivityManager.MemoryInfo().apply { availMem = 2048L shl 20 }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)).setMemoryInfo(memory)
         photos.clear()
-        photos += photo("beach.jpg")
+        photos += photo("beach.jpg", Color.rgb(70, 140, 220))
+        photos += photo("garden.jpg", Color.rgb(60, 170, 80))
+        // A new session: two saves of an earlier test would bring up the rating on Home.
+        com.project.common.utils.ConstantsCommon.saveSession = 0
         // The single-click guard keeps the last click time of an earlier test, whose clock ran ahead.
         com.project.common.utils.OnSingleClickListener::class.java.getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)
@@ -96,10 +107,10 @@ class AIArtFlowTest {
         System.clearProperty("aiart.base.url")
     }
 
-    private fun photo(name: String): String {
+    private fun photo(name: String, ground: Int): String {
         val bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
-            drawColor(Color.rgb(70, 140, 220))
+            drawColor(ground)
             drawCircle(120f, 140f, 70f, Paint().apply { color = Color.rgb(250, 200, 40) })
         }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
@@ -130,13 +141,26 @@ class AIArtFlowTest {
         File("target/screens/ai_art-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Starts AI Art (it opens the gallery at once) and taps the photo in the picker. */
-    private fun pick(): Pair<AIArtActivity, AIArtViewModel> {
-        val activity = Robolectric.buildActivity(AIArtActivity::class.java).setup().get()
+    /**
+     * On Main's AI-art tab taps the free frame of Portraits' own list; AI Art opens at the gallery,
+     * where the photo at [index] is tapped.
+     */
+    private fun pick(main: MainActivity = MainScreen.start(), index: Int = 0): Pair<AIArtActivity, AIArtViewModel> {
+        if (main.navController!!.currentDestination!!.id != R.id.nav_ai_art) MainScreen.tap(main.findViewById(R.id.nav_ai_art)!!)
+        val rows = main.findViewById<RecyclerView>(R.id.ai_art_parent_recycler_view)!!
+        waitFor { rows.adapter?.itemCount == 3 }
+        rows.scrollToPosition(1)
+        waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+        val frames = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.child_recycler_view)!!
+        waitFor { frames.findViewHolderForAdapterPosition(0) != null }
+        MainScreen.tap(frames.findViewHolderForAdapterPosition(0)!!.itemView)
+        val opened = shadowOf(main.application).nextStartedActivity
+        assertEquals(AIArtActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(AIArtActivity::class.java, opened).setup().get()
         idle()
-        waitFor { activity.findViewById<RecyclerView>(R.id.main_view)?.adapter?.itemCount == 1 }
+        waitFor { activity.findViewById<RecyclerView>(R.id.main_view)?.findViewHolderForAdapterPosition(index) != null }
         activity.shot("gallery")
-        activity.findViewById<RecyclerView>(R.id.main_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        MainScreen.tap(activity.findViewById<RecyclerView>(R.id.main_view)!!.findViewHolderForAdapterPosition(index)!!.itemView)
         return activity to ViewModelProvider(activity)[AIArtViewModel::class.java]
     }
 
@@ -144,23 +168,41 @@ class AIArtFlowTest {
     fun aPickedPhotoIsTurnedIntoArtAndSavedToTheGallery() {
         // The remote setting that gates generation behind an interstitial is off here.
         com.example.ads.Constants.interUnlockFrame = false
-        val (activity, viewModel) = pick()
-        waitFor { activity.screen() is AIArtRequest && activity.findViewById<View>(R.id.ai_art_btn) != null }
-        activity.shot("request")
-        activity.findViewById<View>(R.id.ai_art_btn)!!.performClick()
-        waitFor { activity.screen() is AIArtProcessingFragment }
-        activity.shot("processing")
-        waitFor { activity.screen() is AIArtResultFragment && activity.findViewById<View>(R.id.save_txt) != null }
-        val url = viewModel.resultImgPath!!
-        assertTrue(url.startsWith(server.url + "results/"))
-        val uploaded = server.uploads.single()
-        assertNotEquals(uploaded.getRGB(120, 140), ImageIO.read(URL(url)).getRGB(120, 140))
-        activity.shot("result")
+        val main = MainScreen.start()
         val pictures = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "FrameMe")
-        val before = pictures.listFiles()?.size ?: 0
-        activity.findViewById<View>(R.id.save_txt)!!.performClick()
-        // A new JPEG is written once the save has drawn the image (the write may still be going on).
-        waitFor { (pictures.listFiles()?.size ?: 0) > before && pictures.listFiles()!!.all { android.graphics.BitmapFactory.decodeFile(it.path) != null } }
+        for (index in 0..1) {  // the first photo, then the second the same way
+            val (activity, viewModel) = pick(main, index)
+            // The picked photo shows on the request screen, with Generate.
+            waitFor { activity.screen() is AIArtRequest && activity.findViewById<View>(R.id.ai_art_btn)?.isShown == true }
+            waitFor { activity.findViewById<android.widget.ImageView>(R.id.fg_image)?.drawable != null }
+            activity.shot("request")
+            MainScreen.tap(activity.findViewById(R.id.ai_art_btn)!!)
+            waitFor { activity.screen() is AIArtProcessingFragment }
+            activity.shot("processing")
+            waitFor { activity.screen() is AIArtResultFragment && activity.findViewById<View>(R.id.save_txt)?.isShown == true }
+            waitFor { activity.findViewById<android.widget.ImageView>(R.id.after_image)?.drawable != null }  // the result shows
+            val url = viewModel.resultImgPath!!
+            assertTrue(url.startsWith(server.url + "results/"))
+            val uploaded = server.uploads[index]
+            assertNotEquals(uploaded.getRGB(120, 140), ImageIO.read(URL(url)).getRGB(120, 140))
+            activity.shot("result")
+            val before = pictures.listFiles()?.toSet().orEmpty()
+            MainScreen.tap(activity.findViewById(R.id.save_txt)!!)
+            // A new JPEG goes to the media store once the save has drawn it, with the watermark in its corner; Save & Share opens.
+            waitFor { pictures.listFiles().orEmpty().any { it !in before && android.graphics.BitmapFactory.decodeFile(it.path) != null } }
+            waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(com.project.common.ui.SaveAndShareNew::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val saved = pictures.listFiles()!!.single { it !in before }
+            assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(saved.absolutePath))
+            val image = android.graphics.BitmapFactory.decodeFile(saved.path)
+            File("target/screens/ai_art-saved-$index.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // The watermark (water_mark: white marks on grey) in the bottom-right corner, not the launcher icon.
+            val marks = (image.width - 160 until image.width).count { x ->
+                image.getPixel(x, image.height - 20).let { Color.red(it) > 200 && Color.green(it) > 200 && Color.blue(it) > 200 }
+            }
+            assertTrue(marks > 20)
+        }
+        assertNotEquals(server.uploads[0].getRGB(10, 10), server.uploads[1].getRGB(10, 10))
     }
 
     @Test
@@ -169,7 +211,7 @@ class AIArtFlowTest {
         waitFor { activity.screen() is AIArtRequest }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.screen() is Gallery && activity.findViewById<RecyclerView>(R.id.main_view)?.findViewHolderForAdapterPosition(0) != null }
-        activity.findViewById<RecyclerView>(R.id.main_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        MainScreen.tap(activity.findViewById<RecyclerView>(R.id.main_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
         waitFor { activity.screen() is AIArtRequest }
     }
 
@@ -178,8 +220,8 @@ class AIArtFlowTest {
         server.issueTokens = false
         com.example.ads.Constants.interUnlockFrame = false
         val (activity, viewModel) = pick()
-        waitFor { activity.screen() is AIArtRequest && activity.findViewById<View>(R.id.ai_art_btn) != null }
-        activity.findViewById<View>(R.id.ai_art_btn)!!.performClick()
+        waitFor { activity.screen() is AIArtRequest && activity.findViewById<View>(R.id.ai_art_btn)?.isShown == true }
+        MainScreen.tap(activity.findViewById(R.id.ai_art_btn)!!)
         waitFor { activity.screen() is AIArtProcessingFragment }
         // The processing screen goes back to the request screen and drops the picked paths.
         waitFor { activity.screen() is AIArtRequest && viewModel.imageEnhancedPath.isEmpty() }

@@ -157,5 +157,5 @@ fun gettingQuality(context: ContextWrapper, quality: SaveQuality, width: Int, he
     val longSide = maxOf(width, height)
     val scale = if (longSide > maxSide) maxSide.toFloat() / longSide else 1f
     val size = Pair((width * scale).roundToInt(), (height * scale).roundToInt())
-    return QualityData(size, if (quality == SaveQuality.HIGH) 0 else R.mipmap.ic_launcher)
+    return QualityData(size, if (quality == SaveQuality.HIGH) 0 else R.drawable.water_mark)
 }

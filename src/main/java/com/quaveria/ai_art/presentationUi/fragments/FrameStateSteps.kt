@@ -8,11 +8,12 @@ import com.quaveria.ai_art.viewstates.FrameViewState
 
 /*
  * The steps FrameStateCollector runs for each state: for the request screen they are its helper
- * actions, for the processing screen its own handlers.
+ * actions (Loading shimmers the place of the picked photo; ShowLoadingState, the upload's start,
+ * shows the generating screen), for the processing screen its own handlers.
  */
-internal fun showLoading(request: AIArtRequest) = ShowLoadingAction(request).invokeSuspend()
+internal fun showLoading(request: AIArtRequest) = ShowShimmer(request).run()
 internal fun showError(request: AIArtRequest, state: FrameViewState) = ApplyErrorState(request, state).run()
-internal fun showLoadingState(request: AIArtRequest) = ShowShimmer(request).run()
+internal fun showLoadingState(request: AIArtRequest) = ShowLoadingAction(request).invokeSuspend()
 internal fun updateProgress(request: AIArtRequest, state: FrameViewState) { ProgressUpdate(request, state).update() }
 internal fun onImageEnhanceRequestComplete(request: AIArtRequest) = ShowResultNavigation(request).run()
 

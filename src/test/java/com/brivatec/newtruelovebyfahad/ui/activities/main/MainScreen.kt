@@ -61,6 +61,17 @@ object MainScreen {
         idle()
     }
 
+    /** A finger's tap at the middle of what shows of [view] (after the single-click guard's 300 ms). */
+    fun tap(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val shown = android.graphics.Rect()
+        check(view.getGlobalVisibleRect(shown)) { "$view does not show" }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
     fun MainActivity.home(): HomeFragment =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as HomeFragment
 

@@ -11,21 +11,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The AI-art tab lists the stand-in's ai_art categories; a category's large frame opens AI Art, or Pro for a paid frame and a non-pro user. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AIArtTabTest {
 
     @Test
     fun listsTheAIArtCategoriesAndAFrameOpensAIArt() {
         val activity = MainScreen.start()
-        activity.navController!!.navigate(R.id.nav_ai_art)
+        MainScreen.tap(activity.findViewById(R.id.nav_ai_art)!!)  // the bottom bar's AI Art
         fun rows() = activity.findViewById<RecyclerView>(R.id.ai_art_parent_recycler_view)
         idle { rows()?.adapter?.itemCount == 3 }  // Styles (a row of frames), Portraits, Party
         rows()!!.scrollToPosition(1)
         idle { rows()!!.findViewHolderForAdapterPosition(1) != null }
         val portraits = rows()!!.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Portraits", portraits.findViewById<TextView>(R.id.category_name)!!.text.toString())
+        // Its large frame, then each of the others in the row's own list.
+        val others = portraits.findViewById<RecyclerView>(R.id.child_recycler_view)!!
+        idle { others.childCount == 2 }
+        MainScreen.save(activity, "ai_art")
+        assertEquals(2, others.childCount)
         // Portraits' large frame is rewarded: no rewarded ad fills, so AI Art opens.
         MainScreen.click(portraits.findViewById(R.id.feature_image)!!)
         assertEquals(AIArtActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
