@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivatec.newtruelovebyfahad.databinding.FragmentMenuBinding
+import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.brivatec.newtruelovebyfahad.utils.gone
 import com.brivatec.newtruelovebyfahad.utils.setSingleClickListener
 import com.brivatec.newtruelovebyfahad.utils.visible
@@ -28,7 +29,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * The menu: rate us and share (the store page), privacy policy, remove ads (the Pro screen) and the
- * developer's other apps from the cross-promo list.
+ * developer's other apps from the cross-promo list. Main's drawer holds it (Home's menu button opens
+ * the drawer); close closes the drawer there and the screen elsewhere.
  */
 @AndroidEntryPoint
 class MenuFragment : Fragment() {
@@ -49,7 +51,7 @@ class MenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = _binding ?: return
         val storeUri = Uri.parse("market://details?id=${requireContext().packageName}")
-        binding.closeBtn.setSingleClickListener { requireActivity().finish() }
+        binding.closeBtn.setSingleClickListener { (activity as? MainActivity)?.closeDrawer() ?: requireActivity().finish() }
         binding.rateUsTv.setSingleClickListener { openUrl(requireContext(), storeUri) }
         binding.shareTv.setSingleClickListener {
             val text = getString(R.string.share_app_text, "https://play.google.com/store/apps/details?id=${requireContext().packageName}")
