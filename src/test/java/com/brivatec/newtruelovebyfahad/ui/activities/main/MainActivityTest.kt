@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brivatec.newtruelovebyfahad.MyApp
 import com.brivatec.newtruelovebyfahad.databinding.MainNavigationHeaderBinding
+import com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.home
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.idle
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.save
@@ -16,6 +17,7 @@ import com.project.common.utils.ConstantsCommon
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import testsupport.saveScreen
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,12 +58,26 @@ class MainActivityTest {
         idle { runBlocking { app.billingDataStore.readSaveQuality().first() } == "MEDIUM" }
         assertEquals("MEDIUM", runBlocking { app.billingDataStore.readSaveQuality().first() })
 
-        // High needs the watermark unlock first: the sheet, then the unlock (no rewarded ad fills here).
-        MainScreen.click(activity.header().highQualityBtn)
-        idle { ShadowDialog.getLatestDialog() is BottomSheetDialog }
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        save(activity, "watermark-sheet")
-        MainScreen.click(sheet.findViewById(R.id.watch_ad)!!)
+        // High needs the watermark unlock first: the sheet, whose buttons take taps where a finger
+        // lands: close keeps Enhanced, Pro opens the Pro screen, the unlock (no rewarded ad fills here).
+        fun sheet(): BottomSheetDialog {
+            val last = ShadowDialog.getLatestDialog()
+            MainScreen.click(activity.header().highQualityBtn)
+            idle { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it !== last } }
+            return (ShadowDialog.getLatestDialog() as BottomSheetDialog).also { idle() }
+        }
+        sheet().let {
+            saveScreen(it.window!!.decorView, "main-watermark-sheet")
+            tap(it.findViewById(R.id.cross_img)!!)
+            assertFalse(it.isShowing)
+        }
+        assertTrue(activity.header().enhancedQualityBtn.isChecked)
+        sheet().let {
+            tap(it.findViewById(R.id.pro)!!)
+            assertFalse(it.isShowing)
+        }
+        assertEquals(ProActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tap(sheet().findViewById(R.id.watch_ad)!!)
         idle { runBlocking { app.billingDataStore.readSaveQuality().first() } == "HIGH" }
         assertEquals("HIGH", runBlocking { app.billingDataStore.readSaveQuality().first() })
 

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.ads.control.admob.AppOpenManager
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity
 import com.example.inapp.helpers.Constants
@@ -18,16 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import testsupport.saveScreen
+import testsupport.tap
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProActivityTest {
 
-    /** From the first run (show_ad): Continue opens the plan's billing, which leaves the user unpaid; close, shown after 2 s, goes on to Main. */
+    /**
+     * From the first run (show_ad), all by taps where a finger lands: a plan box takes the choice,
+     * Continue opens the plan's billing, which leaves the user unpaid; close, shown after 2 s, goes on to Main.
+     */
     @Test
-    fun continueLeavesTheUserUnpaidAndCloseGoesOnToMain() {
+    fun plansContinueAndCloseWorkByTouch() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -37,8 +45,24 @@ class ProActivityTest {
         OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        activity.findViewById<View>(R.id.continue_btn)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The plans take a choice once the screen is ready for it.
+        Constants.proScreenReady = true
+        try {
+            val weekly = activity.findViewById<View>(R.id.weekly_container)!!
+            val yearly = activity.findViewById<View>(R.id.yearly_container)!!
+            tap(weekly)
+            assertTrue(weekly.shows(R.drawable.border_selected_pro) && yearly.shows(R.drawable.border_unselected_pro))
+            Thread.sleep(600) // the screen lets one click through each half second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            tap(yearly)
+            assertTrue(yearly.shows(R.drawable.border_selected_pro) && weekly.shows(R.drawable.border_unselected_pro))
+        } finally {
+            Constants.proScreenReady = false
+        }
+
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        tap(activity.findViewById(R.id.continue_btn)!!)
         assertTrue(AppOpenManager.getInstance().disableAdResumeByClickAction)
         assertFalse(Constants.isProVersion())
         assertFalse(activity.isFinishing)
@@ -46,10 +70,12 @@ class ProActivityTest {
         val close = activity.findViewById<View>(R.id.close_btn)!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(View.VISIBLE, close.visibility)
-        Thread.sleep(600) // the screen lets one click through each half second
-        close.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        saveScreen(activity, "pro-screen")
+        Thread.sleep(600)
+        tap(close)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
+
+    private fun View.shows(drawable: Int) = background.constantState == ContextCompat.getDrawable(context, drawable)!!.constantState
 }
