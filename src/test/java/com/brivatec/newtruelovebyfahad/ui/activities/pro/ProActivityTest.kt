@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testsupport.saveScreen
 import testsupport.tap
@@ -31,8 +32,8 @@ import java.time.Duration
 class ProActivityTest {
 
     /**
-     * From the first run (show_ad), all by taps where a finger lands: a plan box takes the choice,
-     * Continue opens the plan's billing, which leaves the user unpaid; close, shown after 2 s, goes on to Main.
+     * From the first run (show_ad), all by taps where a finger lands: a plan box takes the choice and
+     * Continue opens the chosen plan's billing, which leaves the user unpaid; close, shown after 2 s, goes on to Main.
      */
     @Test
     fun plansContinueAndCloseWorkByTouch() {
@@ -45,24 +46,18 @@ class ProActivityTest {
         OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        // The plans take a choice once the screen is ready for it.
-        Constants.proScreenReady = true
-        try {
-            val weekly = activity.findViewById<View>(R.id.weekly_container)!!
-            val yearly = activity.findViewById<View>(R.id.yearly_container)!!
-            tap(weekly)
-            assertTrue(weekly.shows(R.drawable.border_selected_pro) && yearly.shows(R.drawable.border_unselected_pro))
-            Thread.sleep(600) // the screen lets one click through each half second
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-            tap(yearly)
-            assertTrue(yearly.shows(R.drawable.border_selected_pro) && weekly.shows(R.drawable.border_unselected_pro))
-        } finally {
-            Constants.proScreenReady = false
-        }
-
+        val weekly = activity.findViewById<View>(R.id.weekly_container)!!
+        val yearly = activity.findViewById<View>(R.id.yearly_container)!!
+        tap(weekly)
+        assertTrue(weekly.shows(R.drawable.border_selected_pro) && yearly.shows(R.drawable.border_unselected_pro))
+        Thread.sleep(600) // the screen lets one click through each half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        tap(yearly)
+        assertTrue(yearly.shows(R.drawable.border_selected_pro) && weekly.shows(R.drawable.border_unselected_pro))
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         tap(activity.findViewById(R.id.continue_btn)!!)
+        assertTrue(ShadowLog.getLogsForTag("AppPurchase").any { it.msg == "subscribe yearly_premium: not purchased" })
         assertTrue(AppOpenManager.getInstance().disableAdResumeByClickAction)
         assertFalse(Constants.isProVersion())
         assertFalse(activity.isFinishing)
