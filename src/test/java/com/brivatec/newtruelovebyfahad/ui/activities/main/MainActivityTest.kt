@@ -78,7 +78,8 @@ class MainActivityTest {
         }
         assertEquals(ProActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         tap(sheet().findViewById(R.id.watch_ad)!!)
-        idle { runBlocking { app.billingDataStore.readSaveQuality().first() } == "HIGH" }
+        // The unlock stores HIGH, then the time of the unlock.
+        idle { runBlocking { app.billingDataStore.readSaveQuality().first() == "HIGH" && !app.billingDataStore.readAndShowResolutions() } }
         assertEquals("HIGH", runBlocking { app.billingDataStore.readSaveQuality().first() })
 
         activity = MainScreen.start()  // read back by a new main screen
