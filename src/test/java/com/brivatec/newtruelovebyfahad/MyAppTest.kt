@@ -1,21 +1,31 @@
 package com.brivatec.newtruelovebyfahad
 
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.os.Looper
+import com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity
 import com.dradenor.grizzly.crashmonitor.CustomExceptionHandlerImpl
 import com.example.inapp.helpers.Constants
+import com.frameme.photoeditor.collagemaker.effects.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.project.common.utils.NotificationHelper
 import com.valrotro.photonotification.publicApi.PhotoDetectionManager
 import com.valrotro.photonotification.service.PhotoDetectionService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyAppTest {
@@ -67,4 +77,29 @@ class MyAppTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalyticsUtil").any { it.msg.contains("tracking_install_fail") })
         assertFalse(app.getSharedPreferences("elrino_ad_pref", 0).getBoolean("TRACKING_INSTALL_REFERRER_DONE", false))
     }
+
+    /** Once the splash has read notification_hide_scr (on by default), the app going to the background posts the app-hidden notification and coming back removes it. */
+    @Test
+    fun appHiddenNotificationFollowsTheAppToTheBackground() {
+        val app = RuntimeEnvironment.getApplication() as MyApp
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_default)
+        assertTrue(idleUntil { defaults.isComplete })
+        // A device creates the manifest's providers as the process starts (androidx.startup's attaches
+        // ProcessLifecycleOwner); Robolectric creates one when it is first asked for.
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // The reminder alarm is set once the splash has read the remote settings.
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertTrue(idleUntil { alarms.peekNextScheduledAlarm() != null })
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        splash.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull(notifications.getNotification(NotificationHelper.NOTIFICATION_ID))
+
+        splash.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(notifications.getNotification(NotificationHelper.NOTIFICATION_ID))
+    }
 }
+

@@ -108,6 +108,8 @@ class ProgramStart {
         System.setProperty("crosspromo.base.url", stubs.CrossPromoServer.start().url)
         val app = RuntimeEnvironment.getApplication()
         println("START application: ${app.javaClass.name}")
+        // The manifest's providers are created as the process starts (androidx.startup's follows the app's lifecycle).
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")?.close()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
             intent?.putExtra(it.substringBefore('='), it.substringAfter('=').toBooleanStrictOrNull() ?: it.substringAfter('='))

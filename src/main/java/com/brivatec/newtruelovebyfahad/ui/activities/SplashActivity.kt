@@ -936,6 +936,7 @@ class SplashActivity : Hilt_SplashActivity(), LanguageResult {
                         Constants.surveyScreenEnable = remoteConfig["survey_screen"].asBoolean()
                         Constants.generalNotificationHideAppEnable =
                             remoteConfig["notification_hide_scr"].asBoolean()
+                        (application as? MyApp)?.initNotificationHelper()
 
                         Constants.interCategories =
                             remoteConfig["inter_categories"].asBoolean()
