@@ -61,6 +61,11 @@ public class AperoAd {
         return new ApRewardAd();
     }
 
+    /** There is never a loaded rewarded ad to show: the callback hears that it failed to show, and no reward is earned. */
+    public void forceShowRewardAd(Activity activity, ApRewardAd ad, AperoAdCallback callback) {
+        callback.onAdFailedToShow(new ApAdError("No rewarded ad to show"));
+    }
+
     /** There is never a loaded interstitial to show: the flow goes on. */
     public void forceShowInterstitial(Activity activity, AperoAdCallback callback, ApInterstitialAd ad) {
         callback.onNextAction();

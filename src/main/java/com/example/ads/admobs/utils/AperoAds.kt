@@ -15,6 +15,7 @@ import com.ads.control.ads.AperoAdCallback
 import com.ads.control.ads.wrapper.ApAdError
 import com.ads.control.ads.wrapper.ApInterstitialAd
 import com.ads.control.ads.wrapper.ApRewardAd
+import com.ads.control.ads.wrapper.ApRewardItem
 import com.ads.control.helper.adnative.NativeAdConfig
 import com.ads.control.helper.adnative.NativeAdHelper
 import com.ads.control.helper.adnative.params.NativeAdParam
@@ -97,11 +98,15 @@ fun Activity.loadAdRewardInterstitial(onLoaded: () -> Unit) {
     })
 }
 
-/** [onRewarded] runs after a watched rewarded ad; with none loaded, [onNoAd] runs at once. */
+/** A loaded rewarded ad is shown and [onRewarded] runs on its reward; with none loaded, or when it fails to show, [onNoAd] runs. */
 fun showRewardInterstitialApero(activity: Activity, onRewarded: () -> Unit, onNoAd: () -> Unit) {
-    if (Constants.elrinoRewardInterstitialSave == null || isProVersion()) return onNoAd()
+    val ad = Constants.elrinoRewardInterstitialSave
+    if (ad == null || isProVersion()) return onNoAd()
     Constants.elrinoRewardInterstitialSave = null
-    onRewarded()
+    AperoAd.getInstance().forceShowRewardAd(activity, ad, object : AperoAdCallback() {
+        override fun onUserEarnedReward(rewardItem: ApRewardItem) = onRewarded()
+        override fun onAdFailedToShow(adError: ApAdError) = onNoAd()
+    })
 }
 
 private fun Activity.nativeHelper(
