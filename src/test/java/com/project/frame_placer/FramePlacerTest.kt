@@ -158,6 +158,23 @@ class FramePlacerTest {
         }
     }
 
+    /**
+     * Checks that the frame art [art] sits centred on screen, taps Save and returns the saved file,
+     * checked to hold the art in every column of its top edge (no strip beside the art).
+     */
+    private fun FramePlacerActivity.save(art: View, save: View): Bitmap {
+        val at = IntArray(2).also { art.getLocationOnScreen(it) }
+        assertEquals(at[0].toFloat(), (art.rootView.width - at[0] - art.width).toFloat(), 1f)
+        MainScreen.tap(save)
+        waitFor { page() is SaveAndShare }
+        val saved = BitmapFactory.decodeFile(page().requireArguments().getString("image_path"))
+        val color = java.net.URL(frameUrl()).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(2, 2)
+        for (x in 0 until saved.width) for (shift in listOf(16, 8, 0)) {
+            assertEquals("$x", (color shr shift and 0xff).toFloat(), (saved.getPixel(x, 2) shr shift and 0xff).toFloat(), 12f)
+        }
+        return saved
+    }
+
     @Test
     fun togetherFromHomeTakesTwoPhotosInItsMasksUnderItsArtAndSavesThemToTheMediaStore() {
         // Home, Love Frames: 201 "Together" (free, two masks).
@@ -171,16 +188,13 @@ class FramePlacerTest {
         assertEquals(View.GONE, editor._binding!!.proLayout.visibility)
         shot(activity, "editor")
 
-        idle(400)
-        editor._binding!!.saveTxt.performClick()
-        waitFor { activity.page() is SaveAndShare }
+        val saved = activity.save(editor._binding!!.fgImage, editor._binding!!.saveTxt)
         val inserts = shadowOf(activity.contentResolver).insertStatements
         assertEquals(1, inserts.size)
         assertEquals(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), inserts[0].uri)
         assertEquals("image/jpeg", inserts[0].contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         shot(activity, "save_and_share")
         // The saved picture: the frame art around the masks, the red photo in the left one, the blue in the right.
-        val saved = BitmapFactory.decodeFile(activity.page().requireArguments().getString("image_path"))
         val art = java.net.URL(activity.frameUrl()).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(2, 2)
         fun near(expected: Int, x: Float, y: Float) {
             val pixel = saved.getPixel((x * saved.width).toInt(), (y * saved.height).toInt())
@@ -198,20 +212,26 @@ class FramePlacerTest {
         val pipEditor = pip.page() as PipEditor
         waitFor { placed(pipEditor._binding!!.frameContainer).singleOrNull()?.drawable != null }
         shot(pip, "pip_editor")
+        pip.save(pipEditor._binding!!.fgImage, pipEditor._binding!!.saveTxt)
 
         val greeting = open { tapSearch("Greeting") }  // 402 "Birthday Wishes"
         greeting.pick(photo("g.jpg", Color.YELLOW))
         val editor = greeting.page() as GreetingEditor
         waitFor { placed(editor._binding!!.frameContainer).singleOrNull()?.drawable != null }
+        MainScreen.tap(editor._binding!!.textTick)  // an empty tick keeps the box
+        assertEquals(View.VISIBLE, editor._binding!!.editTextLayout.visibility)
         editor._binding!!.editText.setText("Happy birthday")
-        idle(400)
-        editor._binding!!.textTick.performClick()
-        idle()
+        MainScreen.tap(editor._binding!!.textTick)
         assertEquals(View.GONE, editor._binding!!.editTextLayout.visibility)
         val container = editor._binding!!.frameContainer
         assertEquals("Happy birthday", (0 until container.childCount).map { container.getChildAt(it) }
             .filterIsInstance<android.widget.TextView>().single().text.toString())
         shot(greeting, "greeting_editor")
+        // The greeting is written in white at the bottom of the saved frame.
+        val saved = greeting.save(editor._binding!!.fgImage, editor._binding!!.saveTxt)
+        assertTrue((saved.height * 4 / 5 until saved.height).sumOf { y ->
+            (0 until saved.width).count { x -> saved.getPixel(x, y).let { Color.red(it) > 230 && Color.green(it) > 230 && Color.blue(it) > 230 } }
+        } > 50)
     }
 
     @Test

@@ -48,8 +48,8 @@ class GreetingEditor : Hilt_Fonts(15) {
                     greeting = this
                 }
                 textView.text = text
+                binding.editTextLayout.visibility = View.GONE
             }
-            binding.editTextLayout.visibility = View.GONE
         })
         binding.textCross.setOnClickListener(OnSingleClickListener {
             binding.editText.setText("")
