@@ -33,6 +33,8 @@ import com.project.common.utils.ConstantsCommon
 import com.project.common.utils.OnSingleClickListener
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
+import java.nio.file.Files
+import stubs.GraphQLServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,11 +76,10 @@ class FramesScreensTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** A tap a user makes, after the single-click guard's 300 ms. */
+    /** A tap a user makes (by touch), after the single-click guard's 300 ms. */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        testsupport.tap(view)
     }
 
     private fun MainActivity.screen(): Fragment =
@@ -104,6 +105,11 @@ class FramesScreensTest {
     }
 
     private fun RecyclerView.chips() = (0 until count()).map { item(it).find<TextView>(R.id.tag_name).text.toString() }
+
+    /** The positions of the lit chips (filled background). */
+    private fun RecyclerView.lit() = (0 until count()).filter {
+        shadowOf(item(it).background).createdFromResId == R.drawable.corner_radius_bg_5dp_with_solid
+    }
 
     private fun RecyclerView.heartFilled(position: Int) =
         shadowOf(item(position).find<ImageView>(R.id.favourite_iv).drawable).createdFromResId == R.drawable.ic_favourite_filled
@@ -163,16 +169,52 @@ class FramesScreensTest {
         val view = activity.screen().requireView()
         val frames = view.find<RecyclerView>(R.id.for_you_rv)
         val tags = view.find<RecyclerView>(R.id.for_you_tags_rv)
-        // For You shows the first tag group (Occasions) with its first tag (Love) chosen.
+        // For You shows the first tag group (Occasions) with its first tag (Love) chosen and lit alone.
         waitFor("love frames") { frames.count() == 3 && tags.count() == 2 }
         assertEquals(listOf("Love", "Birthday"), tags.chips())
+        assertEquals(listOf(0), tags.lit())
         shot(activity, "featured")
         tap(tags.item(1))
         waitFor("birthday frames") { frames.count() == 1 }
+        assertEquals(listOf(1), tags.lit())
+        tap(tags.item(1))
+        assertEquals(listOf(1), tags.lit())
+        tap(tags.item(0))
+        waitFor("love frames again") { frames.count() == 3 }
+        assertEquals(listOf(0), tags.lit())
+        shot(activity, "featured-love-again")
 
         view.find<ViewPager2>(R.id.featured_pager).setCurrentItem(1, false)
         waitFor("most used") { view.findViewById<RecyclerView>(R.id.most_used_rv)?.count() == 1 }
         assertEquals(listOf("Summer", "Autumn"), view.find<RecyclerView>(R.id.most_used_tags_rv).chips())
+    }
+
+    @Test
+    fun aKindsListFromHomeLightsTheChipWhoseFramesShow() {
+        // data.json with the Solo kind titled as Home's "Love Frames" row.
+        val dir = Files.createTempDirectory("graphql").toFile()
+        File("stubs/graphql/schema.graphqls").copyTo(File(dir, "schema.graphqls"))
+        File(dir, "data.json").writeText(File("stubs/graphql/data.json").readText().replace("\"Solo\"", "\"Love Frames\""))
+        GraphQLServer.start(dir).use { graphql ->
+            val activity = MainScreen.start(graphql = graphql)
+            val rows = activity.screen().requireView().find<RecyclerView>(R.id.home_parent_recycler_view)
+            tap(rows.item(0).find(R.id.see_all))
+            waitFor("frames") { activity.screen() is FramesFragment }
+            val view = activity.screen().requireView()
+            val grid = view.find<RecyclerView>(R.id.frames_rv)
+            val chips = view.find<RecyclerView>(R.id.category_tags_rv)
+            waitFor("all frames") { grid.count() == 4 && chips.count() == 3 }
+            assertEquals(listOf("All", "Love", "Nature"), chips.chips())
+            assertEquals(listOf(0), chips.lit())
+            tap(chips.item(2))
+            waitFor("nature frames") { grid.count() == 2 }
+            assertEquals(listOf(2), chips.lit())
+            tap(chips.item(0))
+            waitFor("all frames again") { grid.count() == 4 }
+            tap(chips.item(0))
+            assertEquals(listOf(0), chips.lit())
+            shot(activity, "kind-from-home")
+        }
     }
 
     @Test

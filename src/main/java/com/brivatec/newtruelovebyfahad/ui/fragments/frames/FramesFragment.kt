@@ -62,6 +62,7 @@ class FramesFragment : Fragment() {
     var framesAdapter: FramesRV? = null
     var categoriesFramesSubData: HashMap<String, List<FramesRV.FrameModel>>? = HashMap()
     private var tagsAdapter: TagsRVAdapter? = null
+    private val chips = mutableListOf<TagsRVAdapter.TagModel>()
     private var selectedTag = "All"
 
     override fun onAttach(context: Context) {
@@ -87,7 +88,7 @@ class FramesFragment : Fragment() {
         )
         binding.framesRv.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.framesRv.adapter = framesAdapter
-        tagsAdapter = TagsRVAdapter(emptyList()) { tag, position ->
+        tagsAdapter = TagsRVAdapter(chips) { tag, position ->
             FramesFragmentExternalSyntheticLambda0(0, this).invoke(tag.tag, position)
         }
         binding.categoryTagsRv.layoutManager =
@@ -127,10 +128,12 @@ class FramesFragment : Fragment() {
 
     companion object {
 
-        /** A tag chip: its frames, loaded before, replace the list. */
+        /** A tag chip: it alone is lit, and its frames, loaded before, replace the list. */
         fun lambdaStringInt(fragment: FramesFragment, tag: String, position: Int) {
             Log.d("FRAMES", "tag $tag at $position")
             fragment.selectedTag = tag
+            fragment.chips.forEach { it.mSelected = it.tag == tag }
+            fragment.tagsAdapter?.notifyDataSetChanged()
             fragment.framesAdapter?.updateDataList(fragment.categoriesFramesSubData?.get(tag).orEmpty())
         }
 
@@ -178,7 +181,10 @@ class FramesFragment : Fragment() {
                     val kind = categories.firstOrNull { it.title.equals(fragment.args.mainScreenMenu, true) }
                     if (kind != null) {
                         val children = kind.children.orEmpty().filterNotNull()
-                        fragment.tagsAdapter?.updateDataList(children.map { it.title })
+                        // Lit: the "All" chip, whose frames the loaders show first.
+                        fragment.chips.clear()
+                        fragment.chips.addAll(children.map { TagsRVAdapter.TagModel(it.title, it.title.equals("all", true)) })
+                        fragment.tagsAdapter?.notifyDataSetChanged()
                         binding.categoryTagsRv.visible()
                         children.forEach { child ->
                             fragment.lifecycleScope.launch {

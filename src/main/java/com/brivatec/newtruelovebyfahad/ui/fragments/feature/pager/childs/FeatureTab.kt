@@ -38,6 +38,7 @@ internal fun Fragment.showFeatureTab(
 ) {
     val tab = FeaturedFragment.TABS[position]
     var tags: List<GetFeatureScreenQuery.Tag> = emptyList()
+    val chips = mutableListOf<TagsRVAdapter.TagModel>()
     val framesAdapter = FeatureRV(
         { frame, position -> featureFrameClick(frame, tab, featuredViewModel.selectedTags[tab].orEmpty()) { framesRv.adapter?.notifyItemChanged(position) } },
         { model ->
@@ -48,12 +49,14 @@ internal fun Fragment.showFeatureTab(
     )
     fun showTag(title: String) {
         featuredViewModel.selectedTags[tab] = title
+        chips.forEach { it.mSelected = it.tag == title }
+        tagsRv.adapter?.notifyDataSetChanged()
         val favourites = ConstantsCommon.favouriteFrames.mapNotNull { it?.id }
         val frames = tags.firstOrNull { it.title == title }?.frames.orEmpty().filterNotNull()
         framesAdapter.updateDataList(frames.map { FeatureRV.FrameModel(it, favourites.contains(it.id)) })
         if (frames.isEmpty()) noResult?.visible() else noResult?.gone()
     }
-    val tagsAdapter = TagsRVAdapter(emptyList()) { tag, _ -> showTag(tag.tag) }
+    val tagsAdapter = TagsRVAdapter(chips) { tag, _ -> showTag(tag.tag) }
     tagsRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     tagsRv.adapter = tagsAdapter
     framesRv.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -66,7 +69,8 @@ internal fun Fragment.showFeatureTab(
         if (response !is Response.Success) return@observe
         tags = response.data?.allTags.orEmpty().filterNotNull()
             .getOrNull(position)?.tags.orEmpty().filterNotNull()
-        tagsAdapter.updateDataList(tags.map { it.title })
+        chips.clear()
+        chips.addAll(tags.map { TagsRVAdapter.TagModel(it.title) })
         val chosen = featuredViewModel.selectedTags[tab]?.takeIf { title -> tags.any { it.title == title } }
             ?: tags.firstOrNull()?.title.orEmpty()
         showTag(chosen)
