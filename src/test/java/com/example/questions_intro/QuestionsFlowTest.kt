@@ -86,6 +86,7 @@ class QuestionsFlowTest {
 
     @Test
     fun questionsThenIntroThenBlendGuideThenPro() {
+        ConstantsCommon.showBlendGuideScreen = true  // as in a new process: an earlier test's splash may have cleared it
         val activity = Robolectric.buildActivity(QuestionsActivity::class.java).setup().get()
         idle()
         val one = activity.page() as QuestionOne
