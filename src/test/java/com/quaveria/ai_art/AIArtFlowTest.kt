@@ -220,10 +220,9 @@ class AIArtFlowTest {
         server.issueTokens = false
         com.example.ads.Constants.interUnlockFrame = false
         val (activity, viewModel) = pick()
-        waitFor { activity.screen() is AIArtRequest && activity.findViewById<View>(R.id.ai_art_btn)?.isShown == true }
+        waitFor { activity.screen() is AIArtRequest && activity.findViewById<View>(R.id.ai_art_btn)?.isShown == true && viewModel.imageEnhancedPath.isNotEmpty() }
         MainScreen.tap(activity.findViewById(R.id.ai_art_btn)!!)
-        waitFor { activity.screen() is AIArtProcessingFragment }
-        // The processing screen goes back to the request screen and drops the picked paths.
+        // The processing screen (it may come and go within the tap) goes back to the request screen and drops the picked paths.
         waitFor { activity.screen() is AIArtRequest && viewModel.imageEnhancedPath.isEmpty() }
         assertTrue(server.uploads.isEmpty())
         assertEquals(null, viewModel.resultImgPath)
