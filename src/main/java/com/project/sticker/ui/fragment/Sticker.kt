@@ -18,6 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.example.ads.admobs.utils.loadAdRewardInterstitial
 import com.example.ads.admobs.utils.showRewardInterstitialApero
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.setOnSingleClickListener
@@ -44,6 +45,7 @@ class Sticker : Hilt_Fonts(26) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentStickerBinding.inflate(inflater, container, false)
         _binding = binding
+        requireActivity().loadAdRewardInterstitial {}  // the rewarded ad that the reward button shows
         binding.proLayout.setOnSingleClickListener { Toast.makeText(requireContext(), R.string.pro_pack, Toast.LENGTH_SHORT).show() }
         binding.rewardIcon.setOnSingleClickListener { reward() }
         binding.rewardTxt.setOnSingleClickListener { reward() }

@@ -60,6 +60,12 @@ class HomeFragmentTest {
             // Second tap: straight to the gallery.
             MainScreen.click(view.findViewById<View>(R.id.collage_btn)!!)
             assertEquals(gallery, shadowOf(activity.application).nextStartedActivity.component!!.className)
+            // Third tap: the dialog again; its unlock choice, rating the app, opens the rating dialog.
+            MainScreen.click(view.findViewById<View>(R.id.collage_btn)!!)
+            idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+            MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.unlock_feature)!!)
+            idle { activity.navController!!.currentDestination?.id == R.id.nav_rating }
+            assertEquals(R.id.nav_rating, activity.navController!!.currentDestination?.id)
         } finally {
             Constants.rate_function = false
         }
