@@ -186,9 +186,33 @@ class FramePlacerTest {
         val container = editor._binding!!.frameContainer
         waitFor { placed(container).size == 2 && placed(container).all { it.mask != null && it.drawable != null } }
         assertEquals(View.GONE, editor._binding!!.proLayout.visibility)
+        // The right photo, touched, is turned 30 degrees on the ruler: the corners it leaves show white.
+        val right = placed(container)[1].drawable
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            container.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0.7f * container.width, 0.5f * container.height, 0))
+        }
+        assertTrue(clickText(editor._binding!!.bottomComposeViewImageEditor, "Rotate"))
+        waitFor { activity.findViewById<View>(R.id.ruleView)?.isShown == true }
+        val ruler = android.graphics.Rect().also { activity.findViewById<View>(R.id.ruleView)!!.getGlobalVisibleRect(it) }
+        val drag = 30 * 4 * activity.resources.displayMetrics.density
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to drag / 2, MotionEvent.ACTION_MOVE to drag, MotionEvent.ACTION_UP to drag)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, ruler.exactCenterX() - x, ruler.exactCenterY(), 0))
+        }
+        MainScreen.tap(activity.findViewById<View>(R.id.tickIcon)!!)
+        waitFor { placed(container)[1].drawable !== right && activity.findViewById<View>(R.id.ruleView) == null }
         shot(activity, "editor")
+        val screen = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+            .also { activity.window.decorView.draw(Canvas(it)) }
+        val at = IntArray(2).also { container.getLocationInWindow(it) }
 
         val saved = activity.save(editor._binding!!.fgImage, editor._binding!!.saveTxt)
+        fun least(pixel: Int) = minOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel))
+        // Where the editor shows white (the turned photo's corners), the file is not black.
+        assertEquals(0, (0 until saved.height).sumOf { y ->
+            (0 until saved.width).count { x -> least(screen.getPixel(at[0] + x, at[1] + y)) > 240 && saved.getPixel(x, y).let { Color.red(it) + Color.green(it) + Color.blue(it) < 150 } }
+        })
+        // The left photo reaches its slot's bottom edge: no white row between it and the art below.
+        assertTrue((saved.height / 2 until saved.height).none { y -> least(saved.getPixel((0.3f * saved.width).toInt(), y)) > 200 })
         val inserts = shadowOf(activity.contentResolver).insertStatements
         assertEquals(1, inserts.size)
         assertEquals(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), inserts[0].uri)

@@ -71,9 +71,9 @@ class ZoomableImageView @JvmOverloads constructor(
     private fun slotBounds(): Rect {
         val m = mask ?: return Rect(0, 0, width, height)
         var l = m.width; var t = m.height; var r = -1; var b = -1
-        val step = maxOf(1, minOf(m.width, m.height) / 100)
-        for (y in 0 until m.height step step) for (x in 0 until m.width step step) {
-            if (m.getPixel(x, y) ushr 24 != 0) {
+        val pixels = IntArray(m.width * m.height).also { m.getPixels(it, 0, m.width, 0, 0, m.width, m.height) }
+        for (y in 0 until m.height) for (x in 0 until m.width) {
+            if (pixels[y * m.width + x] ushr 24 != 0) {
                 if (x < l) l = x; if (x > r) r = x; if (y < t) t = y; if (y > b) b = y
             }
         }

@@ -73,6 +73,7 @@ class RotatePhotoEditor : Hilt_Fonts(6) {
     private fun apply() {
         bitmap?.let { source ->
             val turned = Bitmap.createBitmap(source, 0, 0, source.width, source.height, Matrix().apply { setRotate(angle) }, true)
+                .apply { setHasAlpha(true) }  // the corners a turn uncovers stay clear, even for an opaque (JPEG) photo
             val file = File(requireContext().cacheDir, "rotate_${System.currentTimeMillis()}.png")
             file.outputStream().use { turned.compress(Bitmap.CompressFormat.PNG, 100, it) }
             setFragmentResult(REQUEST_KEY, bundleOf(Crop.KEY_PATH to file.absolutePath))

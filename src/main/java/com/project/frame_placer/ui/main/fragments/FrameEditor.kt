@@ -243,7 +243,7 @@ internal fun Fragment.saveFrame(container: View) {
     if (container.width == 0 || container.height == 0) return
     container.findViewById<StickerView>(R.id.stickerView)?.setHandlingSticker(null)
     val bitmap = Bitmap.createBitmap(container.width, container.height, Bitmap.Config.ARGB_8888)
-    container.draw(Canvas(bitmap))
+    container.draw(Canvas(bitmap).apply { drawColor(Color.WHITE) })  // white behind, as the editor shows
     val file = File(requireContext().cacheDir, "frame_result.png")
     FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     findNavController().navigate(R.id.save, bundleOf("path" to file.absolutePath))
