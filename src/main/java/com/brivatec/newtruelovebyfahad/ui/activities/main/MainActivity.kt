@@ -1,12 +1,20 @@
 package com.brivatec.newtruelovebyfahad.ui.activities.main
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.widget.RadioButton
 import android.net.ConnectivityManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +30,7 @@ import com.brivatec.newtruelovebyfahad.ui.viewModels.SearchViewModel
 import com.brivatec.newtruelovebyfahad.utils.isNetworkAvailable
 import com.example.ads.admobs.utils.showRewardInterstitialApero
 import com.example.ads.crosspromo.viewModel.CrossPromoViewModel
+import com.example.analytics.AnalyticsConstants
 import com.example.inapp.helpers.Constants
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,6 +38,7 @@ import com.project.common.datastore.FrameDataStore
 import com.project.common.repo.api.apollo.helper.Response
 import com.project.common.utils.ConstantsCommon
 import com.project.common.utils.enums.PurchaseTag
+import com.project.common.utils.eventForScreenDisplay
 import com.project.common.viewmodels.ApiViewModel
 import com.project.common.viewmodels.DataStoreViewModel
 import com.project.common.viewmodels.HomeAndTemplateViewModel
@@ -97,6 +107,22 @@ class MainActivity : Hilt_MainActivity() {
         initObservers()
         lifecycleScope.launch(Dispatchers.IO) { RewardedAssetsLoader(this@MainActivity).load(this) }
         getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(networkCallback)
+        // The "main" flow asks for the notification permission when this dialog closes (the "splash" flow asks in the splash).
+        if (com.example.ads.Constants.flowNotiPermssion == "main" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            AlertDialog.Builder(this).setMessage(R.string.notification_permission_reason).setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener(MainActivityExternalSyntheticLambda16(this, getSystemService(NotificationManager::class.java)!!)).show()
+        }
+    }
+
+    /** The answer to the notification request, logged as the splash logs it. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1241) eventForScreenDisplay(
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) AnalyticsConstants.EventName.POPUP_PERMISSION_NOTI_ACCEPT
+            else AnalyticsConstants.EventName.POPUP_PERMISSION_NOTI_DENY
+        )
     }
 
     private fun initObservers() {
@@ -234,5 +260,15 @@ class MainActivity : Hilt_MainActivity() {
         private const val PRO_ACTIVITY = "com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity"
         private const val FRAME_EDITOR = "com.project.frame_placer.ui.main.activity.FramePlacerActivity"
         private const val BLEND_EDITOR = "com.project.blend_effect.ui.main.activity.BlendEffectEditorActivity"
+
+        /** The notification dialog's close: POST_NOTIFICATIONS is asked for when notifications are off or it is not held. */
+        fun notificationPermissionDismissCallback(manager: NotificationManager, activity: MainActivity, dialog: DialogInterface?) {
+            if (!manager.areNotificationsEnabled() ||
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            ) {
+                eventForScreenDisplay(AnalyticsConstants.EventName.POPUP_PERMISSION_NOTI_VIEW)
+                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1241)
+            }
+        }
     }
 }

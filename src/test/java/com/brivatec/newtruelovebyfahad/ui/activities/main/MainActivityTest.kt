@@ -1,12 +1,16 @@
 package com.brivatec.newtruelovebyfahad.ui.activities.main
 
+import android.Manifest
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brivatec.newtruelovebyfahad.MyApp
 import com.brivatec.newtruelovebyfahad.databinding.MainNavigationHeaderBinding
+import com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity
 import com.brivatec.newtruelovebyfahad.ui.activities.pro.ProActivity
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.home
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainScreen.idle
@@ -21,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -162,6 +167,41 @@ class MainActivityTest {
         idle()
         MainScreen.click(activity.findViewById(R.id.close_btn)!!)
         assertEquals(R.id.nav_pro, activity.navController!!.currentDestination!!.id)
+    }
+
+    /**
+     * The default flow ("main"), permission not held: Main says why the app notifies and closing that asks for
+     * POST_NOTIFICATIONS. The "splash" flow: the splash asks, Main does not. Held: nothing shows.
+     */
+    @Test
+    fun notificationPermissionIsAskedByTheScreenTheFlowNames() {
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        fun asked(activity: android.app.Activity) = shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList()
+        fun MainActivity.dialogs() = ShadowDialog.getShownDialogs()
+            .filter { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text == getString(R.string.notification_permission_reason) }
+        try {
+            var activity = MainScreen.start(notificationsAllowed = false)
+            val dialog = activity.dialogs().single() as AlertDialog
+            saveScreen(dialog.window!!.decorView, "main-notification-dialog")
+            tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+            assertFalse(dialog.isShowing)
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked(activity))
+
+            com.example.ads.Constants.flowNotiPermssion = "splash"
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            idle { asked(splash) != null }
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked(splash))
+            com.example.ads.Constants.flowNotiPermssion = "splash"  // as the splash's remote read leaves it
+            activity = MainScreen.start(notificationsAllowed = false)
+            assertTrue(activity.dialogs().isEmpty())
+            assertEquals(null, asked(activity))
+
+            com.example.ads.Constants.flowNotiPermssion = "main"
+            assertTrue(MainScreen.start().dialogs().isEmpty())
+        } finally {
+            com.example.ads.Constants.flowNotiPermssion = "main"
+            Thread.setDefaultUncaughtExceptionHandler(handler)  // the splash may have MyApp install its crash handler
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@
  */
 package com.brivatec.newtruelovebyfahad.ui.activities.main
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,9 +37,13 @@ object MainScreen {
     /** The lifecycle of the main screen [start] made last. */
     lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
-    fun start(connected: Boolean = true, graphql: GraphQLServer = server): MainActivity {
+    /** [notificationsAllowed]: the user has allowed notifications, so no permission dialog comes over Main. */
+    fun start(connected: Boolean = true, graphql: GraphQLServer = server, notificationsAllowed: Boolean = true): MainActivity {
         System.setProperty("graphql.base.url", graphql.url)
         if (connected) online()
+        shadowOf(RuntimeEnvironment.getApplication()).apply {
+            if (notificationsAllowed) grantPermissions(Manifest.permission.POST_NOTIFICATIONS) else denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        }
         // The single-click guard keeps the last click time of the whole process; each test's clock starts anew.
         com.project.common.utils.OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         ApiConstants.KEY = ""
