@@ -207,10 +207,10 @@ class FramePlacerTest {
 
         val saved = activity.save(editor._binding!!.fgImage, editor._binding!!.saveTxt)
         fun least(pixel: Int) = minOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel))
-        // Where the editor shows white (the turned photo's corners), the file is not black.
-        assertEquals(0, (0 until saved.height).sumOf { y ->
-            (0 until saved.width).count { x -> least(screen.getPixel(at[0] + x, at[1] + y)) > 240 && saved.getPixel(x, y).let { Color.red(it) + Color.green(it) + Color.blue(it) < 150 } }
-        })
+        // The editor shows white in the turned photo's corners; there the file is not black.
+        val white = (0 until saved.height).flatMap { y -> (0 until saved.width).filter { x -> least(screen.getPixel(at[0] + x, at[1] + y)) > 240 }.map { it to y } }
+        assertTrue(white.size > 100)
+        assertTrue(white.none { (x, y) -> saved.getPixel(x, y).let { Color.red(it) + Color.green(it) + Color.blue(it) < 150 } })
         // The left photo reaches its slot's bottom edge: no white row between it and the art below.
         assertTrue((saved.height / 2 until saved.height).none { y -> least(saved.getPixel((0.3f * saved.width).toInt(), y)) > 200 })
         val inserts = shadowOf(activity.contentResolver).insertStatements
