@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import com.brivatec.newtruelovebyfahad.MyApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,10 +37,18 @@ class RatingDialogTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The stored flag, read from the app's AppDataStore (what Home's DataStoreViewModel reads), once it is [expected] or after 15 s. */
-    private fun ratingCompleted(expected: Boolean = true): Boolean = runBlocking {
+    /**
+     * The stored flag, read from the app's AppDataStore (what Home's DataStoreViewModel reads), once it is [expected] or after
+     * about 15 s; the main looper runs meanwhile, as on a device, for the write's work queued there.
+     */
+    private fun ratingCompleted(expected: Boolean = true): Boolean {
         val store = (activity.application as MyApp).appDataStore
-        withTimeoutOrNull(15_000) { store.readRatingCompleted().first { it == expected } } ?: store.readRatingCompleted().first()
+        repeat(100) {
+            if (runBlocking { store.readRatingCompleted().first() } == expected) return expected
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        return !expected
     }
 
     private fun rate(stars: Float): RatingDialog {
