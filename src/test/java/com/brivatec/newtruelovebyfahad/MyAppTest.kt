@@ -6,8 +6,9 @@ import android.os.Looper
 import com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity
 import com.dradenor.grizzly.crashmonitor.CustomExceptionHandlerImpl
 import com.example.inapp.helpers.Constants
-import com.frameme.photoeditor.collagemaker.effects.R
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import com.project.common.utils.NotificationHelper
 import com.valrotro.photonotification.publicApi.PhotoDetectionManager
 import com.valrotro.photonotification.service.PhotoDetectionService
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MyAppTest {
@@ -82,8 +85,22 @@ class MyAppTest {
     @Test
     fun appHiddenNotificationFollowsTheAppToTheBackground() {
         val app = RuntimeEnvironment.getApplication() as MyApp
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_default)
-        assertTrue(idleUntil { defaults.isComplete })
+        // As on a process's first start, no defaults are in yet, and writing them takes a while: the
+        // defaults file is held until the splash waits for it inside its copy (or for 5 s).
+        val reset = FirebaseRemoteConfig.getInstance().reset()
+        assertTrue(idleUntil { reset.isComplete })
+        val defaultsFile = ConfigStorageClient.getInstance(app, "frc_${FirebaseApp.getInstance().options.applicationId}_firebase_defaults.json")
+        val main = Thread.currentThread()
+        val held = CountDownLatch(1)
+        thread {
+            synchronized(defaultsFile) {
+                held.countDown()
+                val end = System.currentTimeMillis() + 5000
+                while (System.currentTimeMillis() < end && !(main.state == Thread.State.WAITING &&
+                        main.stackTrace.any { it.methodName == "remoteConfig" })) Thread.sleep(10)
+            }
+        }
+        held.await()
         // A device creates the manifest's providers as the process starts (androidx.startup's attaches
         // ProcessLifecycleOwner); Robolectric creates one when it is first asked for.
         app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()

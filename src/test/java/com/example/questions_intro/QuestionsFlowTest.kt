@@ -23,7 +23,6 @@ import com.example.questions_intro.ui.fragment.QuestionOne
 import com.example.questions_intro.ui.fragment.QuestionThree
 import com.example.questions_intro.ui.fragment.QuestionTwo
 import com.frameme.photoeditor.collagemaker.effects.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.project.common.utils.ConstantsCommon
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -86,7 +85,7 @@ class QuestionsFlowTest {
 
     @Test
     fun questionsThenIntroThenBlendGuideThenPro() {
-        ConstantsCommon.showBlendGuideScreen = true  // as in a new process: an earlier test's splash may have cleared it
+        ConstantsCommon.showBlendGuideScreen = true  // as in a new process
         val activity = Robolectric.buildActivity(QuestionsActivity::class.java).setup().get()
         idle()
         val one = activity.page() as QuestionOne
@@ -136,11 +135,10 @@ class QuestionsFlowTest {
         idle()
         (survey.page() as QuestionOne).click("Skip")
         Robolectric.buildActivity(ProActivity::class.java, Intent().putExtra("show_ad", true)).setup()
-        // The first-open screens were gone through, and the remote defaults set, on the first start.
+        // The first-open screens were gone through on the first start.
         app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("fo_completed", true).apply()
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_default)
         fun stored() = runBlocking { app.appDataStore.readIntroComplete().first() && app.appDataStore.readSurveyCompleted().first() }
-        repeat(100) { if (!defaults.isComplete || !stored()) { idle(); Thread.sleep(50) } }
+        repeat(100) { if (!stored()) { idle(); Thread.sleep(50) } }
 
         // A new process holds only what is stored.
         ConstantsCommon.surveyCompleted = false

@@ -73,6 +73,8 @@ import com.quaveria.event_notifications.model.ReminderItem
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -885,8 +887,12 @@ class SplashActivity : Hilt_SplashActivity(), LanguageResult {
             // fetchAndActivate, started further down, activates newer values for later reads, not
             // for the assignments made here.
             try {
-
+                    // The defaults are written on Firebase's own thread; the copy waits for them,
+                    // so that a process's first start reads them too.
+                    val defaultsIn = CountDownLatch(1)
                     remoteConfig.setDefaultsAsync(R.xml.remote_config_default)
+                        .addOnCompleteListener(Executor(Runnable::run)) { defaultsIn.countDown() }
+                    defaultsIn.await()
                     try {
                         // Any exception partway through stops the remaining assignments. Constants
                         // after the failing key keep their earlier values.
