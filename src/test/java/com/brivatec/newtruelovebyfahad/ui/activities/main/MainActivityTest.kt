@@ -191,7 +191,7 @@ class MainActivityTest {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             idle { asked(splash) != null }
             assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked(splash))
-            com.example.ads.Constants.flowNotiPermssion = "splash"  // as the splash's remote read leaves it
+            com.example.ads.Constants.flowNotiPermssion = "splash"  // as a fetched "splash" leaves it (the read above copied the default, "main")
             activity = MainScreen.start(notificationsAllowed = false)
             assertTrue(activity.dialogs().isEmpty())
             assertEquals(null, asked(activity))
