@@ -61,7 +61,10 @@ open class InterstitialNativeAdActivity : ComponentActivity() {
         }
 
         // With no config stored for the key, there is nothing to show.
-        val config = nativeAdConfig ?: return finish()
+        val config = nativeAdConfig ?: run {
+            timeStartShowInterstitial = System.currentTimeMillis() - timeShowButtonClose
+            return finish()
+        }
         iconClose.setOnClickListener { finish() }
         val helper = NativeAdHelper(this, this, config)
         helper.setEnablePreloadWithKey(nativePreloadKey)
