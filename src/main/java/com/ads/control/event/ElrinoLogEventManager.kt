@@ -258,12 +258,13 @@ object ElrinoLogEventManager {
         preferences.edit()
             .putFloat(
                 "KEY_CURRENT_TOTAL_REVENUE_AD",
-                (valueMicros / 1000000.0 + preferences.getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0.0f)).toFloat()
+                (revenue + preferences.getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0.0f)).toFloat()
             ).apply()
         logCurrentTotalRevenueAd(context, "event_current_total_revenue_ad")
 
-        // Accumulates raw valueMicros. It is converted only for the threshold check below.
-        AppUtil.currentTotalRevenue001Ad += valueMicros
+        // Accumulates the revenue in micros. It is converted only for the threshold check below.
+        AppUtil.currentTotalRevenue001Ad +=
+            if (adPlatform == "Admob") valueMicros else (valueMicros * 1000000.0).toFloat()
 
         context.getSharedPreferences("elrino_ad_pref", Context.MODE_PRIVATE)
             .edit()
