@@ -370,10 +370,9 @@ open class NativeAdHelper(
                         // Fail only when no ad is held, so a failed reload keeps the current ad on
                         // screen.
                         if (flagActive.get()) {
-                            if (nativeAd == null) {
-                                lifecycleOwner.lifecycleScope.launch {
-                                    adNativeState.value = AdNativeState.Fail
-                                }
+                            lifecycleOwner.lifecycleScope.launch {
+                                adNativeState.value =
+                                    if (nativeAd == null) AdNativeState.Fail else AdNativeState.None
                             }
                             logZ("onAdFailedToLoad")
                         } else {
