@@ -96,7 +96,7 @@ object BannerAdmobAdapter : BannerAdAdapter() {
                     )
                 }
                 // Listeners hear about the load before the waiting coroutine resumes.
-                apCallbackListener.invokeAdListener { it.onAdSplashReady() }
+                apCallbackListener.invokeAdListener { it.onAdLoaded() }
                 // Counts from the start of internalLoadAd, so building the request and size is
                 // included.
                 val loadTime = System.currentTimeMillis() - startTime
