@@ -14,7 +14,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.frameme.photoeditor.collagemaker.effects.R
 import org.koin.core.module.ModuleKt
 
-object BannerMaxAdapter : ModuleKt() {
+object BannerMaxAdapter : BannerAdAdapter() {
     abstract class MaxRequest : BannerAdAdapter.Request
 
     class InternalLoadAdListener(
