@@ -16,11 +16,16 @@ import com.ads.control.helper.extension.ForTester
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import kotlinx.coroutines.launch
+import java.util.Collections
+import java.util.WeakHashMap
 
 object InterstitialAdManager {
+    private val retriedAds: MutableSet<ApInterstitialAd> =
+        Collections.newSetFromMap(WeakHashMap())
+
     /**
      * Shows a loaded interstitial behind a loading dialog. A missing ad or a set isShowAllAd flag
-     * goes straight to onNextAction, and a failed show schedules another attempt.
+     * goes straight to onNextAction; a failed show schedules one more attempt, then goes to onNextAction.
      */
     @JvmStatic
     fun showInterstitialAd(
@@ -47,12 +52,17 @@ object InterstitialAdManager {
 
             override fun onAdFailedToShow(e: ApAdError?) {
                 super.onAdFailedToShow(e)
+                if (!retriedAds.add(ad)) {
+                    retriedAds.remove(ad)
+                    this.onNextAction()
+                    return
+                }
                 // Try showing the ad again once the activity is resumed, without a close callback
                 with(activity) {
                     lifecycleScope.launch {
                         showWhenResume {
-                            // Each failure launches a fresh call with the same ad and a new
-                            // callback, so repeated failures keep scheduling further attempts.
+                            // The first failure launches a fresh call with the same ad and a new
+                            // callback; a second failure continues with onNextAction.
                             showInterstitialAd(
                                 activity,
                                 ad,
@@ -79,6 +89,7 @@ object InterstitialAdManager {
 
             override fun onNextAction() {
                 super.onNextAction()
+                retriedAds.remove(ad)
                 onNextAction.invoke()
                 Log.d("showInterstitialAd", "onNextAction()")
 
