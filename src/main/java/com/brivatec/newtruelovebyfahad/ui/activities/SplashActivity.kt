@@ -546,8 +546,8 @@ class SplashActivity : Hilt_SplashActivity(), LanguageResult {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // Navigation is hidden again each time the window loses focus.
-        if (!hasFocus) {
+        // Navigation is hidden again each time the window regains focus.
+        if (hasFocus) {
             hideNavigation()
         }
     }
