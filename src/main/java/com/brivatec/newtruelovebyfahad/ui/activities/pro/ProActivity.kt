@@ -107,6 +107,9 @@ class ProActivity : Hilt_ProActivity() {
         try {
             val spanTxt = SpannableStringBuilder()
 
+            spanTxt.append("Subscription auto renews. Cancel anytime on ")
+            spanTxt.append("Google Play Store")
+
             spanTxt.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
@@ -115,9 +118,6 @@ class ProActivity : Hilt_ProActivity() {
                     )
                 ), 0, spanTxt.length, 0
             )
-
-            spanTxt.append("Subscription auto renews. Cancel anytime on ")
-            spanTxt.append("Google Play Store")
             spanTxt.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     runCatching {
@@ -624,9 +624,9 @@ class ProActivity : Hilt_ProActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // Navigation is hidden again each time the window loses focus, for example when another
-        // window takes it.
-        if (!hasFocus) {
+        // Navigation is hidden again each time the window regains focus, for example when another
+        // window closes.
+        if (hasFocus) {
             hideNavigation()
         }
     }
