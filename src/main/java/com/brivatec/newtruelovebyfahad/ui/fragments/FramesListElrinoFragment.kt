@@ -53,7 +53,7 @@ class FramesListElrinoFragment : Fragment() {
         binding.useBtnAbove.gone()
         binding.useBtnBelow.gone()
         binding.useBtnBottom.visible()
-        frameListElrinoViewModel.frameBodyForElrinoList.value?.let { frames.add(it) }
+        if (frames.isEmpty()) frameListElrinoViewModel.frameBodyForElrinoList.value?.let { frames.add(it) }
         binding.viewPager2.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
                 object : RecyclerView.ViewHolder(ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
