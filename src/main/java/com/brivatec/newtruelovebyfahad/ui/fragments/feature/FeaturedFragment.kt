@@ -40,7 +40,7 @@ class FeaturedFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = _binding ?: return
-        binding.featuredPager.adapter = object : FragmentStateAdapter(this) {
+        binding.featuredPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = TABS.size
             override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> ForYouFragment()
