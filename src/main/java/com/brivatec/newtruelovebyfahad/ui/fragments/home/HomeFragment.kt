@@ -216,9 +216,9 @@ class HomeFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         exitModel?.let {
-            // Same dismissal as in onPause. It covers a dialog still showing when the fragment is
-            // destroyed.
-            if (it.dialog != null && !isDetached && isVisible && it.dialog!!.isShowing) {
+            // Like the dismissal in onPause, without the visibility check, since the view is
+            // already gone here. It covers a dialog still showing when the fragment is destroyed.
+            if (it.dialog != null && !isDetached && it.dialog!!.isShowing) {
                 it.dialog!!.dismiss()
             }
         }
