@@ -55,15 +55,15 @@ class SliderPageChangeCallback(
                 binding.dot6.setImageDrawable(R.drawable.selected.setDrawable(pager.context))
                 lastSelected.element = binding.dot6
             }
-            7 -> {
+            6 -> {
                 binding.dot7.setImageDrawable(R.drawable.selected.setDrawable(pager.context))
                 lastSelected.element = binding.dot7
             }
-            8 -> {
+            7 -> {
                 binding.dot8.setImageDrawable(R.drawable.selected.setDrawable(pager.context))
                 lastSelected.element = binding.dot8
             }
-            // Position 6 and any other page use the last dot
+            // Position 8 and any other page use the last dot
             else -> {
                 binding.dot9.setImageDrawable(R.drawable.selected.setDrawable(pager.context))
                 lastSelected.element = binding.dot9
