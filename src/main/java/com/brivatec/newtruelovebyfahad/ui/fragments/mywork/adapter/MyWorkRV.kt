@@ -3,6 +3,7 @@ package com.brivatec.newtruelovebyfahad.ui.fragments.mywork.adapter
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,9 @@ class MyWorkRV(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class MyWorkViewHolder(val binding: MyWorkStaggeredScreenRowItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var thumbTarget: CustomTarget<Bitmap>? = null
+    }
 
     override fun getItemCount(): Int = dataList.size
 
@@ -41,9 +44,12 @@ class MyWorkRV(
                     .signature(ObjectKey(System.currentTimeMillis()))
                     .placeholder(R.drawable.frame_placeholder_portrait)
                     .load(data.thumbnailPath)
-                // The bitmap is set on the view by hand; onLoadCleared does nothing, so the last
-                // bitmap stays shown after the request is cleared.
-                builder.into(object : CustomTarget<Bitmap>() {
+                // The bitmap is set on the view by hand; onLoadCleared puts the placeholder back,
+                // and the holder keeps its target so an older load is cleared before a new one.
+                viewHolder.thumbTarget?.let {
+                    Glide.with(mContext ?: binding.contentIv.context).clear(it)
+                }
+                viewHolder.thumbTarget = builder.into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -51,13 +57,17 @@ class MyWorkRV(
                         binding.contentIv.setImageBitmap(resource)
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.contentIv.setImageDrawable(placeholder)
                     }
                 })
                 holder.itemView.setSingleClickListener {
                     onClick(data)
                 }
             } catch (e: Exception) {
-
+                Log.e("MyWorkRV", "Thumbnail load failed", e)
+                holder.itemView.setSingleClickListener {
+                    onClick(data)
+                }
             }
         }
     }
