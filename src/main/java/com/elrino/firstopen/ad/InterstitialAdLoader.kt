@@ -25,6 +25,7 @@ import com.elrino.firstopen.core.ads.safeResume
 import com.elrino.firstopen.exception.NoInternetException
 import com.elrino.firstopen.template1.data.remoteconfig.remoteFOTemplate1Config
 import com.elrino.firstopen.timeout.TimeoutManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -125,11 +126,18 @@ object InterstitialAdLoader : TimeoutManager<Result<ApInterstitialAd>>() {
                 )
                 if (r1.isFailure) {
                     r1.exceptionOrNull()
-                    loadAdWithTimeout(
+                    val r2 = loadAdWithTimeout(
                         activity,
-                        id.adUnit3,
+                        id.adUnit2,
                         remoteFOTemplate1Config.timeoutAdFullscreenNormal
                     )
+                    if (r2.isFailure) {
+                        loadAdWithTimeout(
+                            activity,
+                            id.adUnit3,
+                            remoteFOTemplate1Config.timeoutAdFullscreenNormal
+                        )
+                    } else r2
                 } else r1
             }
         }
@@ -150,6 +158,8 @@ object InterstitialAdLoader : TimeoutManager<Result<ApInterstitialAd>>() {
         } catch (e: Exception) {
             if (e is TimeoutCancellationException) {
                 Result.failure(InterstitialAdTimeoutException)
+            } else if (e is CancellationException) {
+                throw e
             } else {
                 Result.failure(e)
             }
