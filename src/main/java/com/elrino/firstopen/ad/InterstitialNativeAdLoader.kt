@@ -9,6 +9,7 @@ import com.ads.control.helper.adnative.preload.NativeAdPreload
 import com.ads.control.helper.adnative.preload.NativeAdPreloadExecutor
 import com.elrino.firstopen.FirstOpenSDK
 import com.elrino.firstopen.timeout.TimeoutManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
 object InterstitialNativeAdLoader : TimeoutManager<Result<InterstitialNativeAd>>() {
@@ -58,6 +59,8 @@ object InterstitialNativeAdLoader : TimeoutManager<Result<InterstitialNativeAd>>
                 // see one timeout error for both ad kinds; other errors pass through unchanged.
                 if (e is TimeoutCancellationException) {
                     Result.failure(InterstitialAdLoader.InterstitialAdTimeoutException)
+                } else if (e is CancellationException) {
+                    throw e
                 } else {
                     Result.failure(e)
                 }
