@@ -40,15 +40,18 @@ internal object AdFullScreenReshowChecker {
             isLoadingAd.compareAndSet(
                 false, true
             )
-            // Reuses an ad already loaded or awaited for this unit id; a new load starts only when
-            // that yields null.
-            val ad = InterstitialAdLoader.getOrAwait(adUnit.adUnitId)
-                ?: InterstitialAdLoader.loadAd(
-                    activity, adUnit = adUnit
-                )
-            // A failed load leaves the result null, so a later call can try again.
-            adFullScreenResult = ad.getOrNull()?.let { AdFullScreenResult.InterstitialAd(it) }
-            isLoadingAd.compareAndSet(true, false)
+            try {
+                // Reuses an ad already loaded or awaited for this unit id; a new load starts only when
+                // that yields null.
+                val ad = InterstitialAdLoader.getOrAwait(adUnit.adUnitId)
+                    ?: InterstitialAdLoader.loadAd(
+                        activity, adUnit = adUnit
+                    )
+                // A failed load leaves the result null, so a later call can try again.
+                adFullScreenResult = ad.getOrNull()?.let { AdFullScreenResult.InterstitialAd(it) }
+            } finally {
+                isLoadingAd.compareAndSet(true, false)
+            }
         }
     }
 
