@@ -14,13 +14,12 @@ object ReloadInterstitialNativeAdChecker {
 
     fun check(activity: FragmentActivity) {
         // Skips while a load is running or once expiry has been flagged.
-        if (isLoading.get()) {
+        if (hasExpired.get()) {
             return
-        } else if (hasExpired.get()) {
+        } else if (!isLoading.compareAndSet(false, true)) {
             return
         }
         FirstOpenSDK.firstOpenCoroutineScope.launch {
-            isLoading.set(true)
             // Under ONLY_INTER the interstitial native key is neither awaited nor reloaded.
             if (remoteFOTemplate1Config.logicAdSplash != RemoteValue.LogicAdSplash.ONLY_INTER) {
                 val adResult = InterstitialNativeAdLoader.getOrAwait("interstitial_native_splash")
