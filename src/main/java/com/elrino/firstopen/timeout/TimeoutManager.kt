@@ -3,6 +3,7 @@ package com.elrino.firstopen.timeout
 import android.util.Log
 import com.elrino.firstopen.FirstOpenSDK
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,15 @@ abstract class TimeoutManager<T> {
     val runningTasks = ConcurrentHashMap<String, Deferred<T>>()
 
     open suspend fun getOrAwait(key: String): T? {
-        // Returns null for a key that never timed out, since only timed-out tasks are stored.
-        val result = resultMap[key] ?: runningTasks[key]?.await()
+        // Returns null for a key that never timed out, since only timed-out tasks are stored, and
+        // for one whose timed-out task failed.
+        val result = try {
+            runningTasks[key]?.await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        } ?: resultMap[key]
         Log.i(tagDebug, "getOrAwait: key: $key, result: $result")
         return result
     }
@@ -53,11 +61,16 @@ abstract class TimeoutManager<T> {
                 runningTasks[key] = deferred
 
                 this@TimeoutManager.coroutineScope.launch {
-                    val result = deferred.await()
-                    resultMap[key] = result
-                    runningTasks.remove(key)
+                    try {
+                        val result = deferred.await()
+                        resultMap[key] = result
 
-                    FirstOpenSDK.logForTester("[$tagDebug] => Task [$key] completed in background with result: $result.")
+                        FirstOpenSDK.logForTester("[$tagDebug] => Task [$key] completed in background with result: $result.")
+                    } catch (ex: Exception) {
+                        FirstOpenSDK.logForTester("[$tagDebug] => Task [$key] failed in background: ${ex.message}")
+                    } finally {
+                        runningTasks.remove(key)
+                    }
                 }
 
                 // The caller still sees the timeout.
