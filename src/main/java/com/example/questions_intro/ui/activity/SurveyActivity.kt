@@ -1,9 +1,9 @@
 package com.example.questions_intro.ui.activity
 
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.project.common.utils.ConstantsCommon
 import com.project.common.viewmodels.DataStoreViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class SurveyActivity : QuestionsActivity() {
 
     override fun skipToIntroActivity() {
         ConstantsCommon.surveyCompleted = true
-        dataStoreViewModel.apply { lifecycleScope.launch(Dispatchers.IO) { updateSurveyCompleted() } }
+        dataStoreViewModel.apply { CoroutineScope(Dispatchers.IO).launch { updateSurveyCompleted() } }
         super.skipToIntroActivity()
     }
 }
