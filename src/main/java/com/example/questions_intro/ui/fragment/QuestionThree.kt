@@ -67,6 +67,11 @@ class QuestionThree : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /** 0 next, 1 skip, else back. */
     fun onClick(classId: Int): () -> Unit = {
         when (classId) {
