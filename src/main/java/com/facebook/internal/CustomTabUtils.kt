@@ -345,7 +345,7 @@ object CustomTabUtils {
         val resource = context.resources ?: return 0
         val metrics = resource.displayMetrics
         val pixels =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f + dip, metrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, metrics) + 0.5f
         return pixels.toInt()
     }
 
