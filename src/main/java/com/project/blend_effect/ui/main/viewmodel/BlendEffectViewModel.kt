@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.net.URL
+import javax.inject.Inject
 
 /**
  * The blend editor's state: the BLEND frame's art and the picked photo it is blended over (or a
@@ -37,7 +38,7 @@ import java.net.URL
  * saveIntent; DraftViewModelIntentCollector runs them one at a time, in order, on Main.
  */
 @HiltViewModel
-class BlendEffectViewModel(val editorRepository: DraftRepository) : ViewModel() {
+class BlendEffectViewModel @Inject constructor(val editorRepository: DraftRepository) : ViewModel() {
     val _state = MutableLiveData<FrameViewState>(FrameViewState.Idle)
 
     /** Set by the editor from its intent: the draft to reopen, or the frame's art and id. */
