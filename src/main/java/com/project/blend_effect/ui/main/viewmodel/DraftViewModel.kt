@@ -14,9 +14,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 @HiltViewModel
-class DraftViewModel (private val draftRepo: DraftRepository) :ViewModel(){
+class DraftViewModel @Inject constructor(private val draftRepo: DraftRepository) :ViewModel(){
     val _stateDraft = MutableLiveData<DraftViewState>(DraftViewState.Idle)
 
     /**
@@ -35,17 +36,17 @@ class DraftViewModel (private val draftRepo: DraftRepository) :ViewModel(){
             draftIntent.consumeAsFlow().collect { intent ->
                 when(intent){
                     is DraftIntent.AddDraft ->{
-                        try {
-                            // Each draft add runs in its own coroutine, so the collector can take
-                            // the next intent without waiting for the repository write.
-                            viewModelScope.launch(Dispatchers.IO) {
+                        // Each draft add runs in its own coroutine, so the collector can take
+                        // the next intent without waiting for the repository write.
+                        viewModelScope.launch(Dispatchers.IO) {
+                            try {
                                 draftRepo.addFrameData(intent.obj)
                                 withContext(Dispatchers.Main){
                                     _stateDraft.postValue(DraftViewState.DraftAdded)
                                 }
+                            }catch (e : Exception){
+                                Log.e("error", "addDraft: ", e)
                             }
-                        }catch (e : Exception){
-                            Log.e("error", "addDraft: ", e)
                         }
                     }
 
