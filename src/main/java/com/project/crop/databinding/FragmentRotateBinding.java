@@ -148,7 +148,7 @@ public final class FragmentRotateBinding implements ViewBinding {
                                     if (view != null && view1 != null && view2 != null && view3 != null) {
                                         return new FragmentRotateBinding((ConstraintLayout) rootView, currentValueText, resetRotate, rotateImage, rotateRootV, ruleView, textView, tickIcon, view, view1, view2, view3);
                                     }
-                                    id = R.id.view;
+                                    id = view == null ? R.id.view : view1 == null ? R.id.view1 : view2 == null ? R.id.view2 : R.id.view3;
                                 }
                             }
                         }
