@@ -35,18 +35,25 @@ class RotatePhotoEditor : Hilt_Fonts(6) {
     private var preview: ImageView? = null
     private var bitmap: Bitmap? = null
     private var angle = 0f
+    private var panelId = View.NO_ID
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         bitmap = arguments?.getString(Crop.KEY_PATH)?.let { BitmapFactory.decodeFile(it) }
         preview = ImageView(context).apply { setImageBitmap(bitmap) }
-        val panel = FragmentContainerView(context).apply { id = View.generateViewId() }
+        panelId = savedInstanceState?.getInt(KEY_PANEL_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        val panel = FragmentContainerView(context).apply { id = panelId }
         if (savedInstanceState == null) childFragmentManager.beginTransaction().add(panel.id, Rotate()).commitNow()
         return FrameLayout(context).apply {
             setBackgroundColor(context.getColor(com.frameme.photoeditor.collagemaker.effects.R.color.editor_bar_clr))
             addView(preview, FrameLayout.LayoutParams(-1, -1))
             addView(panel, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PANEL_ID, panelId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,5 +92,6 @@ class RotatePhotoEditor : Hilt_Fonts(6) {
 
     companion object {
         const val REQUEST_KEY = "rotate"
+        private const val KEY_PANEL_ID = "panelId"
     }
 }
