@@ -20,6 +20,7 @@ import com.project.frame_placer.ui.main.viewmodel.FrameViewModel
 import com.project.frame_placer.ui.main.viewstate.FrameFetchingViewState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The editor's row of other frames of the same kind and mask count (the "tag" argument names the
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class BaseFrames : Hilt_BaseFrames() {
 
+    @Inject
     lateinit var frameDataStore: FrameDataStore
     private val frameViewModel: FrameViewModel by activityViewModels()
 
