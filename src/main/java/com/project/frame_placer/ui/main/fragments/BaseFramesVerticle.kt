@@ -13,6 +13,7 @@ import com.project.frame_placer.ui.custom_views.HeightAdjustingScrollListener
 import com.project.frame_placer.ui.custom_views.ResizableFrameLayout
 import com.project.frame_placer.ui.main.viewmodel.FrameViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The frames of the editor's kind as a grid in a panel that grows as the user scrolls down or drags
@@ -21,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BaseFramesVerticle : Hilt_BaseFramesVerticle() {
 
+    @Inject
     lateinit var frameDataStore: FrameDataStore
     private val frameViewModel: FrameViewModel by activityViewModels()
 
