@@ -45,7 +45,7 @@ class FrameViewModel @Inject constructor() : ViewModel() {
     var fromDraft = false
     var maskCount = 0
 
-    private val framesListWithCategory = ArrayList<FrameModel>()
+    private var framesListWithCategory = ArrayList<FrameModel>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -58,8 +58,10 @@ class FrameViewModel @Inject constructor() : ViewModel() {
 
     private suspend fun fetchFrames(currentListTag: String) {
         // Counter is the number of frames already placed in earlier groups, so each fetch starts
-        // its flat numbering at zero.
+        // its flat numbering at zero, in a list of its own: the last state's list may still be
+        // read on the main thread.
         counter = 0
+        framesListWithCategory = ArrayList()
         when (currentListTag.lowercase()) {
             MainMenuOptions.SOLO.name.lowercase(Locale.ROOT) -> {
                 ConstantsCommon.soloFramesSubData?.let { addInMainList(it.entries) }
