@@ -75,6 +75,10 @@ class ZoomableImageView @JvmOverloads constructor(context: Context, attrs: Attri
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> { lastX = event.x; lastY = event.y }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val i = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(i); lastY = event.getY(i)
+            }
             MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && event.pointerCount == 1) {
                 userImageMatrix.postTranslate(event.x - lastX, event.y - lastY)
                 lastX = event.x; lastY = event.y
