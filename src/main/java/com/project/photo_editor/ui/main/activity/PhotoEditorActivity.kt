@@ -11,6 +11,7 @@ import com.project.common.utils.ConstantsCommon
 import com.project.photo_editor.databinding.ActivityPhotoEditorBinding
 import com.quaveria.ai_art.presentationUi.activities.AIArtDestinationListener
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The photo editor: pick a photo (gallery), put a blend effect over it (photo_editor) and save it
@@ -20,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PhotoEditorActivity : Hilt_PhotoEditorActivity() {
     var _binding: ActivityPhotoEditorBinding? = null
     var handler: Handler? = null
+    @Inject
     lateinit var apiService: ApiService
 
     override fun onCreate(savedInstanceState: Bundle?) {
