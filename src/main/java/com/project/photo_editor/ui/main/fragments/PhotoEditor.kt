@@ -34,6 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * The editor: the picked photo with the effects list under it. A tap (or the effect_id the editor
@@ -43,6 +44,7 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 class PhotoEditor : Hilt_BGPacks(10) {
+    @Inject
     lateinit var frameDataStore: FrameDataStore
     var billingDataStore: BillingDataStore? = null
 
