@@ -20,6 +20,7 @@ import com.project.photo_editor.ui.main.intent.Intent
 import com.project.photo_editor.ui.main.viewstate.FrameFetchingViewState
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.first
  * through the same _state.
  */
 @HiltViewModel
-class EffectViewModel : ViewModel()  {
+class EffectViewModel @Inject constructor() : ViewModel()  {
     var selectedId: Long = -1L
     var effectOption = BlendModeCompat.LIGHTEN
     var effectPath : Any = ""
@@ -52,7 +53,7 @@ class EffectViewModel : ViewModel()  {
     val effectIntent = Channel<Intent>(Channel.UNLIMITED)
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             Log.i("handleIntent", "handleIntent: $this")
             // consumeAsFlow allows only one collector, and this init block is it.
             effectIntent.consumeAsFlow().collect{
@@ -60,11 +61,11 @@ class EffectViewModel : ViewModel()  {
                     is Intent.EffectSelect -> {
                         // The current opacity is attached at this moment, so set opacity before
                         // sending EffectSelect.
-                        _state.postValue(FrameFetchingViewState.UpdateEffect(it.effect,it.option,opacity))
+                        _state.value = FrameFetchingViewState.UpdateEffect(it.effect,it.option,opacity)
                     }
 
                     is Intent.ShowProView -> {
-                        _state.postValue(FrameFetchingViewState.ShowProLayout(it.visibility,it.paid))
+                        _state.value = FrameFetchingViewState.ShowProLayout(it.visibility,it.paid)
                     }
 
                     else -> {}
