@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.datastore.dataStore
 import com.project.filter.datastore.UserPreferencesSerializer
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -25,6 +26,8 @@ class StickerDataStore(@ApplicationContext private val context: Context) {
     suspend fun writeUnlockedId(id: Int) {
         try {
             context.applicationContext.dataStore.updateData { it.toBuilder().addUnlocked(id).build() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("error", "writeUnlockedId: ", e)
         }
