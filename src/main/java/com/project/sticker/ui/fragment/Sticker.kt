@@ -29,10 +29,12 @@ import com.project.sticker.ui.viewstate.StickersUpdateViewState
 import com.project.text.ui.fragment.Hilt_Fonts
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class Sticker : Hilt_Fonts(26) {
 
+    @Inject
     lateinit var stickerDataStore: StickerDataStore
 
     val stickerViewModel: StickerViewModel by activityViewModels()
