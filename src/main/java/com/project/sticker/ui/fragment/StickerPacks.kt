@@ -47,11 +47,12 @@ class StickerPacks : Fragment() {
         super.onDestroyView()
         binding.recyclerView.adapter = null
         recyclerAdapter = null
+        firstTime = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Adapter setup and list loading run only on the first onViewCreated of this instance.
+        // Adapter setup and list loading run once for each view; onDestroyView drops the adapter and sets firstTime again.
         if (firstTime) {
             recyclerAdapter = StickersPacksAdapter(StickerPacksInit(this))
             binding.recyclerView.adapter = recyclerAdapter
