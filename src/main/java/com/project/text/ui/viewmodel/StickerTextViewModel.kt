@@ -61,7 +61,7 @@ class StickerTextViewModel @Inject constructor(
 
     /**
      * Restores the UI to the stored values of the edited sticker, then clears the edit state. For
-     * a new sticker it only emits Back(false).
+     * a new sticker it only emits Back(false), and for an edited entry that is gone, Back(true).
      */
     fun updateCancel() = viewModelScope.launch {
 
@@ -80,6 +80,12 @@ class StickerTextViewModel @Inject constructor(
                     _stickersTextUpdatesLiveData.value = TextStickersUpdateViewState.UpdateBgColorOpacity(255*model.textBgColorOpacity)
                     _stickersTextUpdatesLiveData.value = TextStickersUpdateViewState.Back(currentPosInList != -1)
 
+                    currentTextStickerModel = null
+                    currentPosInList = -1
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    _stickersTextUpdatesLiveData.value = TextStickersUpdateViewState.Back(true)
                     currentTextStickerModel = null
                     currentPosInList = -1
                 }
@@ -174,7 +180,10 @@ class StickerTextViewModel @Inject constructor(
             val model = list[k]
 
             if (model.textStickerPosTag == tag) {
-                if (k < textStickerModelList.size && k >= 0) textStickerModelList.removeAt(k)
+                if (k < textStickerModelList.size && k >= 0) {
+                    textStickerModelList.removeAt(k)
+                    if (k < currentPosInList) currentPosInList--
+                }
             }
         }
 
