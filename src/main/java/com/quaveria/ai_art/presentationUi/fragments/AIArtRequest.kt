@@ -48,7 +48,7 @@ class AIArtRequest :
             ProEnhanceVisibilityListener(this)(value)
         }
 
-    private fun toast(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    private fun toast(message: String) = context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
 
     private fun openProcessingScreen() {
         lifecycleScope.launch { NavigateToProcessingAfterDelay(this@AIArtRequest)() }
@@ -173,15 +173,17 @@ class AIArtRequest :
                             AIArtInterstitialAds.loadInterstitialAd(
                                 requireContext(),
                                 onAdLoaded = {
-                                    AIArtInterstitialAds.showInterstitialAd(
-                                        requireActivity(),
-                                        onAdShown = {
-                                            openProcessingScreen()
-                                        },
-                                        onError = {
-                                            toast("ad not Loaded")
-                                        }
-                                    )
+                                    activity?.let { act ->
+                                        AIArtInterstitialAds.showInterstitialAd(
+                                            act,
+                                            onAdShown = {
+                                                openProcessingScreen()
+                                            },
+                                            onError = {
+                                                toast("ad not Loaded")
+                                            }
+                                        )
+                                    }
                                 },
 
                                 onError = { errorMsg: String ->
