@@ -520,11 +520,11 @@ class AIArtResultFragment :
             // The output size is rounded down to a multiple of 512, then reduced by 512 for every
             // two whole blocks. For example, 1080 gives 2 blocks and 1024 - 512 = 512, 1600 gives
             // 3 blocks and 1536 - 512 = 1024, and 2048 gives 4 blocks and 2048 - 1024 = 1024. Any
-            // side under 512 becomes 0.
+            // side under 512 keeps its requested size.
             var width = (outWidth.toFloat() / 512.0f).toInt()
             var height = (outHeight.toFloat() / 512.0f).toInt()
-            width = width * 512 - 512 * (width / 2)
-            height = height * 512 - 512 * (height / 2)
+            width = if (width == 0) outWidth else width * 512 - 512 * (width / 2)
+            height = if (height == 0) outHeight else height * 512 - 512 * (height / 2)
             return applyBlur1(toTransform, width, height)
         }
 
@@ -547,9 +547,9 @@ class AIArtResultFragment :
             } else {
                 val createBitmap2 = Bitmap.createBitmap(i, i2, config)
                 val createBitmap3 = Bitmap.createBitmap(i, i2, config)
-                // The source is scaled into the bottom 8 rows of the output. For example, with i2
-                // = 512 that is rows 504 to 511.
-                Canvas(createBitmap2).drawBitmap(bitmap, null, Rect(0, i2 - 8, bitmap.width, i2), null)
+                // The source is drawn at its own size from the top-left corner, as in the newer
+                // branch.
+                Canvas(createBitmap2).drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
                 Canvas(createBitmap3).apply {
                     drawLine(0.0f, 3.0f, i.toFloat(), 3.0f, Paint().apply {
                         strokeWidth = 6.0f
