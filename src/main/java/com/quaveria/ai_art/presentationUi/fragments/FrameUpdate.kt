@@ -41,12 +41,17 @@ internal suspend fun AIArtRequest.updateFrame(viewLifecycleOwner: LifecycleCorou
                             photo.into(binding.fgImage)
 
                             _binding?.fgImage?.let { fgImage ->
-                            fgImage.viewTreeObserver.addOnGlobalLayoutListener(object :
+                            val layoutObserver = fgImage.viewTreeObserver
+                            layoutObserver.addOnGlobalLayoutListener(object :
                                 ViewTreeObserver.OnGlobalLayoutListener {
                                 override fun onGlobalLayout() {
                                     // The view may be destroyed before layout. The listener then
-                                    // stays registered and returns early.
-                                    val currentBinding = _binding ?: return
+                                    // removes itself and returns early.
+                                    val currentBinding = _binding ?: run {
+                                        (if (layoutObserver.isAlive) layoutObserver else fgImage.viewTreeObserver)
+                                            .removeOnGlobalLayoutListener(this)
+                                        return
+                                    }
                                     // The listener is removed only after both sides exceed 100 px,
                                     // so setup runs once on a real size.
                                     if (fgImage.width > 100 && fgImage.height > 100 && _binding != null) {
