@@ -177,7 +177,6 @@ class Gallery : Fragment(),
                 // The binding is never cleared in onDestroyView, so this block runs once per
                 // fragment instance and a returning view reuses the same layout and child list.
                 _binding = FragmentGalleryAiArtBinding.inflate(inflater, container, false)
-                observeData()
                 aIArtViewModel.imageEnhancedPath.clear()
                 aIArtViewModel.resetFrameState()
                 init()
@@ -189,6 +188,7 @@ class Gallery : Fragment(),
 
                 navigate(childFragmentManager)
             }
+            observeData()
             // The callback is registered again on every onCreateView because it is tied to
             // viewLifecycleOwner and is dropped when that view lifecycle ends.
             callback = object : OnBackPressedCallback(true) {
@@ -205,7 +205,7 @@ class Gallery : Fragment(),
             } else {
                 _binding?.flAdsNative?.visibility = View.GONE
             }
-            // A result from the AI art flow rebuilds the child list and empties "mainImagesToEdit"
+            // A result from the AI art flow puts the child list back and empties "mainImagesToEdit"
             // in this fragment's arguments, which are later passed to the next destination.
             setFragmentResultListener("fromAIArtRequest") { _, bundle ->
                 try {
@@ -225,7 +225,7 @@ class Gallery : Fragment(),
                 } catch (e: Throwable) {
                 }
             }
-            // Returning from crop only rebuilds the child list and leaves the arguments as they
+            // Returning from crop only puts the child list back and leaves the arguments as they
             // are.
             setFragmentResultListener("fromCrop") { _, _ ->
                 try {
@@ -357,10 +357,11 @@ class Gallery : Fragment(),
                 arguments = extras
             }
             // A child already tagged "gallery" is put back synchronously. Otherwise the new list
-            // is added, and this fragment becomes its listener, so selection, next and back come
-            // back here.
+            // is added. Either way this fragment becomes its listener, so selection, next and back
+            // come back here.
             var fragmentToShow = manager.findFragmentByTag("gallery")
             if (fragmentToShow != null) {
+                (fragmentToShow as? GalleryListDialogFragment)?.myListener = this
                 manager.beginTransaction().replace(
                         _binding!!.fragmentContainer.id, fragmentToShow
                     ).commitNowAllowingStateLoss()
@@ -368,7 +369,7 @@ class Gallery : Fragment(),
                 fragmentToShow = currentFragment
                 fragmentToShow?.let {
                     childFragmentManager.beginTransaction()
-                        .add(_binding!!.fragmentContainer.id, it).commit()
+                        .add(_binding!!.fragmentContainer.id, it, "gallery").commit()
                     (it).myListener = this
                 }
             }
