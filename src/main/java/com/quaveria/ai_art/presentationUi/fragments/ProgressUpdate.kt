@@ -22,10 +22,10 @@ class ProgressUpdate(private val request: AIArtRequest, private val state: Frame
                             state.progress == 30 -> {
                                 text = ContextCompat.getString(context, R.string.processing_text_one)
                             }
-                            state.progress == 50 || state.progress > 40 -> {
+                            state.progress in 41..69 -> {
                                 text = ContextCompat.getString(context, R.string.processing_text_two)
                             }
-                            state.progress == 70 || state.progress == 80 -> {
+                            state.progress >= 70 -> {
                                 text = ContextCompat.getString(context, R.string.processing_text_three)
                             }
                         }
