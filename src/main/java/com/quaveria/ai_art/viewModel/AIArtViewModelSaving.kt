@@ -54,12 +54,13 @@ internal suspend fun AIArtViewModel.savingImages(context: Context,savingModelLis
             val savingModel = savingModelList[index]
             val bitmap = savingModel.userImageBitmap
             if (bitmap != null) {
-                // An image that cannot be allocated is skipped entirely
+                // An image that cannot be allocated is skipped; on the last one the save ends unwritten
                 val resizedBitmap: Bitmap = try {
                     // Stretches to the exact target size, ignoring aspect ratio.
                     Bitmap.createScaledBitmap(bitmap, targetWidth.roundToInt(), targetHeight.roundToInt(), true)
                 } catch (e: OutOfMemoryError) {
                     Log.e("savingDebug", "OutOfMemoryError while creating bitmap", e)
+                    if (index + 1 == imageEnhancedPath.size) withContext(Dispatchers.Main) { savingCleanup(context) }
                     return@forEachIndexed
                 }
                 // The model's source bitmap is recycled here, so it cannot be drawn again.
