@@ -122,13 +122,12 @@ internal suspend fun AIArtViewModel.handleIntentBlock(scope: CoroutineScope) {
                                             }
                                         }
                                         updateCounterAndViewState(this@handleIntentBlock, ++counter)
-                                        CoroutineScope(Dispatchers.IO).launch {
-                                            delay(1000)
-                                        }
-                                        val context = it.context
                                         // This snapshot keeps later progress increments from
                                         // changing the value passed to the listener.
                                         val tokenCounter = counter
+                                        this@handleIntentBlock.viewModelScope.launch(Dispatchers.Main) {
+                                        delay(1000)
+                                        val context = it.context
                                         val isActivityGone =
                                             (context is Activity && (context.isDestroyed || context.isFinishing)) ||
                                                 (context is FragmentActivity && (context.isDestroyed || context.isFinishing))
@@ -150,6 +149,7 @@ internal suspend fun AIArtViewModel.handleIntentBlock(scope: CoroutineScope) {
                                                 .preload()
                                         }
                                         Log.d("AIARTGENERATION", "EnhancerViewModel: token--$token")
+                                        }
                                     } else {
                                         // The error state is applied on the main dispatcher.
                                         this@handleIntentBlock.viewModelScope.launch(Dispatchers.Main) {
