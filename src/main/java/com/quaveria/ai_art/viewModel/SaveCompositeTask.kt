@@ -63,6 +63,8 @@ class SaveCompositeTask(
             val job = model.savingJob
             if (job?.isActive != true) {
                 Log.d("savingDebug", "Job inactive after bitmapToMat")
+                mat.release()
+                resized.release()
                 return
             }
             // Scaled to outputSize so that, drawn at 0,0, the overlay covers the same area as the
@@ -71,6 +73,7 @@ class SaveCompositeTask(
             mat.release()
             val resizedBmp = createBitmap(resized.cols(), resized.rows())
             Utils.matToBitmap(resized, resizedBmp)
+            resized.release()
             canvas.drawBitmap(resizedBmp, 0f, 0f, null)
             Log.d("savingDebug", "Overlay drawn on canvas")
             // Both are recycled here, so savingModel.overlayBitmap cannot be drawn again
