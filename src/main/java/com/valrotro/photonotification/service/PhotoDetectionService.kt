@@ -104,6 +104,13 @@ class PhotoDetectionService : Service() {
                 // so this is repeated on every onCreate.
                 notificationManager.createNotificationChannel(channel)
                 notificationManager.createNotificationChannel(secondChannel)
+                notificationManager.createNotificationChannel(
+                    NotificationChannel(
+                        "photo_detected_error",
+                        "Photo Detection Error",
+                        NotificationManager.IMPORTANCE_HIGH
+                    )
+                )
                 Log.d("PhotoDetectionService", "Notification channel created successfully")
             } catch (e: Exception) {
                 Log.e("PhotoDetectionService", "Failed to create notification channel", e)
