@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -37,6 +38,8 @@ class FrameDataStore(@ApplicationContext private val context: Context) {
             context.applicationContext.dataStore.edit { preferences ->
                 preferences[unlocked] = preferences[unlocked].orEmpty() + id.toString()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("error", "writeUnlockedId: ", e)
         }

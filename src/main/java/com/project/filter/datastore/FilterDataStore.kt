@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.annotation.Keep
 import androidx.datastore.dataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -36,6 +37,8 @@ class FilterDataStore(@ApplicationContext private val context: Context) {
             context.applicationContext.dataStore.updateData { preferences ->
                 preferences.toBuilder().addUnlocked(id).build()
             }
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Exception){
             Log.e("error", "writeUnlockedId: ", e)
         }
