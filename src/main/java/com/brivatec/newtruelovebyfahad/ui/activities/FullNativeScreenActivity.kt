@@ -90,9 +90,9 @@ class FullNativeScreenActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // Losing focus, for example to a dialog or the notification shade, can bring the bar back,
-        // so it is hidden again here.
-        if (!hasFocus){
+        // A dialog or the notification shade can bring the bar back, so it is hidden again when
+        // the window regains focus.
+        if (hasFocus){
             hideNavigation()      // hiding bottom navigation bar
         }
     }

@@ -150,8 +150,8 @@ com.example.ads.admobs.utils.loadAdBackClickInterstitialGalleries(this@AIArtActi
     }
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // Navigation is hidden again each time the window loses focus, not when it regains it.
-        if(!hasFocus){
+        // Navigation is hidden again each time the window regains focus.
+        if(hasFocus){
             hideNavigation()
         }
     }
