@@ -7,7 +7,7 @@ import com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.Recently
 import com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.SavedFragment
 
 /** My Work's pages in the order of the analytics names: recently used, drafts, saved. */
-class MyWorkPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class MyWorkPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
     override fun getItemCount() = 3
 
     override fun createFragment(position: Int): Fragment = when (position) {
