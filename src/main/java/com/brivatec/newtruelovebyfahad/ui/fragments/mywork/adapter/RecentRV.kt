@@ -30,7 +30,9 @@ class RecentRV(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class RecentViewHolder(val binding: MyWorkStaggeredScreenRowItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var thumbTarget: CustomTarget<Bitmap>? = null
+    }
 
     private var dataList: ArrayList<RecentsModel> = arrayListOf()
 
@@ -99,7 +101,11 @@ class RecentRV(
                                 }
                             }
                         ).load("${frame.baseUrl}${frame.thumb}")
-                    builder.into(object : CustomTarget<Bitmap>() {
+                    // The holder keeps its target so an older load is cleared before a new one.
+                    viewHolder.thumbTarget?.let {
+                        Glide.with(mContext ?: binding.contentIv.context).clear(it)
+                    }
+                    viewHolder.thumbTarget = builder.into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -108,6 +114,7 @@ class RecentRV(
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            binding.contentIv.setImageDrawable(placeholder)
                         }
                     })
 
