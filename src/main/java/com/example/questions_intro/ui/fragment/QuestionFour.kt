@@ -65,6 +65,11 @@ class QuestionFour : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /** 0 next, 1 skip, else back. */
     fun onClick(classId: Int): () -> Unit = {
         when (classId) {

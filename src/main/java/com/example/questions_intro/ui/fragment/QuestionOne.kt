@@ -77,6 +77,11 @@ class QuestionOne : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Restores earlier choices for question index 0. Any failure is swallowed, so the screen

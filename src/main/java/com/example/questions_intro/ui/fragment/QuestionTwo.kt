@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class QuestionTwo : Fragment() {
     private var _binding: FragmentQuestionsBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView clears it.
      */
     private val binding get() = _binding!!
     /**
@@ -75,6 +75,11 @@ class QuestionTwo : Fragment() {
                 content.Content()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /** 0 next, 1 skip, else back. */
