@@ -70,6 +70,7 @@ class RuleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 lastX = event.x
                 parent?.requestDisallowInterceptTouchEvent(true)
             }
+            MotionEvent.ACTION_POINTER_UP -> lastX = event.getX(if (event.actionIndex == 0) 1 else 0)
             MotionEvent.ACTION_MOVE -> {
                 val value = (currentValue - (event.x - lastX) / pxPerDegree).coerceIn(MIN, MAX)
                 lastX = event.x
