@@ -23,6 +23,11 @@ class FrameImageLayoutListener(private val img: KeyEvent.Callback, private val o
             when (classId) {
                 0 -> {
                     val img = img as ZoomableImageView
+                    // Once the view is gone the listener removes itself from the window's observer.
+                    if ((owner as AIArtRequest)._binding == null) {
+                        owner.activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                        return
+                    }
                     // Sizes of 100px or less are taken as not laid out yet. The listener stays
                     // registered and retries on the next layout pass.
                     if  (img.height > 100 && img.width > 100) {

@@ -8,7 +8,7 @@ import com.project.photo_editor.ui.custom_views.ZoomableImageView
 
 /**
  * Fits the image into its view once it is laid out (larger than 100px); after the last enhanced
- * image it ends the shimmer and resets the frame state.
+ * image it ends the shimmer and resets the frame state. Once the view is gone it only removes itself.
  */
 class EnhanceRequestObserveDataListener(
     private val img: ZoomableImageView,
@@ -16,6 +16,11 @@ class EnhanceRequestObserveDataListener(
     private val state: FrameViewState?
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
+        // Once the view is gone the listener removes itself from the window's observer.
+        if (owner._binding == null) {
+            owner.activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+            return
+        }
         if (img.height > 100 && img.width > 100) {
             owner._binding?.let {
                 img.viewTreeObserver.removeOnGlobalLayoutListener(this)
