@@ -41,11 +41,12 @@ class Gallery : Fragment(), GalleryListDialogFragment.OnImageSelection {
             _binding!!.flAdsNative.visibility = View.GONE
             _binding!!.hintImg.visibility = View.GONE
             eventForGalleryAndEditor("gallery_ai_enhancer", "")
-            val list = GalleryListDialogFragment().apply {
-                arguments = bundleOf("showDivider" to false, "fromReplace" to false, "new_flow" to false)
-                myListener = this@Gallery
-            }
-            childFragmentManager.beginTransaction().add(_binding!!.fragmentContainer.id, list, "gallery").commit()
+            // A list restored with this fragment is kept; either way this fragment is its listener.
+            val list = childFragmentManager.findFragmentByTag("gallery") as? GalleryListDialogFragment
+                ?: GalleryListDialogFragment().apply {
+                    arguments = bundleOf("showDivider" to false, "fromReplace" to false, "new_flow" to false)
+                }.also { childFragmentManager.beginTransaction().add(_binding!!.fragmentContainer.id, it, "gallery").commit() }
+            list.myListener = this@Gallery
         }
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBackClick()

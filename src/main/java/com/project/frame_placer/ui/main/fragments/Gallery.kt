@@ -63,9 +63,9 @@ class Gallery : Hilt_Fonts(13), GalleryListDialogFragment.OnImageSelection {
     }
 }
 
-/** Adds the gallery list (tagged "gallery") to [containerId], reporting to [listener]. */
+/** Adds the gallery list (tagged "gallery") to [containerId], or keeps the one there, reporting to [listener]. */
 internal fun Fragment.showGalleryList(containerId: Int, replace: Boolean, listener: GalleryListDialogFragment.OnImageSelection) {
-    if (childFragmentManager.findFragmentByTag("gallery") != null) return
+    (childFragmentManager.findFragmentByTag("gallery") as? GalleryListDialogFragment)?.let { it.myListener = listener; return }
     val newFlow = Constants.flowSelectPhotoScr == "new"
     val list = GalleryListDialogFragment().apply {
         arguments = bundleOf("showDivider" to newFlow, "fromReplace" to replace, "new_flow" to newFlow)
