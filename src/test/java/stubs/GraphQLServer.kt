@@ -112,7 +112,7 @@ class GraphQLServer private constructor(dir: File) : AutoCloseable {
     }
 
     /**
-     * Frame placer art (issue 11) for a frame whose thumb is "<stem>.png": "<stem>_frame.png" is the
+     * Frame placer art for a frame whose thumb is "<stem>.png": "<stem>_frame.png" is the
      * frame drawn over the photos, transparent in its mask slots (side by side, one per mask), and
      * "<stem>_mask<i>.png" is opaque only in slot i. Null for any other name.
      */

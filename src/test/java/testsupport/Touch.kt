@@ -1,5 +1,5 @@
 /*
- * A user's tap in the tests of issue 25: real touch events where a finger lands, so a view that
+ * A user's tap in the tests: real touch events where a finger lands, so a view that
  * measures 0x0, hides or lies under another one cannot be reached.
  */
 package testsupport

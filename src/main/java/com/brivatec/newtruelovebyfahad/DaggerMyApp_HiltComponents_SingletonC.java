@@ -15,7 +15,7 @@ import com.brivatec.newtruelovebyfahad.ui.viewModels.SplashViewModel;
 import com.brivatec.newtruelovebyfahad.utils.ShortcutsManager;
 import com.example.questions_intro.ui.activity.BlendOnBoardingActivity;
 import com.example.questions_intro.ui.activity.BlendOnBoardingActivity_GeneratedInjector;
-// collage (issue 9)
+// collage
 import com.brivatec.collage.ui.bg.BGPacks;
 import com.brivatec.collage.ui.bg.BGPacks_GeneratedInjector;
 import com.brivatec.collage.ui.bg.Backgrounds;
@@ -36,7 +36,7 @@ import com.example.questions_intro.ui.view_model.QuestionsViewModel;
 import com.example.inapp.repo.datastore.BillingDataStore;
 import com.project.common.repo.datastore.AppDataStore;
 import com.project.filter.datastore.FilterDataStore;
-// main screen and home (issue 4)
+// main screen and home
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity;
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity_GeneratedInjector;
 import com.brivatec.newtruelovebyfahad.ui.activities.main.MainActivity_MembersInjector;
@@ -46,7 +46,7 @@ import com.project.common.di.ApolloModule;
 import com.project.common.viewmodels.ApiViewModel;
 import com.project.common.viewmodels.DataStoreViewModel;
 import com.project.common.viewmodels.HomeAndTemplateViewModel;
-// frames screens (issue 5)
+// frames screens
 import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFragment;
 import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFragment_GeneratedInjector;
 import com.brivatec.newtruelovebyfahad.ui.fragments.search.SearchFrameFragment;
@@ -253,32 +253,32 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   }
 
   public static final class FragmentCImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-      // text, stickers, crop, filters (issue 12)
+      // text, stickers, crop, filters
       com.project.text.ui.fragment.Fonts_GeneratedInjector, com.project.text.ui.fragment.FontBg_GeneratedInjector, com.project.text.ui.fragment.FontColors_GeneratedInjector, com.project.text.ui.fragment.TextBase_GeneratedInjector, com.project.crop.ui.main.fragment.Crop_GeneratedInjector, com.project.crop.ui.main.fragment.Rotate_GeneratedInjector, com.project.crop.ui.main.fragment.RotatePhotoEditor_GeneratedInjector, com.project.filter.ui.main.fragment.Adjust_GeneratedInjector, com.project.filter.ui.main.fragment.Filter_GeneratedInjector, com.project.sticker.ui.fragment.Sticker_GeneratedInjector, com.project.sticker.ui.fragment.StickerPacks_GeneratedInjector,
-      // photo editor (issue 10)
+      // photo editor
       com.project.photo_editor.ui.main.fragments.Gallery_GeneratedInjector, com.project.photo_editor.ui.main.fragments.PhotoEditor_GeneratedInjector,
       com.project.photo_editor.ui.main.fragments.SaveAndShare_GeneratedInjector,
       com.project.blend_effect.ui.main.fragments.Base_GeneratedInjector, com.project.blend_effect.ui.main.fragments.BlendEditor_GeneratedInjector,
       com.project.blend_effect.ui.main.fragments.Gallery_GeneratedInjector, com.project.blend_effect.ui.main.fragments.SaveAndShare_GeneratedInjector,
-      // frame placer (issue 11)
+      // frame placer
       com.project.frame_placer.ui.main.fragments.Base_GeneratedInjector, com.project.frame_placer.ui.main.fragments.BaseFrames_GeneratedInjector, com.project.frame_placer.ui.main.fragments.BaseFramesVerticle_GeneratedInjector, com.project.frame_placer.ui.main.fragments.FrameEditor_GeneratedInjector, com.project.frame_placer.ui.main.fragments.Gallery_GeneratedInjector, com.project.frame_placer.ui.main.fragments.GalleryAndPreEditor_GeneratedInjector, com.project.frame_placer.ui.main.fragments.GreetingEditor_GeneratedInjector, com.project.frame_placer.ui.main.fragments.PipEditor_GeneratedInjector, com.project.frame_placer.ui.main.fragments.Save_GeneratedInjector, com.project.frame_placer.ui.main.fragments.SaveAndShare_GeneratedInjector,
       // the merged Hilt_Fonts version's editor pages
       com.project.photo_editor.ui.main.fragments.Base_GeneratedInjector, com.project.photo_editor.ui.main.fragments.BaseEffectsHorizontal_GeneratedInjector, com.project.photo_editor.ui.main.fragments.BaseEffectsVerticle_GeneratedInjector, com.project.photo_editor.ui.main.fragments.Save_GeneratedInjector, com.project.blend_effect.ui.main.fragments.Save_GeneratedInjector,
-      // collage (issue 9)
+      // collage
       BGPacks_GeneratedInjector, Backgrounds_GeneratedInjector, LayoutFragment_GeneratedInjector,
-      // AI art and AI enhancer (issues 6, 13)
+      // AI art and AI enhancer
       com.quaveria.ai_art.presentationUi.fragments.BaseAIArt_GeneratedInjector,
       com.quaveria.ai_art.presentationUi.fragments.Gallery_GeneratedInjector,
       com.quaveria.ai_art.presentationUi.fragments.AIArtResultFragment_GeneratedInjector,
       com.brivatec.newtruelovebyfahad.ui.fragments.aIArt.AIArtFragment_GeneratedInjector,
-      // My Work, menu and rating (issue 14)
+      // My Work, menu and rating
       com.brivatec.newtruelovebyfahad.ui.fragments.menu.MenuFragment_GeneratedInjector,
       com.project.common.dialog.RatingDialog_GeneratedInjector,
       com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkFragment_GeneratedInjector,
       com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.SavedFragment_GeneratedInjector,
       com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.DraftFragment_GeneratedInjector,
       com.brivatec.newtruelovebyfahad.ui.fragments.mywork.pager.childs.RecentlyUsedFragment_GeneratedInjector,
-      // frames screens (issue 5)
+      // frames screens
       SearchFragment_GeneratedInjector,
       SearchFrameFragment_GeneratedInjector,
       TemplatesBaseFragment_GeneratedInjector,
@@ -306,7 +306,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       this.activityCImpl = activityCImpl;
     }
 
-    // frames screens (issue 5)
+    // frames screens
     @Override
     public void injectSearchFragment(SearchFragment searchFragment) {
     }
@@ -370,7 +370,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
-    // text, stickers, crop, filters (issue 12)
+    // text, stickers, crop, filters
     @Override
     public void injectFonts(com.project.text.ui.fragment.Fonts fonts) {
     }
@@ -418,7 +418,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectStickerPacks(com.project.sticker.ui.fragment.StickerPacks stickerPacks) {
     }
 
-    // photo editor (issue 10)
+    // photo editor
     @Override
     public void injectGallery(com.project.photo_editor.ui.main.fragments.Gallery gallery) {
     }
@@ -470,7 +470,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectSave(com.project.blend_effect.ui.main.fragments.Save fragment) {
     }
 
-    // frame placer (issue 11): the fields are set by Hilt_Base*/Hilt_Fonts, as their classIds say
+    // frame placer: the fields are set by Hilt_Base*/Hilt_Fonts, as their classIds say
     @Override
     public void injectBase(com.project.frame_placer.ui.main.fragments.Base base) {
     }
@@ -513,7 +513,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectSaveAndShare(com.project.frame_placer.ui.main.fragments.SaveAndShare saveAndShare) {
     }
 
-    // collage (issue 9)
+    // collage
     @Override
     public void injectBGPacks(BGPacks bGPacks) {
     }
@@ -526,12 +526,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectLayoutFragment(LayoutFragment layoutFragment) {
     }
 
-    // the AI-art tab (issue 5): nothing injected into its fields
+    // the AI-art tab: nothing injected into its fields
     @Override
     public void injectAIArtFragment(com.brivatec.newtruelovebyfahad.ui.fragments.aIArt.AIArtFragment aIArtFragment) {
     }
 
-    // My Work, menu and rating (issue 14): nothing injected into their fields
+    // My Work, menu and rating: nothing injected into their fields
     @Override
     public void injectMenuFragment(com.brivatec.newtruelovebyfahad.ui.fragments.menu.MenuFragment menuFragment) {
     }
@@ -560,23 +560,23 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   public static final class ActivityCImpl implements GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, PreSplashActivity_GeneratedInjector,
       QuestionsActivity_GeneratedInjector, IntroActivity_GeneratedInjector, BlendOnBoardingActivity_GeneratedInjector,
-      // ads and cross-promo (issue 7)
+      // ads and cross-promo
       com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity_GeneratedInjector,
-      // main screen and home (issue 4)
+      // main screen and home
       MainActivity_GeneratedInjector,
-      // photo editor (issue 10)
+      // photo editor
       com.project.photo_editor.ui.main.activity.PhotoEditorActivity_GeneratedInjector,
       com.project.blend_effect.ui.main.activity.BlendEffectEditorActivity_GeneratedInjector,
-      // frame placer (issue 11)
+      // frame placer
       com.project.frame_placer.ui.main.activity.FramePlacerActivity_GeneratedInjector,
-      // splash (issue 3)
+      // splash
       com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_GeneratedInjector,
-      // collage (issue 9)
+      // collage
       CollageEditorActivity_GeneratedInjector, GalleryActivityCollage_GeneratedInjector,
-      // AI art and AI enhancer (issues 6, 13)
+      // AI art and AI enhancer
       com.quaveria.ai_art.presentationUi.activities.AIArtActivity_GeneratedInjector,
       com.project.common.ui.SaveAndShareNew_GeneratedInjector,
-      // feedback (issue 14)
+      // feedback
       com.project.common.feedback.FeedbackActivity_GeneratedInjector,
       com.example.ai_enhancer.ui.main.activity.AIEnhancerActivity_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
@@ -596,29 +596,29 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(SplashViewModel.class, true);
       keys.put(QuestionsViewModel.class, true);
-      // frames screens (issue 5)
+      // frames screens
       keys.put(FeaturedViewModel.class, true);
-      keys.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, true); // cross-promo (issue 7)
-      // main screen and home (issue 4)
+      keys.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, true); // cross-promo
+      // main screen and home
       keys.put(ApiViewModel.class, true);
       keys.put(HomeAndTemplateViewModel.class, true);
       keys.put(DataStoreViewModel.class, true);
       keys.put(SearchViewModel.class, true);
-      // text, stickers, filters (issue 12)
+      // text, stickers, filters
       keys.put(com.project.text.ui.viewmodel.StickerTextViewModel.class, true);
       keys.put(com.project.filter.ui.main.viewmodel.FilterViewModel.class, true);
       keys.put(com.project.sticker.ui.viewmodel.StickerViewModel.class, true);
-      // photo editor and drafts (issue 10)
+      // photo editor and drafts
       keys.put(com.project.photo_editor.ui.main.viewmodel.EffectViewModel.class, true);
       keys.put(com.project.blend_effect.ui.main.viewmodel.DraftViewModel.class, true);
       keys.put(com.project.blend_effect.ui.main.viewmodel.BlendEffectViewModel.class, true);
-      // frame placer (issue 11)
+      // frame placer
       keys.put(com.project.frame_placer.ui.main.viewmodel.FrameViewModel.class, true);
-      keys.put(CollageViewModel.class, true); // collage (issue 9)
-      // AI art and AI enhancer (issues 6, 13)
+      keys.put(CollageViewModel.class, true); // collage
+      // AI art and AI enhancer
       keys.put(com.quaveria.ai_art.viewModel.AIArtViewModel.class, true);
       keys.put(com.example.ai_enhancer.ui.main.viewmodel.AiEnhancerViewModel.class, true);
-      keys.put(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkViewModel.class, true); // My Work (issue 14)
+      keys.put(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkViewModel.class, true); // My Work
       return keys;
     }
 
@@ -639,25 +639,25 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectBlendOnBoardingActivity(BlendOnBoardingActivity blendOnBoardingActivity) {
     }
 
-    // AI art and AI enhancer (issues 6, 13)
+    // AI art and AI enhancer
     @Override
     public void injectSaveAndShareNew(com.project.common.ui.SaveAndShareNew saveAndShareNew) {
     }
 
-    // ads and cross-promo (issue 7)
+    // ads and cross-promo
     @Override
     public void injectCrossPromoInterstitialAdsActivity(
         com.example.ads.crosspromo.scripts.CrossPromoInterstitialAdsActivity crossPromoInterstitialAdsActivity) {
     }
 
-    // splash (issue 3)
+    // splash
     @Override
     public void injectSplashActivity(com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity splashActivity) {
       com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_MembersInjector.injectShortcutHelper(splashActivity, singletonCImpl.shortcutsManagerProvider.get());
       com.brivatec.newtruelovebyfahad.ui.activities.SplashActivity_MembersInjector.injectSetBillingDataStore(splashActivity, singletonCImpl.billingDataStoreProvider.get());
     }
 
-    // collage (issue 9)
+    // collage
     @Override
     public void injectCollageEditorActivity(CollageEditorActivity collageEditorActivity) {
       CollageEditorActivity_MembersInjector.injectSetBillingDataStore(collageEditorActivity, singletonCImpl.billingDataStoreProvider.get());
@@ -667,13 +667,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectGalleryActivityCollage(GalleryActivityCollage galleryActivityCollage) {
     }
 
-    // main screen and home (issue 4)
+    // main screen and home
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
       MainActivity_MembersInjector.injectFrameDataStore(mainActivity, singletonCImpl.frameDataStoreProvider.get());
     }
 
-    // photo editor (issue 10)
+    // photo editor
     @Override
     public void injectPhotoEditorActivity(com.project.photo_editor.ui.main.activity.PhotoEditorActivity photoEditorActivity) {
       photoEditorActivity.apiService = com.project.common.di.ApolloModule.INSTANCE.provideCountryClient(com.project.common.di.ApolloModule.INSTANCE.provideApolloClient());
@@ -683,12 +683,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectBlendEffectEditorActivity(com.project.blend_effect.ui.main.activity.BlendEffectEditorActivity blendEffectEditorActivity) {
     }
 
-    // frame placer (issue 11)
+    // frame placer
     @Override
     public void injectFramePlacerActivity(com.project.frame_placer.ui.main.activity.FramePlacerActivity framePlacerActivity) {
     }
 
-    // feedback (issue 14): nothing injected into its fields
+    // feedback: nothing injected into its fields
     @Override
     public void injectFeedbackActivity(com.project.common.feedback.FeedbackActivity feedbackActivity) {
     }
@@ -723,33 +723,33 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(SplashViewModel.class, () -> new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
       map.put(QuestionsViewModel.class, () -> new QuestionsViewModel());
-      // frames screens (issue 5)
+      // frames screens
       map.put(FeaturedViewModel.class, () -> new FeaturedViewModel());
-      // cross-promo (issue 7)
+      // cross-promo
       map.put(com.example.ads.crosspromo.viewModel.CrossPromoViewModel.class, () -> new com.example.ads.crosspromo.viewModel.CrossPromoViewModel(
           dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
           singletonCImpl.crossPromoCallRepoProvider.get()));
-      // main screen and home (issue 4)
+      // main screen and home
       map.put(ApiViewModel.class, () -> new ApiViewModel(ApolloModule.INSTANCE.provideCountryClient(ApolloModule.INSTANCE.provideApolloClient())));
       map.put(HomeAndTemplateViewModel.class, () -> new HomeAndTemplateViewModel(ApolloModule.INSTANCE.provideCountryClient(ApolloModule.INSTANCE.provideApolloClient())));
       map.put(DataStoreViewModel.class, () -> new DataStoreViewModel(singletonCImpl.appDataStoreProvider.get()));
       map.put(SearchViewModel.class, () -> new SearchViewModel());
-      // text, stickers, filters (issue 12)
+      // text, stickers, filters
       map.put(com.project.text.ui.viewmodel.StickerTextViewModel.class, () -> new com.project.text.ui.viewmodel.StickerTextViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.project.text.data.repository.TextRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
       map.put(com.project.filter.ui.main.viewmodel.FilterViewModel.class, () -> new com.project.filter.ui.main.viewmodel.FilterViewModel(com.project.common.di.ApolloModule.INSTANCE.provideCountryClient(com.project.common.di.ApolloModule.INSTANCE.provideApolloClient())));
       map.put(com.project.sticker.ui.viewmodel.StickerViewModel.class, () -> new com.project.sticker.ui.viewmodel.StickerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), com.project.common.di.ApolloModule.INSTANCE.provideCountryClient(com.project.common.di.ApolloModule.INSTANCE.provideApolloClient())));
-      // photo editor and drafts (issue 10)
+      // photo editor and drafts
       map.put(com.project.photo_editor.ui.main.viewmodel.EffectViewModel.class, () -> new com.project.photo_editor.ui.main.viewmodel.EffectViewModel());
       map.put(com.project.blend_effect.ui.main.viewmodel.DraftViewModel.class, () -> new com.project.blend_effect.ui.main.viewmodel.DraftViewModel(new com.project.common.repository.DraftRepository(com.project.common.data_source.DraftDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)).myDao())));
       map.put(com.project.blend_effect.ui.main.viewmodel.BlendEffectViewModel.class, () -> new com.project.blend_effect.ui.main.viewmodel.BlendEffectViewModel(new com.project.common.repository.DraftRepository(com.project.common.data_source.DraftDatabase.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)).myDao())));
-      // frame placer (issue 11)
+      // frame placer
       map.put(com.project.frame_placer.ui.main.viewmodel.FrameViewModel.class, () -> new com.project.frame_placer.ui.main.viewmodel.FrameViewModel());
-      // collage (issue 9)
+      // collage
       map.put(CollageViewModel.class, () -> new CollageViewModel(ApolloModule.INSTANCE.provideCountryClient(ApolloModule.INSTANCE.provideApolloClient())));
-      // AI art and AI enhancer (issues 6, 13)
+      // AI art and AI enhancer
       map.put(com.quaveria.ai_art.viewModel.AIArtViewModel.class, () -> new com.quaveria.ai_art.viewModel.AIArtViewModel(singletonCImpl.editorRepositoryProvider.get()));
       map.put(com.example.ai_enhancer.ui.main.viewmodel.AiEnhancerViewModel.class, () -> new com.example.ai_enhancer.ui.main.viewmodel.AiEnhancerViewModel(singletonCImpl.editorRepositoryProvider.get()));
-      // My Work (issue 14)
+      // My Work
       map.put(com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkViewModel.class, () -> new com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkViewModel(
           ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
       return map;
@@ -801,16 +801,16 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     public Provider<ShortcutsManager> shortcutsManagerProvider;
 
-    // stickers (issue 12)
+    // stickers
     public Provider<com.project.sticker.datastore.StickerDataStore> stickerDataStoreProvider;
-    // AI art and AI enhancer (issues 6, 13)
+    // AI art and AI enhancer
     public Provider<com.project.common.repository.EditorRepository> editorRepositoryProvider;
 
-    // cross-promo (issue 7): CrossPromoModule's client, Retrofit and service, and the repo
+    // cross-promo: CrossPromoModule's client, Retrofit and service, and the repo
     public Provider<com.example.ads.crosspromo.api.CrossPromoCallRepo> crossPromoCallRepoProvider;
-    // main screen and home (issue 4)
+    // main screen and home
     public Provider<FrameDataStore> frameDataStoreProvider;
-    // editors (issues 10-12): the merged Hilt_Fonts base asks for it
+    // editors: the merged Hilt_Fonts base asks for it
     public Provider<com.example.inapp.core.GoogleBilling> googleBillingProvider = DoubleCheck.provider(com.example.inapp.core.GoogleBilling::new);
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
@@ -823,9 +823,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       this.billingDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<BillingDataStore>(singletonCImpl, 1));
       this.filterDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<FilterDataStore>(singletonCImpl, 2));
       this.shortcutsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ShortcutsManager>(singletonCImpl, 3));
-      // AI art and AI enhancer (issues 6, 13)
+      // AI art and AI enhancer
       this.editorRepositoryProvider = DoubleCheck.provider(() -> new com.project.common.repository.EditorRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModuleParam)));
-      // cross-promo (issue 7)
+      // cross-promo
       Provider<android.content.Context> crossPromoContext = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
       Provider<com.example.ads.crosspromo.api.retrofit.CrossPromoService> crossPromoServiceProvider = DoubleCheck.provider(
           com.example.ads.crosspromo.di.CrossPromoModule_ProvideCrossPromoApiInterfaceFactory.create(DoubleCheck.provider(
@@ -834,7 +834,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
                       com.example.ads.crosspromo.di.CrossPromoModule_GetCacheFactory.create(crossPromoContext)))))));
       this.crossPromoCallRepoProvider = DoubleCheck.provider(() -> new com.example.ads.crosspromo.api.CrossPromoCallRepo(crossPromoServiceProvider.get()));
       this.frameDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<FrameDataStore>(singletonCImpl, 4));
-      // stickers (issue 12)
+      // stickers
       this.stickerDataStoreProvider = DoubleCheck.provider((Provider<com.project.sticker.datastore.StickerDataStore>) () -> new com.project.sticker.datastore.StickerDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModuleParam)));
     }
 
@@ -879,7 +879,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
           case 3: // com.brivatec.newtruelovebyfahad.utils.ShortcutsManager
           return (T) new ShortcutsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 4: // com.project.common.datastore.FrameDataStore (main screen and home, issue 4)
+          case 4: // com.project.common.datastore.FrameDataStore (main screen and home)
           return (T) new FrameDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           default: throw new AssertionError(id);
         }

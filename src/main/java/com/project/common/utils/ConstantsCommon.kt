@@ -68,10 +68,10 @@ object ConstantsCommon {
     var previousImageModelList: MutableList<Any> = mutableListOf()
     var previousImageTouchListModelMutableList: MutableList<Any> = mutableListOf()
 
-    // photo editor (issue 10)
+    // photo editor
     /** The effects list (GetEffectsQuery) once the photo editor fetched it; null before or offline. */
     var effectList: com.brivatec.newtruelovebyfahad.GetEffectsQuery.Data? = null
-    // frame placer (issue 11): the main screen's frames by kind (category title to its frames) and
+    // frame placer: the main screen's frames by kind (category title to its frames) and
     // the frame the user opened from the main or the feature screen; the frame lists read them
     var soloFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
     var dualFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
@@ -81,7 +81,7 @@ object ConstantsCommon {
     var collageFramesSubData: LinkedHashMap<String, List<com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame?>>? = null
     var currentFrameMain: com.brivatec.newtruelovebyfahad.GetMainScreenQuery.Frame? = null
     var currentFrameFeature: com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery.Frame? = null
-    // Frames screens (issue 5)
+    // Frames screens
     /** The stored favourite frames, read back from favourite_frames; null where a row is no frame. */
     var favouriteFrames: List<com.brivatec.newtruelovebyfahad.GetFeatureScreenQuery.Frame?> = emptyList()
 }

@@ -88,7 +88,7 @@ class ApiViewModel @Inject constructor(private val apiService: ApiService) : Vie
         viewModelScope.launch { _searchTags.value = apiService.getSearchTags() }
     }
 
-    // Search, styles and AI-art screens (issue 5)
+    // Search, styles and AI-art screens
     private val _searchFrames = MutableLiveData<Response<GetSearchFramesQuery.Data>>()
     val searchFrames: LiveData<Response<GetSearchFramesQuery.Data>> get() = _searchFrames
 

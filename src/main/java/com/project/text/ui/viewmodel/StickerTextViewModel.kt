@@ -253,7 +253,7 @@ class StickerTextViewModel @Inject constructor(
         currentTextStickerModel = null
     }
 
-    // What the text panel's fragments and the editors read and call (issue 12).
+    // What the text panel's fragments and the editors read and call.
     val stickersLiveData: LiveData<TextStickersViewState> get() = _stickersLiveData
     val stickersTextUpdatesLiveData: LiveData<TextStickersUpdateViewState?> get() = _stickersTextUpdatesLiveData
 

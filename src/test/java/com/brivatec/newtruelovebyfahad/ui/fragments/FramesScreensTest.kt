@@ -1,5 +1,5 @@
 /*
- * The frames screens (issue 5) as the program opens them in MainActivity's navigation, answered by
+ * The frames screens as the program opens them in MainActivity's navigation, answered by
  * the GraphQL stand-in server: the frames of a kind with their favourites, the featured lists, the
  * suggestion list, the search, templates and frame types.
  */

@@ -31,10 +31,10 @@ interface ApiService {
 
     suspend fun getStickers(parent: String): Response<GetStickersQuery.Data>
 
-    // filters (issue 12)
+    // filters
     suspend fun getFilters(): Response<GetFiltersQuery.Data>
-    // effects (issue 10)
+    // effects
     suspend fun getEffects(): Response<com.brivatec.newtruelovebyfahad.GetEffectsQuery.Data>
-    // AI-art screen (issue 5)
+    // AI-art screen
     suspend fun getAIArtScreenData(): Response<GetAIArtScreenDataQuery.Data>
 }

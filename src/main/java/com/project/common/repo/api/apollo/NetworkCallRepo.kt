@@ -64,13 +64,13 @@ class NetworkCallRepo(private val apolloClient: ApolloClient) : ApiService {
     override suspend fun getStickers(parent: String): Response<GetStickersQuery.Data> =
         execute(apolloClient.query(GetStickersQuery(parent))) { it }
 
-    // filters (issue 12)
+    // filters
     override suspend fun getFilters(): Response<GetFiltersQuery.Data> =
         execute(apolloClient.query(GetFiltersQuery())) { it }
-    // effects (issue 10)
+    // effects
     override suspend fun getEffects(): Response<com.brivatec.newtruelovebyfahad.GetEffectsQuery.Data> =
         execute(apolloClient.query(com.brivatec.newtruelovebyfahad.GetEffectsQuery())) { it }
-    // AI-art screen (issue 5)
+    // AI-art screen
     override suspend fun getAIArtScreenData(): Response<GetAIArtScreenDataQuery.Data> =
         execute(apolloClient.query(GetAIArtScreenDataQuery())) { it }
 }
