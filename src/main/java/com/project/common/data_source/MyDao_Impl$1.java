@@ -24,7 +24,7 @@ public final class MyDao_Impl$1 extends EntityInsertionAdapter<Object> {
     }
 
     private Converters converters() {
-        return (Converters) this.dao.mMessageView;
+        return this.dao.__converters;
     }
 
     private static void bindText(SupportSQLiteStatement statement, int index, String value) {

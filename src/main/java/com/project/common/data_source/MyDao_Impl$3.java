@@ -2,7 +2,6 @@ package com.project.common.data_source;
 
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -28,7 +27,7 @@ public final class MyDao_Impl$3 implements Callable<List<FrameParentModel>> {
 
     @Override
     public List<FrameParentModel> call() {
-        Cursor cursor = DBUtil.query((RoomDatabase) this.dao.mContext, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             List<FrameParentModel> list = new ArrayList<>(cursor.getCount());

@@ -27,29 +27,26 @@ import kotlinx.coroutines.flow.Flow;
 
 // Room implementation of MyDao (the drafts tables).
 public final class MyDao_Impl implements MyDao {
-    public Object mLayoutParams;
-    public Object mTmpDisplayFrame;
-    public Object mTmpAnchorPos;
-    public Object mTmpAppPos;
-    public Object mContext;
-    public Object mContentView;
-    public Object mMessageView;
+    final RoomDatabase __db;
+    private final EntityInsertionAdapter<Object> __insertionAdapterOfFrameParentModel;
+    private final EntityInsertionAdapter<Object> __insertionAdapterOfFrameChildImagesModel;
+    private final EntityInsertionAdapter<Object> __insertionAdapterOfFrameChildImageStickerModel;
+    private final EntityInsertionAdapter<Object> __insertionAdapterOfFrameChildTextStickerModel;
+    final Converters __converters;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteParentFrame;
 
     /**
-     * The casts in the DAO methods need this layout. mContext is the database and mMessageView the
-     * Converters. mContentView, mLayoutParams, mTmpDisplayFrame and mTmpAnchorPos are the insert
-     * adapters for parents, child images, image stickers and text stickers. mTmpAppPos is the
-     * shared delete statement. Reassigning one of these sends rows to the wrong table or fails a
-     * cast.
+     * The insert adapters are one class, MyDao_Impl$1, told by its classId which table it writes
+     * (see there); MyDao_Impl$2 is the shared delete statement.
      */
     public MyDao_Impl(RoomDatabase database) {
-        this.mMessageView = new Converters();
-        this.mContext = database;
-        this.mContentView = new MyDao_Impl$1(this, database, 0);
-        this.mLayoutParams = new MyDao_Impl$1(this, database, 1);
-        this.mTmpDisplayFrame = new MyDao_Impl$1(this, database, 2);
-        this.mTmpAnchorPos = new MyDao_Impl$1(this, database, 3);
-        this.mTmpAppPos = new MyDao_Impl$2(database);
+        this.__converters = new Converters();
+        this.__db = database;
+        this.__insertionAdapterOfFrameParentModel = new MyDao_Impl$1(this, database, 0);
+        this.__insertionAdapterOfFrameChildImagesModel = new MyDao_Impl$1(this, database, 1);
+        this.__insertionAdapterOfFrameChildImageStickerModel = new MyDao_Impl$1(this, database, 2);
+        this.__insertionAdapterOfFrameChildTextStickerModel = new MyDao_Impl$1(this, database, 3);
+        this.__preparedStmtOfDeleteParentFrame = new MyDao_Impl$2(database);
     }
 
     public static CollageStyle __CollageStyle_stringToEnum(String str) {
@@ -138,56 +135,56 @@ public final class MyDao_Impl implements MyDao {
 
     @Override
     public final void addFrameChildImageData(FrameChildImagesModel frameChildImagesModel) {
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        ((RoomDatabase) this.mContext).beginTransaction();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         // setTransactionSuccessful comes after the insert inside try. If the insert throws, it is
         // skipped and endTransaction in finally rolls the insert back instead of committing a
         // partial write.
         try {
-            ((EntityInsertionAdapter) this.mLayoutParams).insert(frameChildImagesModel);
-            ((RoomDatabase) this.mContext).setTransactionSuccessful();
+            this.__insertionAdapterOfFrameChildImagesModel.insert(frameChildImagesModel);
+            this.__db.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) this.mContext).endTransaction();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void addFrameChildImageStickerData(FrameChildImageStickerModel frameChildImageStickerModel) {
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        ((RoomDatabase) this.mContext).beginTransaction();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            ((EntityInsertionAdapter) this.mTmpDisplayFrame).insert(frameChildImageStickerModel);
-            ((RoomDatabase) this.mContext).setTransactionSuccessful();
+            this.__insertionAdapterOfFrameChildImageStickerModel.insert(frameChildImageStickerModel);
+            this.__db.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) this.mContext).endTransaction();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void addFrameChildTextStickerData(FrameChildTextStickerModel frameChildTextStickerModel) {
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        ((RoomDatabase) this.mContext).beginTransaction();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            ((EntityInsertionAdapter) this.mTmpAnchorPos).insert(frameChildTextStickerModel);
-            ((RoomDatabase) this.mContext).setTransactionSuccessful();
+            this.__insertionAdapterOfFrameChildTextStickerModel.insert(frameChildTextStickerModel);
+            this.__db.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) this.mContext).endTransaction();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final long addFrameParentData(FrameParentModel frameParentModel) {
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        ((RoomDatabase) this.mContext).beginTransaction();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The id is taken while the transaction is still open. The commit happens in
             // endTransaction in the finally block, after the return value is computed, so a commit
             // failure surfaces as an exception rather than as a returned id.
-            long id = ((EntityInsertionAdapter) this.mContentView).insertAndReturnId(frameParentModel);
-            ((RoomDatabase) this.mContext).setTransactionSuccessful();
+            long id = this.__insertionAdapterOfFrameParentModel.insertAndReturnId(frameParentModel);
+            this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            ((RoomDatabase) this.mContext).endTransaction();
+            this.__db.endTransaction();
         }
     }
 
@@ -196,22 +193,22 @@ public final class MyDao_Impl implements MyDao {
      */
     @Override
     public final void deleteParentFrame(long id) {
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
+        this.__db.assertNotSuspendingTransaction();
         // The shared statement is acquired and bound before the transaction begins. The outer
         // finally releases it even when beginTransaction or the delete throws, so later calls can
         // acquire it again. An id with no matching row deletes nothing and does not throw.
-        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.mTmpAppPos).acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteParentFrame.acquire();
         statement.bindLong(1, id);
         try {
-            ((RoomDatabase) this.mContext).beginTransaction();
+            this.__db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                ((RoomDatabase) this.mContext).setTransactionSuccessful();
+                this.__db.setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) this.mContext).endTransaction();
+                this.__db.endTransaction();
             }
         } finally {
-            ((SharedSQLiteStatement) this.mTmpAppPos).release(statement);
+            this.__preparedStmtOfDeleteParentFrame.release(statement);
         }
     }
 
@@ -222,7 +219,7 @@ public final class MyDao_Impl implements MyDao {
         // The table list decides which changes make Room re-run the query. Every write to
         // parent_frame_model makes the flow emit the full table again, while writes to the child
         // tables do not.
-        return CoroutinesRoom.createFlow((RoomDatabase) this.mContext, false, new String[] {"parent_frame_model"}, new MyDao_Impl$3(this, roomQuery));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] {"parent_frame_model"}, new MyDao_Impl$3(this, roomQuery));
     }
 
     @Override
@@ -231,8 +228,8 @@ public final class MyDao_Impl implements MyDao {
         // when no row has the given id.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM parent_frame_model WHERE id = ?", 1);
         roomQuery.bindLong(1, id);
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, roomQuery, false, null);
         try {
             // Column indices are resolved once by name before any row is read, so the column order
             // of SELECT * does not affect the mapping.
@@ -301,7 +298,7 @@ public final class MyDao_Impl implements MyDao {
                 String effectMatixString = cursor.isNull(indexOfEffectMatix) ? null : cursor.getString(indexOfEffectMatix);
                 // The matrix is stored as text and rebuilt by the Converters instance. A NULL
                 // column passes null to the converter rather than skipping the call.
-                float[] effectMatix = ((Converters) this.mMessageView).toFloatArray(effectMatixString);
+                float[] effectMatix = this.__converters.toFloatArray(effectMatixString);
                 String ratio = cursor.isNull(indexOfRatio) ? null : cursor.getString(indexOfRatio);
                 // The flag is stored as an integer, so any non-zero value, not only 1, reads as
                 // true.
@@ -329,8 +326,8 @@ public final class MyDao_Impl implements MyDao {
     public final List readImages(long parentId) {
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM frame_child_images_model WHERE parentId = ?", 1);
         roomQuery.bindLong(1, parentId);
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, roomQuery, false, null);
         try {
             int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int indexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
@@ -394,9 +391,9 @@ public final class MyDao_Impl implements MyDao {
                 String filterMatrixString = cursor.isNull(indexOfFilterMatrix) ? null : cursor.getString(indexOfFilterMatrix);
                 // filterMatrix, imageMatrix, effectMatrix and maskMatrix all go through the same
                 // text-to-float[] converter. dotPositionList uses the integer list converter.
-                float[] filterMatrix = ((Converters) this.mMessageView).toFloatArray(filterMatrixString);
+                float[] filterMatrix = this.__converters.toFloatArray(filterMatrixString);
                 String dotPositionString = cursor.isNull(indexOfDotPositionList) ? null : cursor.getString(indexOfDotPositionList);
-                List<Integer> dotPositionList = ((Converters) this.mMessageView).toIntList(dotPositionString);
+                List<Integer> dotPositionList = this.__converters.toIntList(dotPositionString);
                 int filterPosition = cursor.getInt(indexOfFilterPosition);
                 float filterOpacity = cursor.getFloat(indexOfFilterOpacity);
                 int adjustPosition = cursor.getInt(indexOfAdjustPosition);
@@ -416,7 +413,7 @@ public final class MyDao_Impl implements MyDao {
                 float vignetteValue = cursor.getFloat(indexOfVignetteValue);
                 float previousVignetteValue = cursor.getFloat(indexOfPreviousVignetteValue);
                 String imageMatrixString = cursor.isNull(indexOfImageMatrix) ? null : cursor.getString(indexOfImageMatrix);
-                float[] imageMatrix = ((Converters) this.mMessageView).toFloatArray(imageMatrixString);
+                float[] imageMatrix = this.__converters.toFloatArray(imageMatrixString);
                 float percentX = cursor.getFloat(indexOfPercentX);
                 float percentY = cursor.getFloat(indexOfPercentY);
                 float percentHeight = cursor.getFloat(indexOfPercentHeight);
@@ -431,19 +428,19 @@ public final class MyDao_Impl implements MyDao {
                 int collagePiece = cursor.getInt(indexOfCollagePiece);
                 float viewRotation = cursor.getFloat(indexOfViewRotation);
                 String effectMatrixString = cursor.isNull(indexOfEffectMatrix) ? null : cursor.getString(indexOfEffectMatrix);
-                float[] effectMatrix = ((Converters) this.mMessageView).toFloatArray(effectMatrixString);
+                float[] effectMatrix = this.__converters.toFloatArray(effectMatrixString);
                 // Each row's blobs become Bitmap objects held by the returned list, so all of them
                 // stay referenced as long as the caller keeps the list.
                 byte[] effectBlob = cursor.isNull(indexOfEffectBitmap) ? null : cursor.getBlob(indexOfEffectBitmap);
-                Bitmap effectBitmap = ((Converters) this.mMessageView).toBitmap(effectBlob);
+                Bitmap effectBitmap = this.__converters.toBitmap(effectBlob);
                 // Unlike collageStyle, a NULL effectMode column gives a null mode and never
                 // reaches the converter, so only non-NULL unknown text throws here.
                 BlendModeCompat effectMode = cursor.isNull(indexOfEffectMode) ? null : __BlendModeCompat_stringToEnum(cursor.getString(indexOfEffectMode));
                 float effectOpacity = cursor.getFloat(indexOfEffectOpacity);
                 byte[] maskBlob = cursor.isNull(indexOfMaskBitmap) ? null : cursor.getBlob(indexOfMaskBitmap);
-                Bitmap maskBitmap = ((Converters) this.mMessageView).toBitmap(maskBlob);
+                Bitmap maskBitmap = this.__converters.toBitmap(maskBlob);
                 String maskMatrixString = cursor.isNull(indexOfMaskMatrix) ? null : cursor.getString(indexOfMaskMatrix);
-                float[] maskMatrix = ((Converters) this.mMessageView).toFloatArray(maskMatrixString);
+                float[] maskMatrix = this.__converters.toFloatArray(maskMatrixString);
                 // The argument order must match the model's constructor exactly. Long runs of
                 // float values, from brightnessValue to previousVignetteValue and from percentX to
                 // rotation, would compile in any order.
@@ -470,8 +467,8 @@ public final class MyDao_Impl implements MyDao {
     public final FrameParentModel readParentFrame(long id) {
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM parent_frame_model WHERE id = ?", 1);
         roomQuery.bindLong(1, id);
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, roomQuery, false, null);
         try {
             int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -530,7 +527,7 @@ public final class MyDao_Impl implements MyDao {
                 // a NULL or unknown value throws instead of producing a model.
                 CollageStyle collageStyle = __CollageStyle_stringToEnum(cursor.getString(indexOfCollageStyle));
                 String effectMatixString = cursor.isNull(indexOfEffectMatix) ? null : cursor.getString(indexOfEffectMatix);
-                float[] effectMatix = ((Converters) this.mMessageView).toFloatArray(effectMatixString);
+                float[] effectMatix = this.__converters.toFloatArray(effectMatixString);
                 String ratio = cursor.isNull(indexOfRatio) ? null : cursor.getString(indexOfRatio);
                 boolean isComplexShapes = cursor.getInt(indexOfIsComplexShapes) != 0;
                 String categoryName = cursor.isNull(indexOfCategoryName) ? null : cursor.getString(indexOfCategoryName);
@@ -553,8 +550,8 @@ public final class MyDao_Impl implements MyDao {
     public final List readStickerImage(long parentId) {
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM frame_child_image_sticker_model WHERE parentId = ?", 1);
         roomQuery.bindLong(1, parentId);
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, roomQuery, false, null);
         try {
             int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int indexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
@@ -571,15 +568,15 @@ public final class MyDao_Impl implements MyDao {
                 // drawable and originalBitmap are stored as blobs. A NULL column hands null to the
                 // bitmap converter, so each sticker may carry no bitmap.
                 byte[] drawableBlob = cursor.isNull(indexOfDrawable) ? null : cursor.getBlob(indexOfDrawable);
-                Bitmap drawable = ((Converters) this.mMessageView).toBitmap(drawableBlob);
+                Bitmap drawable = this.__converters.toBitmap(drawableBlob);
                 String positionMatrixString = cursor.isNull(indexOfPositionMatrix) ? null : cursor.getString(indexOfPositionMatrix);
                 // The position matrix is stored as text and rebuilt as float[] per row.
-                float[] positionMatrix = ((Converters) this.mMessageView).toFloatArray(positionMatrixString);
+                float[] positionMatrix = this.__converters.toFloatArray(positionMatrixString);
                 String tag = cursor.isNull(indexOfTag) ? null : cursor.getString(indexOfTag);
                 float blurRadius = cursor.getFloat(indexOfBlurRadius);
                 float alphaValue = cursor.getFloat(indexOfAlphaValue);
                 byte[] originalBlob = cursor.isNull(indexOfOriginalBitmap) ? null : cursor.getBlob(indexOfOriginalBitmap);
-                Bitmap originalBitmap = ((Converters) this.mMessageView).toBitmap(originalBlob);
+                Bitmap originalBitmap = this.__converters.toBitmap(originalBlob);
                 // The constructor arguments are positional. blurRadius and alphaValue are both
                 // floats, so swapping them compiles without error.
                 arrayList.add(new FrameChildImageStickerModel(stickerId, stickerParentId, drawable, positionMatrix, tag, blurRadius, alphaValue, originalBitmap));
@@ -599,8 +596,8 @@ public final class MyDao_Impl implements MyDao {
     public final List readStickerText(long parentId) {
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM frame_child_text_sticker_model WHERE parentId = ?", 1);
         roomQuery.bindLong(1, parentId);
-        ((RoomDatabase) this.mContext).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) this.mContext, roomQuery, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, roomQuery, false, null);
         try {
             int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int indexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
@@ -633,7 +630,7 @@ public final class MyDao_Impl implements MyDao {
                 float textBgColorOpacity = cursor.getFloat(indexOfTextBgColorOpacity);
                 String textStickerPosTag = cursor.isNull(indexOfTextStickerPosTag) ? null : cursor.getString(indexOfTextStickerPosTag);
                 String positionMatrixString = cursor.isNull(indexOfPositionMatrix) ? null : cursor.getString(indexOfPositionMatrix);
-                float[] positionMatrix = ((Converters) this.mMessageView).toFloatArray(positionMatrixString);
+                float[] positionMatrix = this.__converters.toFloatArray(positionMatrixString);
                 int fontResource = cursor.getInt(indexOfFontResource);
                 // Fifteen values are passed positionally. A reordered constructor would silently
                 // swap same-typed fields such as fontColor and textBg.
