@@ -129,7 +129,7 @@ class FramesFragment : Fragment() {
     companion object {
 
         /** A tag chip: it alone is lit, and its frames, loaded before, replace the list. */
-        fun lambdaStringInt(fragment: FramesFragment, tag: String, position: Int) {
+        fun onTagClick(fragment: FramesFragment, tag: String, position: Int) {
             Log.d("FRAMES", "tag $tag at $position")
             fragment.selectedTag = tag
             fragment.chips.forEach { it.mSelected = it.tag == tag }
@@ -137,7 +137,7 @@ class FramesFragment : Fragment() {
             fragment.framesAdapter?.updateDataList(fragment.categoriesFramesSubData?.get(tag).orEmpty())
         }
 
-        fun lambdaFrameInt(fragment: FramesFragment, frame: GetMainScreenQuery.Frame, position: Int) {
+        fun onFrameClick(fragment: FramesFragment, frame: GetMainScreenQuery.Frame, position: Int) {
             val activity = fragment.activity as? MainActivity ?: return
             activity.frameClick(
                 FrameObject(
@@ -164,7 +164,7 @@ class FramesFragment : Fragment() {
         }
 
         /** The connection came back: ask again when nothing was loaded. */
-        fun lambdaBoolean(fragment: FramesFragment, binding: FragmentFramesBinding, shimmerStopped: Ref.BooleanRef, online: Boolean) {
+        fun onConnectionChange(fragment: FramesFragment, binding: FragmentFramesBinding, shimmerStopped: Ref.BooleanRef, online: Boolean) {
             if (online && fragment.categoriesFramesSubData.isNullOrEmpty() && fragment.apiViewModel.mainScreen.value !is Response.Loading) {
                 fragment.apiViewModel.getMainScreen()
             }
@@ -174,7 +174,7 @@ class FramesFragment : Fragment() {
          * The frames of args.mainScreenMenu's child categories, each cached under its title; when
          * no kind has that title, the frames of the Home rows titled args.subScreenMenu are shown.
          */
-        fun lambdaResponse(binding: FragmentFramesBinding, fragment: FramesFragment, shimmerStopped: Ref.BooleanRef, response: Response<*>) {
+        fun onMainScreenResponse(binding: FragmentFramesBinding, fragment: FramesFragment, shimmerStopped: Ref.BooleanRef, response: Response<*>) {
             when (response) {
                 is Response.Success -> {
                     val categories = (response.data as? GetMainScreenQuery.Data)?.childCategories.orEmpty().filterNotNull()
@@ -218,11 +218,11 @@ class FramesFragment : Fragment() {
             }
         }
 
-        fun lambdaZero(fragment: FramesFragment) {
+        fun navigateBack(fragment: FramesFragment) {
             fragment.findNavController().navigateUp()
         }
 
-        fun lambdaNoArgs(fragment: FramesFragment) {
+        fun reloadMainScreen(fragment: FramesFragment) {
             fragment.apiViewModel.getMainScreen()
         }
 

@@ -13,8 +13,8 @@ class FramesFragmentExternalSyntheticLambda0(
         return when (classId) {
             // For id 0 the arguments must be a String and an Int, otherwise a Frame and an Int;
             // other types throw ClassCastException.
-            0 -> FramesFragment.lambdaStringInt(`$it`, p0 as String, p1 as Int)
-            else -> FramesFragment.lambdaFrameInt(`$it`, p0 as GetMainScreenQuery.Frame, p1 as Int)
+            0 -> FramesFragment.onTagClick(`$it`, p0 as String, p1 as Int)
+            else -> FramesFragment.onFrameClick(`$it`, p0 as GetMainScreenQuery.Frame, p1 as Int)
         }
     }
 }

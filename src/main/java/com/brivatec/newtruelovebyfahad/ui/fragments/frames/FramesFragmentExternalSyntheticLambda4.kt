@@ -36,9 +36,9 @@ class FramesFragmentExternalSyntheticLambda4 private constructor(
     override fun invoke(p0: Any?): Any {
     return when (classId) {
         // The argument must be a Boolean for id 0 and a Response otherwise, or the cast throws.
-        0 -> FramesFragment.lambdaBoolean(`$it`, `$this_initObservers`,
+        0 -> FramesFragment.onConnectionChange(`$it`, `$this_initObservers`,
         `$shimmerStopped`, p0 as Boolean)
-        else -> FramesFragment.lambdaResponse(`$this_initObservers`, `$it`,
+        else -> FramesFragment.onMainScreenResponse(`$this_initObservers`, `$it`,
         `$shimmerStopped`, p0 as Response<*>)
     }
 }

@@ -8,10 +8,10 @@ class FramesFragmentExternalSyntheticLambda5(
 ) : Function0<Any?> {
     // classId selects which FramesFragment lambda this instance forwards to
     override fun invoke(): Any {
-        // Every id other than 0 goes to lambdaNoArgs.
+        // Every id other than 0 goes to reloadMainScreen.
         return when (classId) {
-            0 -> FramesFragment.lambdaZero(`$it`)
-            else -> FramesFragment.lambdaNoArgs(`$it`)
+            0 -> FramesFragment.navigateBack(`$it`)
+            else -> FramesFragment.reloadMainScreen(`$it`)
         }
     }
 
