@@ -81,15 +81,15 @@ class FramesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = _binding ?: return
         binding.titleNameTv.text = args.mainScreenMenu
-        binding.backIv.setSingleClickListener { FramesFragmentExternalSyntheticLambda5(0, this).invoke() }
+        binding.backIv.setSingleClickListener { FramesBackOrReloadAction(0, this).invoke() }
         framesAdapter = FramesRV(
-            { frame, position -> FramesFragmentExternalSyntheticLambda0(1, this).invoke(frame, position) },
+            { frame, position -> FramesClickAction(1, this).invoke(frame, position) },
             { model -> onFrameSelected(this, model) }
         )
         binding.framesRv.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.framesRv.adapter = framesAdapter
         tagsAdapter = TagsRVAdapter(chips) { tag, position ->
-            FramesFragmentExternalSyntheticLambda0(0, this).invoke(tag.tag, position)
+            FramesClickAction(0, this).invoke(tag.tag, position)
         }
         binding.categoryTagsRv.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -109,12 +109,12 @@ class FramesFragment : Fragment() {
             if (!framesObserved) {
                 framesObserved = true
                 apiViewModel.mainScreen.observe(viewLifecycleOwner, FramesObserverAdapter<Response<GetMainScreenQuery.Data>> {
-                    FramesFragmentExternalSyntheticLambda4(binding, this, shimmerStopped).invoke(it)
+                    FramesUpdateAction(binding, this, shimmerStopped).invoke(it)
                 })
             }
         }
         ConstantsCommon.updateInternetStatusFrames.observe(viewLifecycleOwner, FramesObserverAdapter<Boolean> {
-            FramesFragmentExternalSyntheticLambda4(this, binding, shimmerStopped).invoke(it)
+            FramesUpdateAction(this, binding, shimmerStopped).invoke(it)
         })
         if (apiViewModel.mainScreen.value == null) apiViewModel.getMainScreen()
     }

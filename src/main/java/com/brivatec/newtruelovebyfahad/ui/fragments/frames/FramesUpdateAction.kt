@@ -6,11 +6,11 @@ import com.project.common.repo.api.apollo.helper.Response
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
-class FramesFragmentExternalSyntheticLambda4 private constructor(
+class FramesUpdateAction private constructor(
     val classId: Int,
-    val `$it`: FramesFragment,
-    val `$shimmerStopped`: Ref.BooleanRef,
-    val `$this_initObservers`: FragmentFramesBinding
+    val fragment: FramesFragment,
+    val shimmerStopped: Ref.BooleanRef,
+    val binding: FragmentFramesBinding
 ) : Function1<Any?, Any?> {
 
     /**
@@ -19,8 +19,8 @@ class FramesFragmentExternalSyntheticLambda4 private constructor(
     constructor(
         binding: FragmentFramesBinding,
         fragment: FramesFragment,
-        ref: Ref.BooleanRef
-    ) : this(1, fragment, ref, binding)
+        shimmerStopped: Ref.BooleanRef
+    ) : this(1, fragment, shimmerStopped, binding)
 
     /**
      * Fragment-first argument order builds id 0, the Boolean handler; swapping arguments changes
@@ -29,17 +29,17 @@ class FramesFragmentExternalSyntheticLambda4 private constructor(
     constructor(
         fragment: FramesFragment,
         binding: FragmentFramesBinding,
-        ref: Ref.BooleanRef
-    ) : this(0, fragment, ref, binding)
+        shimmerStopped: Ref.BooleanRef
+    ) : this(0, fragment, shimmerStopped, binding)
 
     // classId selects which FramesFragment lambda this instance forwards to
-    override fun invoke(p0: Any?): Any {
+    override fun invoke(value: Any?): Any {
     return when (classId) {
         // The argument must be a Boolean for id 0 and a Response otherwise, or the cast throws.
-        0 -> FramesFragment.onConnectionChange(`$it`, `$this_initObservers`,
-        `$shimmerStopped`, p0 as Boolean)
-        else -> FramesFragment.onMainScreenResponse(`$this_initObservers`, `$it`,
-        `$shimmerStopped`, p0 as Response<*>)
+        0 -> FramesFragment.onConnectionChange(fragment, binding,
+        shimmerStopped, value as Boolean)
+        else -> FramesFragment.onMainScreenResponse(binding, fragment,
+        shimmerStopped, value as Response<*>)
     }
 }
 }
