@@ -112,7 +112,7 @@ class MainActivity : Hilt_MainActivity() {
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             AlertDialog.Builder(this).setMessage(R.string.notification_permission_reason).setPositiveButton(android.R.string.ok, null)
-                .setOnDismissListener(MainActivityExternalSyntheticLambda16(this, getSystemService(NotificationManager::class.java)!!)).show()
+                .setOnDismissListener(NotificationPermissionDismissListener(this, getSystemService(NotificationManager::class.java)!!)).show()
         }
     }
 

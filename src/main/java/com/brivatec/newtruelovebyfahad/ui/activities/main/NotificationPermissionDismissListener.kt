@@ -6,7 +6,7 @@ import android.content.DialogInterface
 /**
  * Dismiss listener that hands the notification manager and activity to MainActivity.
  */
-class MainActivityExternalSyntheticLambda16(
+class NotificationPermissionDismissListener(
     activity: MainActivity,
     manager: NotificationManager
 ) : DialogInterface.OnDismissListener {
