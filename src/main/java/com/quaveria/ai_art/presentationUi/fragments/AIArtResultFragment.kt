@@ -525,16 +525,16 @@ class AIArtResultFragment :
             var height = (outHeight.toFloat() / 512.0f).toInt()
             width = if (width == 0) outWidth else width * 512 - 512 * (width / 2)
             height = if (height == 0) outHeight else height * 512 - 512 * (height / 2)
-            return applyBlur1(toTransform, width, height)
+            return redrawAtSize(toTransform, width, height)
         }
 
-        private fun applyBlur1(bitmap: Bitmap, i: Int, i2: Int): Bitmap {
+        private fun redrawAtSize(bitmap: Bitmap, width: Int, height: Int): Bitmap {
             val config = Bitmap.Config.ARGB_8888
-            val createBitmap = Bitmap.createBitmap(i, i2, config)
+            val result = Bitmap.createBitmap(width, height, config)
             // BlendMode on Paint needs API 29. Older releases use the equivalent
             // PorterDuffXfermode and draw through separate layers.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Canvas(createBitmap).apply {
+                Canvas(result).apply {
                     drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
                     drawLine(0.0f, 3.0f, bitmap.width.toFloat(), 3.0f, Paint().apply {
                         strokeWidth = 6.0f
@@ -543,25 +543,25 @@ class AIArtResultFragment :
                     })
                 }
 
-                return createBitmap
+                return result
             } else {
-                val createBitmap2 = Bitmap.createBitmap(i, i2, config)
-                val createBitmap3 = Bitmap.createBitmap(i, i2, config)
+                val sourceLayer = Bitmap.createBitmap(width, height, config)
+                val lineLayer = Bitmap.createBitmap(width, height, config)
                 // The source is drawn at its own size from the top-left corner, as in the newer
                 // branch.
-                Canvas(createBitmap2).drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
-                Canvas(createBitmap3).apply {
-                    drawLine(0.0f, 3.0f, i.toFloat(), 3.0f, Paint().apply {
+                Canvas(sourceLayer).drawBitmap(bitmap, null, Rect(0, 0, bitmap.width, bitmap.height), null)
+                Canvas(lineLayer).apply {
+                    drawLine(0.0f, 3.0f, width.toFloat(), 3.0f, Paint().apply {
                         strokeWidth = 6.0f
                         style = Paint.Style.STROKE
                         setXfermode(PorterDuffXfermode(PorterDuff.Mode.DST_IN))
                     })
                 }
-                val canvas = Canvas(createBitmap)
-                canvas.drawBitmap(createBitmap2, 0f, 0f, null)
-                canvas.drawBitmap(createBitmap3, 0f, 0f, null)
+                val canvas = Canvas(result)
+                canvas.drawBitmap(sourceLayer, 0f, 0f, null)
+                canvas.drawBitmap(lineLayer, 0f, 0f, null)
 
-                return createBitmap
+                return result
             }
         }
     }
