@@ -71,8 +71,8 @@ class QuestionFragmentContent(
                                 context.getString(R.string.user_creative_company_employee)
                             )
                         ), one.showSelectedNext, one.selectedItems,
-                        remember(one) { QuestionOneClickLambda(one, 0) },
-                        remember(one) { QuestionOneClickLambda(one, 1) },
+                        remember(one) { QuestionOneAction(one, 0) },
+                        remember(one) { QuestionOneAction(one, 1) },
                         remember { {} },
                         remember(one) {
                             { index: Int, value: Boolean ->

@@ -9,7 +9,7 @@ import com.example.questions_intro.ui.activity.QuestionsActivity
 import com.frameme.photoeditor.collagemaker.effects.R
 
 // classId 0 handles "next", any other id handles "skip"
-class QuestionOneClickLambda(private val one: QuestionOne, private val classId: Int) :
+class QuestionOneAction(private val one: QuestionOne, private val classId: Int) :
     Function0<Unit> {
     override fun invoke() {
         when (classId) {
