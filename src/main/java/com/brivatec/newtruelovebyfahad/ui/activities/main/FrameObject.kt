@@ -13,7 +13,7 @@ data class FrameObject(
     val frameTags: String,
     val baseUrl: String,
     val thumb: String,
-    val thumbTye: String,
+    val thumbType: String,
     val apiCall: Boolean,
     val apiOption: Boolean,
     val frameBody: Any?,

@@ -22,7 +22,7 @@ internal fun Fragment.featureFrameClick(
             frameTags = frame.tags ?: "",
             baseUrl = frame.baseUrl ?: "",
             thumb = frame.thumb,
-            thumbTye = frame.thumbtype,
+            thumbType = frame.thumbtype,
             apiCall = false,
             apiOption = false,
             frameBody = frame,

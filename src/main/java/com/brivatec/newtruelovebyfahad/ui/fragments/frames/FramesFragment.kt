@@ -150,7 +150,7 @@ class FramesFragment : Fragment() {
                     frameTags = frame.tags ?: "",
                     baseUrl = frame.baseUrl ?: "",
                     thumb = frame.thumb,
-                    thumbTye = frame.thumbtype,
+                    thumbType = frame.thumbtype,
                     apiCall = false,
                     apiOption = false,
                     frameBody = frame,

@@ -555,7 +555,7 @@ class HomeFragment : Fragment() {
                             frameTags = frameBody.tags ?: "",
                             baseUrl = frameBody.baseUrl ?: "",
                             thumb = frameBody.thumb,
-                            thumbTye = frameBody.thumbtype,
+                            thumbType = frameBody.thumbtype,
                             apiCall = false,
                             apiOption = false,
                             frameBody = frameBody,

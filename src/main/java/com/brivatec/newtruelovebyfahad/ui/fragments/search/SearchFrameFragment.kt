@@ -110,7 +110,7 @@ class SearchFrameFragment : Fragment() {
                 frameTags = frame.tags ?: "",
                 baseUrl = frame.baseUrl ?: "",
                 thumb = frame.thumb ?: "",
-                thumbTye = frame.thumbtype ?: "",
+                thumbType = frame.thumbtype ?: "",
                 apiCall = true,
                 apiOption = false,
                 frameBody = frame,

@@ -95,7 +95,7 @@ class TemplatesBaseFragment : Fragment() {
                     frameTags = frame.tags ?: "",
                     baseUrl = frame.baseUrl ?: "",
                     thumb = frame.thumb,
-                    thumbTye = frame.thumbtype,
+                    thumbType = frame.thumbtype,
                     apiCall = false,
                     apiOption = false,
                     frameBody = frame,
