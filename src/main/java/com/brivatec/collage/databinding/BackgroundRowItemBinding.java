@@ -1,6 +1,6 @@
 /*
  * Holds the views of one bound row layout in generic fields, and reads them back by layout. Each
- * constructor fixes $r8$classId and decides which field holds the root view. getRoot then uses
+ * constructor fixes classId and decides which field holds the root view. getRoot then uses
  * that id to pick the field and cast it. Callers must know the id to cast image, disable and
  * templateCv correctly.
  */
@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivatec.collage.SquareCollageView;
 
-// One binding class shared by several layouts; $r8$classId tells which one is bound.
+// One binding class shared by several layouts; classId tells which one is bound.
 public final class BackgroundRowItemBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final ViewGroup rootView;
     public final View templateCv;
     public final View disable;
@@ -28,7 +28,7 @@ public final class BackgroundRowItemBinding implements ViewBinding {
      * Card-row variant: fixes the id at 0, so getRoot returns rootView cast to CardView.
      */
     public BackgroundRowItemBinding(CardView rootCard, AppCompatImageView disableView, AppCompatImageView imageView, CardView templateCard) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.rootView = rootCard;
         this.disable = disableView;
         this.image = imageView;
@@ -39,7 +39,7 @@ public final class BackgroundRowItemBinding implements ViewBinding {
     public final View getRoot() {
         // Case 1 returns templateCv, not rootView, because the id-1 constructor puts its
         // ConstraintLayout there and its CardView in rootView.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return (CardView) this.rootView;
             case 1:
@@ -56,7 +56,7 @@ public final class BackgroundRowItemBinding implements ViewBinding {
      * ConstraintLayout to CardView in getRoot, and 1 would return templateView instead.
      */
     public BackgroundRowItemBinding(ConstraintLayout layout, View templateView, View disableView, Object imageObject, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.rootView = layout;
         this.templateCv = templateView;
         this.disable = disableView;
@@ -68,7 +68,7 @@ public final class BackgroundRowItemBinding implements ViewBinding {
      * check for id 1 before casting.
      */
     public BackgroundRowItemBinding(ConstraintLayout templateLayout, SquareCollageView collageView, AppCompatImageView disableView, CardView rootCard) {
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.templateCv = templateLayout;
         this.image = collageView;
         this.disable = disableView;

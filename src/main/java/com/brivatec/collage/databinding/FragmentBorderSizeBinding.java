@@ -1,5 +1,5 @@
 /*
- * Binds one of three layouts that share one set of View fields, with $r8$classId recording which
+ * Binds one of three layouts that share one set of View fields, with classId recording which
  * constructor filled them. Only layout 0 matches the field names: padding, radius and size labels,
  * each with its slider. Layouts 1 and 2 reuse the same six fields for image views, an inner
  * layout, a list and tabs. Code reading a field must therefore check the id before casting. The
@@ -20,7 +20,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentBorderSizeBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final ConstraintLayout rootView;
     /**
      * The border* names hold only for id 0; the constructors below store other view types in these
@@ -34,7 +34,7 @@ public final class FragmentBorderSizeBinding implements ViewBinding {
     public final View borderSizeSeekBar;
 
     public FragmentBorderSizeBinding(ConstraintLayout root, TextView paddingText, Slider paddingSlider, TextView radiusText, Slider radiusSlider, TextView sizeText, Slider sizeSlider) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.rootView = root;
         this.borderPaddingPercentageTxt = paddingText;
         this.borderPaddingSeekBar = paddingSlider;
@@ -49,7 +49,7 @@ public final class FragmentBorderSizeBinding implements ViewBinding {
      * label and innerLayout to the radius slider, so the names say nothing about the contents.
      */
     public FragmentBorderSizeBinding(ConstraintLayout root, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, ConstraintLayout innerLayout, AppCompatImageView fifthImage) {
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.rootView = root;
         this.borderPaddingPercentageTxt = firstImage;
         this.borderRadiusPercentageTxt = secondImage;
@@ -64,7 +64,7 @@ public final class FragmentBorderSizeBinding implements ViewBinding {
      * borderRadiusSeekBar, so readers must cast these fields by id.
      */
     public FragmentBorderSizeBinding(ConstraintLayout root, ConstraintLayout layout, ImageView firstImage, View divider, ImageView secondImage, RecyclerView recyclerView, TabLayout tabLayout, ImageView thirdImage) {
-        this.$r8$classId = 2;
+        this.classId = 2;
         this.rootView = root;
         this.borderPaddingPercentageTxt = firstImage;
         this.borderRadiusPercentageTxt = divider;
@@ -77,7 +77,7 @@ public final class FragmentBorderSizeBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         // Every case returns rootView, so the id has no effect on the root view.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return this.rootView;
             case 1:

@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBindings;
 
 public final class FragmentLayoutBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final View crossImg;
     public final View tabLayout;
     public final View tickImg;
@@ -40,7 +40,7 @@ public final class FragmentLayoutBinding implements ViewBinding {
      * rootVTop.
      */
     public FragmentLayoutBinding(ConstraintLayout root, ImageView cross, ConstraintLayout topLayout, TabLayout tabs, ImageView tick, ViewPager2 pager) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.rootView = root;
         this.crossImg = cross;
         this.rootVTop = topLayout;
@@ -55,7 +55,7 @@ public final class FragmentLayoutBinding implements ViewBinding {
      * viewPager the top animation.
      */
     public FragmentLayoutBinding(ConstraintLayout root, AppCompatImageView closeImage, MaterialButton rateButton, RatingBar ratingBar, LottieAnimationView ratingAnimation, LottieAnimationView topAnimation) {
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.rootView = root;
         this.rootVTop = closeImage;
         this.crossImg = rateButton;
@@ -67,7 +67,7 @@ public final class FragmentLayoutBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         // Both ids return rootView, so the id does not change the root.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return this.rootView;
             default:

@@ -18,11 +18,11 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * One class backs more than one layout. $r8$classId records which inflate built it: 0 for the
+ * One class backs more than one layout. classId records which inflate built it: 0 for the
  * rating dialog, 3 for the watermark sheet. The fields' runtime types differ by layout.
  */
 public final class FragmentRatingDialogBinding implements ViewBinding {
-    public final int $r8$classId;
+    public final int classId;
     public final View closeBtn;
     public final View rateBtn;
     public final View rating;
@@ -30,7 +30,7 @@ public final class FragmentRatingDialogBinding implements ViewBinding {
     public final Object topImage;
 
     public FragmentRatingDialogBinding(ConstraintLayout constraintLayout, View obj, View obj2, View obj3, Object obj4, int i) {
-        this.$r8$classId = i;
+        this.classId = i;
         this.rootView = constraintLayout;
         this.closeBtn = obj;
         this.rateBtn = obj2;
@@ -104,7 +104,7 @@ public final class FragmentRatingDialogBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // Every branch returns rootView, so the tag never changes the result.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return this.rootView;
             case 1:

@@ -91,10 +91,10 @@ class RatingDialogTest {
     @Test
     fun theMergedBindingBuildsBothLayouts() {
         val rating = FragmentRatingDialogBinding.inflate(activity.layoutInflater, null)
-        assertEquals(0, rating.`$r8$classId`)
+        assertEquals(0, rating.classId)
         assertEquals(R.id.close_btn, rating.closeBtn.id)
         val sheet = FragmentRatingDialogBinding.inflate(activity.layoutInflater)
-        assertEquals(3, sheet.`$r8$classId`)
+        assertEquals(3, sheet.classId)
         assertEquals(R.id.cross_img, sheet.closeBtn.id)
         assertEquals(R.id.watch_ad, (sheet.topImage as View).id)
     }
