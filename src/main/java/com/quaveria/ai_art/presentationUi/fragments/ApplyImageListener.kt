@@ -10,7 +10,6 @@ import com.bumptech.glide.request.target.Target
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.ConstantsCommon
 import com.project.common.utils.setString
-import com.quaveria.ai_art.databinding.FragmentAIArtResultBinding
 
 /**
  * Records the loaded bitmap's pixel size in both ConstantsCommon and the view model, then reports
@@ -28,7 +27,7 @@ class ApplyImageListener(
         // Only a missing network gets a toast, and only while the fragment's binding exists; every
         // other failure is reported through callback(false) alone.
         if (!ConstantsCommon.isNetworkAvailable()) {
-            (fragment._binding as FragmentAIArtResultBinding?)?.motionLayout?.let {
+            fragment._binding?.motionLayout?.let {
                 Toast.makeText(
                     it.context,
                     setString(R.string.no_internet_connect_found_please_try_again, it.context),
@@ -75,7 +74,7 @@ class ImageLoadListener(
         e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
     ): Boolean {
         if (!ConstantsCommon.isNetworkAvailable()) {
-            (fragment._binding as FragmentAIArtResultBinding?)?.motionLayout?.let {
+            fragment._binding?.motionLayout?.let {
                 Toast.makeText(
                     it.context,
                     setString(R.string.no_internet_connect_found_please_try_again, it.context),

@@ -9,8 +9,6 @@ import com.example.ai_enhancer.ui.main.fragments.EnhanceRequest
 import com.brivatec.newtruelovebyfahad.databinding.ActivityCollageEditorBinding
 import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.CollageEditorActivity
 import com.project.photo_editor.ui.custom_views.ZoomableImageView
-import com.quaveria.ai_art.databinding.FragmentAIArtProcessingBinding
-import com.quaveria.ai_art.databinding.FragmentAIArtRequestBinding
 import com.quaveria.ai_art.viewstates.FrameViewState
 
 // classId selects which screen's layout handling runs
@@ -31,7 +29,7 @@ class FrameImageLayoutListener(private val img: KeyEvent.Callback, private val o
                     // Sizes of 100px or less are taken as not laid out yet. The listener stays
                     // registered and retries on the next layout pass.
                     if  (img.height > 100 && img.width > 100) {
-                        ((owner as AIArtRequest)._binding as FragmentAIArtRequestBinding?)?.let {
+                        (owner as AIArtRequest)._binding?.let {
                             // The listener is removed only when the binding still exists, so the
                             // image is fitted once per registration.
                             img.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -82,7 +80,7 @@ class FrameImageLayoutListener(private val img: KeyEvent.Callback, private val o
                 else -> {
                     val img = img as ZoomableImageView
                     if  (img.height > 100 && img.width > 100) {
-                        ((owner as AIArtProcessingFragment)._binding as FragmentAIArtProcessingBinding?)?.let {
+                        (owner as AIArtProcessingFragment)._binding?.let {
                             img.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             img.fillOrCenterImageIntoView(ImageView.ScaleType.MATRIX)
                             if ((item as FrameViewState.UpdateImagePathsWithEnhancement).isLast) {

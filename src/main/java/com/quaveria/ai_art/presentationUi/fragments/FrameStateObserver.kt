@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.project.common.utils.ConstantsCommon
 import com.project.common.utils.createOrShowSnackBar
 import com.project.common.utils.eventForGalleryAndEditor
-import com.quaveria.ai_art.databinding.FragmentAIArtResultBinding
 import com.quaveria.ai_art.intents.AIArtIntent
 import com.quaveria.ai_art.viewstates.FrameViewState
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +67,7 @@ class FrameStateObserver(
                         // These returns sit inside an inline runCatching, so they end the whole
                         // coroutine silently when binding or intent is missing; any thrown
                         // failure, including the ContextWrapper cast, is swallowed.
-                        val binding = fragment._binding as? FragmentAIArtResultBinding ?: return@launch
+                        val binding = fragment._binding ?: return@launch
                         val viewModel = fragment.aiArtViewModel
                         val intent = viewModel.aiArtIntent ?: return@launch
 

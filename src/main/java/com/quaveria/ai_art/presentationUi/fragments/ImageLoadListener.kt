@@ -10,8 +10,6 @@ import com.bumptech.glide.request.target.Target
 import com.project.common.base.BaseFragment
 import com.project.common.utils.ConstantsCommon
 import com.project.common.utils.createOrShowSnackBar
-import com.quaveria.ai_art.databinding.FragmentAIArtProcessingBinding
-import com.quaveria.ai_art.databinding.FragmentAIArtRequestBinding
 
 // classId 0 serves AIArtRequest, any other value serves AIArtProcessingFragment
 class ImageLoadListener(
@@ -27,7 +25,7 @@ class ImageLoadListener(
                 // The fragment must be AIArtRequest when classId is 0. A mismatch or a destroyed
                 // view is caught below and only logged.
                 if ((fragment as AIArtRequest).isVisible && (fragment as AIArtRequest)._binding != null) {
-                    val rootView=((fragment as AIArtRequest)._binding as FragmentAIArtRequestBinding).rootView
+                    val rootView=(fragment as AIArtRequest)._binding!!.rootView
                     context.createOrShowSnackBar(rootView, null, "Failed to place image", true)
                 }}
                 catch (e: Exception){
@@ -44,7 +42,7 @@ class ImageLoadListener(
             else->{
                 try {
                 if ((fragment as AIArtProcessingFragment).isVisible && (fragment as AIArtProcessingFragment)._binding != null) {
-                    val rootView = ((fragment as AIArtProcessingFragment)._binding as FragmentAIArtProcessingBinding).rootView
+                    val rootView = (fragment as AIArtProcessingFragment)._binding!!.rootView
                     context.createOrShowSnackBar(rootView, null, "Failed to place image", true)
                 }}
                 catch (e: Exception){

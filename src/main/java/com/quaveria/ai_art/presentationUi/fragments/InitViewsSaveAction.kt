@@ -11,7 +11,6 @@ import com.project.common.utils.eventForGalleryAndEditor
 import com.project.common.utils.eventForScreenDisplay
 import com.project.common.utils.gettingQuality
 import com.project.common.utils.createOrShowSnackBar
-import com.quaveria.ai_art.databinding.FragmentAIArtResultBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -42,7 +41,7 @@ internal class InitViewsSaveAction(
                 var beautyFaceValue = EditorBottomTypes.NONE
 
                 val binding =
-                    fragment._binding as? FragmentAIArtResultBinding
+                    fragment._binding
 
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
 
@@ -115,7 +114,7 @@ internal class InitViewsSaveAction(
                 fragment.activity?.let {
                     // _binding!! throws if the view binding has already been released.
                     it.createOrShowSnackBar(
-                        (fragment._binding!! as FragmentAIArtResultBinding).root,
+                        fragment._binding!!.root,
                         null,
                         "Saving Failed!",
                         true

@@ -46,7 +46,7 @@ class InitViewsTransitionListener(
                     } else {
                         R.id.start_before_after_r
                     }
-                (fragment._binding!! as FragmentAIArtResultBinding).root.transitionToState(
+                fragment._binding!!.root.transitionToState(
                     fragment.currentState,
                     1500
                 )

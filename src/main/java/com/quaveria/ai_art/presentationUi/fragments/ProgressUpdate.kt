@@ -2,7 +2,6 @@ package com.quaveria.ai_art.presentationUi.fragments
 
 import androidx.core.content.ContextCompat
 import com.frameme.photoeditor.collagemaker.effects.R
-import com.quaveria.ai_art.databinding.FragmentAIArtRequestBinding
 import com.quaveria.ai_art.viewstates.FrameViewState
 
 class ProgressUpdate(private val request: AIArtRequest, private val state: FrameViewState) {
@@ -10,7 +9,7 @@ class ProgressUpdate(private val request: AIArtRequest, private val state: Frame
      * Returns Unit when the binding and context exist, and null otherwise.
      */
     fun update(): Unit? {
-        val binding = request._binding as FragmentAIArtRequestBinding?
+        val binding = request._binding
         val context = request.context
         return if (binding != null && context != null) {
             (state as FrameViewState.UpdateProgress).progress.takeIf { it <= 100 }

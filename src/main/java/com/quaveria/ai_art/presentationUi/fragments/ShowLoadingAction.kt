@@ -9,7 +9,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.common.utils.eventForGalleryAndEditor
 import com.project.common.utils.eventForScreenDisplay
-import com.quaveria.ai_art.databinding.FragmentAIArtRequestBinding
 import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
 
 /**
@@ -18,7 +17,7 @@ import com.quaveria.ai_art.presentationUi.activities.AIArtActivity
  */
 class ShowLoadingAction(private val request: AIArtRequest) {
     fun invokeSuspend() {
-        val binding = request._binding as FragmentAIArtRequestBinding?
+        val binding = request._binding
         if (binding != null) {
             binding.bottomLayout.visibility = View.INVISIBLE
             binding.cropBtn.visibility = View.GONE
