@@ -70,7 +70,7 @@ class BGPacks : Hilt_BGPacks(0) {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = items[position]
-            (holder.binding.disable as View).visibility = View.GONE
+            holder.binding.disable.visibility = View.GONE
             val image = holder.binding.image as AppCompatImageView
             val url = (item.baseUrl ?: "") + item.file
             image.tag = url
