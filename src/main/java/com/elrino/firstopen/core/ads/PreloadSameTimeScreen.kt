@@ -29,14 +29,12 @@ internal object PreloadSameTimeScreen {
     fun preloadLFO(activity: FOSplashActivity, adConfig: FOTemplateAdConfig) {
         FirstOpenSDK.firstOpenCoroutineScope.launch {
             val lang1Ad = adConfig.languageAdConfig.language1
-            val preload1 = NativeAdPreload.instance
             // Language 1 uses single priority and is awaited, so language 2 starts preloading only
             // after language 1 has settled.
-            preloadSinglePriority(preload1, activity, lang1Ad)
-            preload1.executors[lang1Ad.preloadKey]?.getOrAwaitAdNative()
+            preloadSinglePriority(NativeAdPreload.instance, activity, lang1Ad)
+            NativeAdPreload.instance.executors[lang1Ad.preloadKey]?.getOrAwaitAdNative()
             val lang2Ad = adConfig.languageAdConfig.language2
-            val preload2 = NativeAdPreload.instance
-            preloadAdAsSuspend(preload2, activity, lang2Ad)
+            preloadAdAsSuspend(NativeAdPreload.instance, activity, lang2Ad)
         }
     }
 
@@ -49,25 +47,22 @@ internal object PreloadSameTimeScreen {
             when (val onboardingAdConfig = adConfig.onBoardingAdConfig) {
                 is OnboardingAdConfig -> {
                     val onboarding1 = onboardingAdConfig.onboarding1
-                    val preloadNative1 = NativeAdPreload.instance
                     // Coming from splash, onboarding1 uses single priority; otherwise it goes
                     // through the all-ad preload path.
                     if (defaultFromSplash) {
-                        preloadSinglePriority(preloadNative1, activity, onboarding1)
-                        preloadNative1.executors[onboarding1.preloadKey]?.getOrAwaitAdNative()
+                        preloadSinglePriority(NativeAdPreload.instance, activity, onboarding1)
+                        NativeAdPreload.instance.executors[onboarding1.preloadKey]?.getOrAwaitAdNative()
                     } else {
-                        preloadAdAsSuspend(preloadNative1, activity, onboarding1)
+                        preloadAdAsSuspend(NativeAdPreload.instance, activity, onboarding1)
                     }
                     // A fullscreen native that fails to load falls back to the next regular onboarding native
-                    val preloadFullscreen1 = NativeAdPreload.instance
                     // Each step awaits before the next, so onboarding natives load one after
                     // another in display order.
-                    val ad2 = preloadAdAsSuspend(preloadFullscreen1, activity, onboardingAdConfig.onboardingFullScreen1)
+                    val ad2 = preloadAdAsSuspend(NativeAdPreload.instance, activity, onboardingAdConfig.onboardingFullScreen1)
                     if (ad2 == null) {
                         preloadAdAsSuspend(NativeAdPreload.instance, activity, onboardingAdConfig.onboarding2)
                     }
-                    val preloadFullscreen2 = NativeAdPreload.instance
-                    val ad3 = preloadAdAsSuspend(preloadFullscreen2, activity, onboardingAdConfig.onboardingFullScreen2)
+                    val ad3 = preloadAdAsSuspend(NativeAdPreload.instance, activity, onboardingAdConfig.onboardingFullScreen2)
                     if (ad3 == null) {
                         preloadAdAsSuspend(NativeAdPreload.instance, activity, onboardingAdConfig.onboarding3)
                     }
