@@ -109,7 +109,6 @@ object InterstitialAdLoader : TimeoutManager<Result<ApInterstitialAd>>() {
                 // A successful first result is returned as is, and the second unit is never
                 // requested.
                 if (r1.isFailure) {
-                    r1.exceptionOrNull()
                     loadAdWithTimeout(
                         activity,
                         id.adUnit2,
@@ -125,7 +124,6 @@ object InterstitialAdLoader : TimeoutManager<Result<ApInterstitialAd>>() {
                     remoteFOTemplate1Config.timeoutAdFullscreen2ID
                 )
                 if (r1.isFailure) {
-                    r1.exceptionOrNull()
                     val r2 = loadAdWithTimeout(
                         activity,
                         id.adUnit2,
