@@ -1,6 +1,7 @@
 /*
- * Watches the main thread: every timeout it posts a tick to the main looper and, when the tick has
- * not run by the next check, logs the main thread's stack as an ANR.
+ * Stand-in for the Grizzly ANR monitor (not served). It watches the main thread: every timeout it
+ * posts a tick to the main looper and, when the tick has not run by the next check, logs the main
+ * thread's stack as an ANR.
  */
 package com.dradenor.grizzly.anrmonitor
 

@@ -1,7 +1,7 @@
 /*
- * Handles an uncaught exception: records it to Crashlytics, posts a notification with the given
- * title and message that restarts the app when tapped, then hands the exception on to the handler
- * that was installed before.
+ * Stand-in for the Grizzly crash monitor's uncaught-exception handler (not served). It records the
+ * exception to Crashlytics, posts a notification with the given title and message that restarts
+ * the app when tapped, then hands the exception on to the handler that was installed before.
  */
 package com.dradenor.grizzly.crashmonitor
 
