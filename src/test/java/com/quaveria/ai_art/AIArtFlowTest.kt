@@ -82,6 +82,7 @@ class AIArtFlowTest {
     }
 
     private lateinit var server: AIArtServer
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<AIArtActivity>
 
     @Before
     fun setUp() {
@@ -156,7 +157,8 @@ class AIArtFlowTest {
         MainScreen.tap(frames.findViewHolderForAdapterPosition(0)!!.itemView)
         val opened = shadowOf(main.application).nextStartedActivity
         assertEquals(AIArtActivity::class.java.name, opened.component!!.className)
-        val activity = Robolectric.buildActivity(AIArtActivity::class.java, opened).setup().get()
+        controller = Robolectric.buildActivity(AIArtActivity::class.java, opened).setup()
+        val activity = controller.get()
         idle()
         waitFor { activity.findViewById<RecyclerView>(R.id.main_view)?.findViewHolderForAdapterPosition(index) != null }
         activity.shot("gallery")
@@ -205,14 +207,43 @@ class AIArtFlowTest {
         assertNotEquals(server.uploads[0].getRGB(10, 10), server.uploads[1].getRGB(10, 10))
     }
 
+    /** Back on the gallery it still handles the flow's states and takes a photo, also once the screen is recreated. */
     @Test
     fun backFromTheRequestScreenThePickerTakesAPhotoAgain() {
-        val (activity, _) = pick()
+        val (activity, viewModel) = pick()
         waitFor { activity.screen() is AIArtRequest }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.screen() is Gallery && activity.findViewById<RecyclerView>(R.id.main_view)?.findViewHolderForAdapterPosition(0) != null }
+        // An error of the flow is shown and the state goes back to Idle.
+        viewModel._state.value = FrameViewState.Error("Image loading failed")
+        waitFor { viewModel.state.value == FrameViewState.Idle }
         MainScreen.tap(activity.findViewById<RecyclerView>(R.id.main_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
         waitFor { activity.screen() is AIArtRequest }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.screen() is Gallery }
+        // Recreated (as on a rotation), the gallery's restored list still takes the tap.
+        val recreated = controller.recreate().get()
+        waitFor { recreated.screen() is Gallery && recreated.findViewById<RecyclerView>(R.id.main_view)?.findViewHolderForAdapterPosition(0) != null }
+        MainScreen.tap(recreated.findViewById<RecyclerView>(R.id.main_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor { recreated.screen() is AIArtRequest }
+    }
+
+    /** A progress past 70 shows the third processing message on the request screen. */
+    @Test
+    fun theRequestScreenShowsTheThirdProcessingMessageFrom70Percent() {
+        val (activity, viewModel) = pick()
+        waitFor { activity.screen() is AIArtRequest && activity.findViewById<View>(R.id.ai_art_btn)?.isShown == true && viewModel.imageEnhancedPath.isNotEmpty() }
+        viewModel._state.value = FrameViewState.UpdateProgress(73)
+        val message = activity.getString(R.string.processing_text_three)
+        waitFor { activity.findViewById<android.widget.TextView>(R.id.progress_message)?.text?.toString() == message }
+    }
+
+    /** The result view's transformation on a view under 512 px wide keeps the view's size. */
+    @Test
+    fun theResultTransformationFitsAViewUnder512Px() {
+        val app = RuntimeEnvironment.getApplication()
+        val result = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(Bitmap.createBitmap(300, 280, Bitmap.Config.ARGB_8888), com.bumptech.glide.Glide.get(app).bitmapPool)!!
+        assertEquals(320, AIArtResultFragment().EnhanceResultApplyImage().transform(app, result, 320, 300).get().width)
     }
 
     @Test
