@@ -76,6 +76,14 @@ class PhotoDetectionServiceTest {
         assertEquals(PreSplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    /** The channel of the error notification (the presenter posts it when stopping fails) is made with the others. */
+    @Test
+    fun theErrorNotificationHasItsChannel() {
+        Robolectric.buildService(PhotoDetectionService::class.java).create()
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(notifications.getNotificationChannel("photo_detected_error"))
+    }
+
     /** Each button of the foreground notification opens the app with its action, which the launcher keeps for Home. */
     @Test
     fun foregroundButtonsOpenTheAppWithTheirAction() {
