@@ -232,6 +232,16 @@ class FramesScreensTest {
         assertEquals("Rose Garden", view.find<TextView>(R.id.titleAssetType).text.toString())
         assertEquals(View.VISIBLE, view.find<View>(R.id.useBtnBottom).visibility)
         shot(activity, "suggestions")
+        // On the second page, away to My Work and back: the same three pages, still on the second.
+        pager.setCurrentItem(1, false)
+        activity.navController!!.navigate(R.id.nav_mywork)
+        waitFor("my work") { activity.screen() is com.brivatec.newtruelovebyfahad.ui.fragments.mywork.MyWorkFragment }
+        activity.navController!!.popBackStack()
+        waitFor("suggestion list again") { activity.screen() is FramesListElrinoFragment && activity.screen().isResumed }
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = activity.screen().requireView().find<ViewPager2>(R.id.viewPager2)
+        assertEquals(3, again.adapter!!.itemCount)
+        assertEquals(1, again.currentItem)
     }
 
     @Test
