@@ -14,9 +14,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -133,6 +136,29 @@ class PhotoEditorTest {
         assertEquals(300, out.width)
         // The screen-blended effect lightened the photo.
         assertNotEquals(Color.rgb(40, 90, 160), out.getPixel(150, 100))
+    }
+
+    /** A pinch whose first finger lifts first: the finger left on the photo, not moving, leaves it where it is. */
+    @Test
+    fun liftingTheFirstFingerOfAPinchDoesNotMoveThePhoto() {
+        val activity = openEditorWithPhoto()
+        val image = activity.requireViewById<ZoomableImageView>(R.id.image_view)
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, vararg fingers: Pair<Int, Float>) {
+            val properties = fingers.map { MotionEvent.PointerProperties().apply { id = it.first; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = fingers.map { MotionEvent.PointerCoords().apply { x = it.second; y = 100f; pressure = 1f; size = 1f } }
+            val event = MotionEvent.obtain(down, down, action, fingers.size, properties.toTypedArray(), coords.toTypedArray(),
+                0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+            image.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        fun translateX() = FloatArray(9).also { image.imageMatrix.getValues(it) }[Matrix.MTRANS_X]
+        val before = translateX()
+        touch(MotionEvent.ACTION_DOWN, 0 to 100f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0 to 100f, 1 to 300f)
+        touch(MotionEvent.ACTION_POINTER_UP or (0 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0 to 100f, 1 to 300f)
+        touch(MotionEvent.ACTION_MOVE, 1 to 300f)
+        assertEquals(before, translateX(), 0.01f)
     }
 
     @Test
