@@ -1,5 +1,6 @@
 package com.elrino.firstopen
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -9,9 +10,14 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.ads.control.ads.AperoAdCallback
+import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdHolder
+import com.ads.control.ads.wrapper.ApInterstitialAd
 import com.ads.control.helper.adnative.NativeAdConfig
+import com.ads.control.manager.InterstitialAdManager
 import com.elrino.firstopen.core.ads.AdUnitId
 import com.elrino.firstopen.core.ads.config.NativeConfig
+import com.elrino.firstopen.core.ads.intersnative.SplashInterstitialNativeAdActivity
 import com.elrino.firstopen.core.ads.resume.FOResumeAdConfig
 import com.elrino.firstopen.core.ads.resume.FOResumeAdType
 import com.elrino.firstopen.core.config.SplashConfiguration
@@ -31,9 +37,14 @@ import com.elrino.firstopen.template1.model.FOLanguageModel
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
 import com.elrino.firstopen.template1.splash.FOSplashActivity
 import com.frameme.photoeditor.collagemaker.effects.R
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -143,6 +154,49 @@ class FirstOpenFlowTest {
         assertNull(shadowOf(context).nextStartedActivity)
         assertEquals("language de", calls[calls.size - 2])
         assertEquals("nextScreen", calls.last())
+    }
+
+    @Test
+    fun interstitialNativeWithNoConfigClosesAtOnceAndGoesOn() {
+        // A key with a callback but no stored config: nothing to show, so the screen closes at once and the flow goes on.
+        var next = 0
+        InterstitialNativeAdHolder.adCallbacks["k"] = object : AperoAdCallback() {
+            override fun onNextAction() { next++ }
+        }
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val intent = Intent(context, SplashInterstitialNativeAdActivity::class.java).putExtra("NATIVE_PRELOAD_KEY", "k")
+            val controller = Robolectric.buildActivity(SplashInterstitialNativeAdActivity::class.java, intent).setup()
+            assertTrue(controller.get().isFinishing)
+            assertEquals(1, next)
+            controller.pause().stop().destroy()
+        } finally {
+            InterstitialNativeAdHolder.adCallbacks.remove("k")
+            InterstitialNativeAdHolder.nativeAdConfigs.remove("k")
+        }
+    }
+
+    @Test
+    fun interstitialThatFailsToShowIsTriedOnceMoreThenTheFlowGoesOn() {
+        // An ad whose every show fails: it is tried once more, then the flow goes on.
+        var shows = 0
+        val ad = ApInterstitialAd().apply {
+            mInterstitialAd = object : InterstitialAd() {
+                private var callback: FullScreenContentCallback? = null
+                override fun getFullScreenContentCallback() = callback
+                override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+                override fun show(activity: Activity) {
+                    shows++
+                    callback!!.onAdFailedToShowFullScreenContent(AdError(0, "Ad failed to show", "test"))
+                }
+            }
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var next = 0
+        InterstitialAdManager.showInterstitialAd(activity, ad, {}, {}, { next++ }, {})
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(1, next)
+        assertEquals(2, shows)
     }
 
     companion object {
