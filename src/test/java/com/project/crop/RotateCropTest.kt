@@ -3,7 +3,9 @@ package com.project.crop
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.example.questions_intro.ui.activity.IntroActivity
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.project.crop.ui.main.custom_views.RuleView
 import com.project.crop.ui.main.fragment.Crop
@@ -16,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -70,6 +73,32 @@ class RotateCropTest {
         ToolHost.click(again.req<android.view.View>(R.id.tickIcon))
         val expected = android.graphics.Bitmap.createBitmap(turned, 0, 0, 20, 40, android.graphics.Matrix().apply { setRotate(30f) }, true)
         assertEquals(expected.width to expected.height, BitmapFactory.decodeFile(rotated!!).let { it.width to it.height })
+    }
+
+    @Test
+    fun rulerStaysAfterRecreateAndAfterAReturnFromTheBackStack() {
+        val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        ToolHost.show(controller.get(), RotatePhotoEditor(), bundleOf(Crop.KEY_PATH to ToolHost.photo(controller.get())))
+        // Dragging the panel's ruler 120 px to the left turns the photo by 30 degrees more.
+        fun rulerTurnsThePhoto() {
+            val root = controller.get().supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView()
+            val ruler = root.req<RuleView>(R.id.ruleView)
+            val before = ruler.currentValue
+            ToolHost.drag(ruler, 300f, 180f)
+            assertEquals(before + 30f, ruler.currentValue)
+            assertEquals(before + 30f, ((root as android.view.ViewGroup).getChildAt(0) as ImageView).rotation)
+        }
+        // The device turned: the activity and the screen are made again from their saved state.
+        controller.recreate()
+        ToolHost.idle()
+        rulerTurnsThePhoto()
+        // Another screen over it, then back.
+        val manager = controller.get().supportFragmentManager
+        manager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        ToolHost.idle()
+        manager.popBackStack()
+        ToolHost.idle()
+        rulerTurnsThePhoto()
     }
 
     @Test
