@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import com.project.frame_placer.ui.main.fragments.GalleryAndPreEditor
 import com.project.frame_placer.ui.main.fragments.GreetingEditor
 import com.project.frame_placer.ui.main.fragments.PipEditor
 import com.project.frame_placer.ui.main.fragments.SaveAndShare
+import com.project.frame_placer.ui.main.viewmodel.FrameViewModel
 import com.project.gallery.ui.main.GalleryListDialogFragment
 import com.project.sticker.stickerView.com.xiaopo.flying.sticker.DrawableSticker
 import com.project.sticker.stickerView.com.xiaopo.flying.sticker.TextSticker
@@ -283,6 +285,13 @@ class FramePlacerTest {
             // "All" is skipped; one-mask frames are left out; the opened frame is the selected one.
             assertEquals(0, BaseFrames.selectedPosition)
             assertEquals(View.GONE, editor._binding!!.proLayout.visibility)
+            // The kind asked for again, as BaseFrames asks when its view comes back: the list shows its frames once.
+            val shown = list.adapter
+            val tag = editor.childFragmentManager.fragments.single { it is BaseFrames }.requireArguments().getString("tag")!!
+            ViewModelProvider(activity)[FrameViewModel::class.java].frameIntent.trySend(tag)
+            waitFor { list.adapter !== shown }
+            assertEquals(2, list.adapter!!.itemCount)
+            waitFor { list.childCount == 2 }
             idle(400)
             val art = editor._binding!!.fgImage.drawable
             list.getChildAt(1).performClick()
