@@ -126,27 +126,27 @@ internal suspend fun AIArtViewModel.handleIntentBlock(scope: CoroutineScope) {
                                         // changing the value passed to the listener.
                                         val tokenCounter = counter
                                         this@handleIntentBlock.viewModelScope.launch(Dispatchers.Main) {
-                                        delay(1000)
-                                        val context = it.context
-                                        val isActivityGone =
-                                            (context is Activity && (context.isDestroyed || context.isFinishing)) ||
-                                                (context is FragmentActivity && (context.isDestroyed || context.isFinishing))
-                                        // Glide.with rejects a destroyed Activity, so the preload
-                                        // is skipped then and no state is updated.
-                                        if (!isActivityGone) {
-                                            // The image is preloaded at 1000x1000 with a 120000 ms
-                                            // (two minute) timeout. The listener receives the
-                                            // token and counter.
-                                            Glide.with(context)
-                                                .load(token)
-                                                .override(1000, 1000)
-                                                .timeout(120000)
-                                                .listener(
-                                                    PreloadImageAndNavigateListener(
-                                                        token, this@handleIntentBlock, tokenCounter
+                                            delay(1000)
+                                            val context = it.context
+                                            val isActivityGone =
+                                                (context is Activity && (context.isDestroyed || context.isFinishing)) ||
+                                                    (context is FragmentActivity && (context.isDestroyed || context.isFinishing))
+                                            // Glide.with rejects a destroyed Activity, so the preload
+                                            // is skipped then and no state is updated.
+                                            if (!isActivityGone) {
+                                                // The image is preloaded at 1000x1000 with a 120000 ms
+                                                // (two minute) timeout. The listener receives the
+                                                // token and counter.
+                                                Glide.with(context)
+                                                    .load(token)
+                                                    .override(1000, 1000)
+                                                    .timeout(120000)
+                                                    .listener(
+                                                        PreloadImageAndNavigateListener(
+                                                            token, this@handleIntentBlock, tokenCounter
+                                                        )
                                                     )
-                                                )
-                                                .preload()
+                                                    .preload()
                                         }
                                         Log.d("AIARTGENERATION", "EnhancerViewModel: token--$token")
                                         }
