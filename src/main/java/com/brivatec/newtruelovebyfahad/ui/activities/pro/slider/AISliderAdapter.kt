@@ -2,11 +2,10 @@ package com.brivatec.newtruelovebyfahad.ui.activities.pro.slider
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.brivatec.newtruelovebyfahad.databinding.SliderItemContainerBinding
 import com.bumptech.glide.Glide
-import com.project.text.databinding.FragmentFontsBinding
 
 class AISliderAdapter(
     private val dataList: ArrayList<Any>,
@@ -14,7 +13,7 @@ class AISliderAdapter(
     private val onClick: (String, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class SliderViewHolder(val binding: FragmentFontsBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SliderViewHolder(val binding: SliderItemContainerBinding) : RecyclerView.ViewHolder(binding.root) {
     }
 
     override fun getItemCount(): Int {
@@ -23,9 +22,10 @@ class AISliderAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SliderViewHolder(
-            FragmentFontsBinding.inflate(
+            SliderItemContainerBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent,
+                false
             )
         )
     }
@@ -38,9 +38,9 @@ class AISliderAdapter(
 
         // Every entry is assumed to be an AISliderItem; any other type throws here.
         val model = dataList[position] as AISliderItem
-        Glide.with((binding.recyclerView as ImageView).context)
+        Glide.with(binding.imageSlider.context)
             .load(model.image)
-            .into(binding.recyclerView as ImageView)
+            .into(binding.imageSlider)
 
         // The click sends the drawable id as decimal text, e.g. id 42 becomes "42", together with
         // the item's category.
