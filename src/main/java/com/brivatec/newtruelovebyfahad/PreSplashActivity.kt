@@ -28,7 +28,7 @@ class PreSplashActivity : Hilt_PreSplashActivity() {
         ConstantsCommon.receivedData = intent.getStringExtra("shortcut_extra_key")
         ConstantsCommon.foregroundNotification = intent.action?.takeIf { it.startsWith("ACTION_") } ?: ConstantsCommon.receivedData
         splashViewModel.completeSavingImage.observe(this, PreSplashObserver { done ->
-            if (done == true && !isFinishing) openSplash()
+            if (done != null && !isFinishing) openSplash()
         })
         splashViewModel.saveSampleImages()
     }

@@ -21,8 +21,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(@ApplicationContext private val appContext: Context)  : ViewModel(){
@@ -37,7 +37,7 @@ class SplashViewModel @Inject constructor(@ApplicationContext private val appCon
     )
 
     private suspend fun saveImagesConcurrently() {
-        coroutineScope {
+        supervisorScope {
             try {
                 Log.i("PreSplashActivity", "onCreate: saveImagesConcurrently")
                 // One IO job per drawable; the index names the files, e.g. sample_image_0.png and
