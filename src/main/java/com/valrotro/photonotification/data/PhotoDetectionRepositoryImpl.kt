@@ -52,13 +52,15 @@ class PhotoDetectionRepositoryImpl(private val context: Context) {
                                 val photoPath = retryWithTimeout(3_000L, 300L) {
                                     var path: String? = null
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                        val projection = arrayOf(
+                                        // is_trashed exists from Android 11 on; before, its index
+                                        // below is -1.
+                                        val projection = listOfNotNull(
                                             MediaStore.Images.Media._ID,
                                             MediaStore.Images.Media.DISPLAY_NAME,
                                             MediaStore.Images.Media.DATA,
                                             MediaStore.Images.Media.IS_PENDING,
-                                            MediaStore.Images.Media.IS_TRASHED
-                                        )
+                                            MediaStore.Images.Media.IS_TRASHED.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.R }
+                                        ).toTypedArray()
                                         val queryCursor = context.contentResolver.query(mediaUri, projection, null, null, null)
                                         // A null cursor leaves path null, so the URI is queried
                                         // again on the next attempt.
