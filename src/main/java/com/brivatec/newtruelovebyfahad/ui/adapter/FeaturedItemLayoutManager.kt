@@ -43,8 +43,8 @@ class FeaturedItemLayoutManager : RecyclerView.LayoutManager() {
                         view,
                         left.toInt(),
                         (top + 0f).toInt(),
-                        (left + spaceMedium).toInt(),
-                        spaceMedium
+                        (left + getDecoratedMeasuredWidth(view)).toInt(),
+                        top + getDecoratedMeasuredHeight(view)
                     )
                     if (i == 2) {
                         offsetX += spaceMedium + 16
@@ -57,8 +57,8 @@ class FeaturedItemLayoutManager : RecyclerView.LayoutManager() {
                         view,
                         offsetX.toInt(),
                         0,
-                        (offsetX + spaceMedium).toInt(),
-                        spaceMedium
+                        (offsetX + getDecoratedMeasuredWidth(view)).toInt(),
+                        getDecoratedMeasuredHeight(view)
                     )
                     if (i != 1) {
                         offsetX += spaceMedium + 16
