@@ -1,6 +1,7 @@
 /*
  * The collage jobs: picking photos from the media store in GalleryActivityCollage, and in
- * CollageEditorActivity switching the layout and the background once and saving a new image.
+ * CollageEditorActivity switching the layout and the background once and saving a new image, and
+ * the layout menu's cross putting both back.
  */
 package com.brivatec.collage
 
@@ -33,6 +34,7 @@ import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.CollageEdit
 import com.brivatec.newtruelovebyfahad.ui.activities.editors.collage.gallery_activity.GalleryActivityCollage
 import com.example.inapp.helpers.Constants
 import com.frameme.photoeditor.collagemaker.effects.R
+import com.google.android.material.tabs.TabLayout
 import com.project.common.ui.SaveAndShareNew
 import com.project.common.utils.OnSingleClickListener
 import java.io.File
@@ -226,19 +228,33 @@ class CollageTest {
     }
 
     @Test
-    fun crossPutsBackTheLayoutTheMenuOpenedWith() {
+    fun crossPutsBackTheLayoutAndTheBackgroundTheMenuOpenedWith() {
         val editor = Robolectric.buildActivity(CollageEditorActivity::class.java,
             Intent(app, CollageEditorActivity::class.java).putStringArrayListExtra("images", ArrayList(mediaPaths()))).setup().get()
         val collage = editor.findViewById<CollageView>(R.id.collage_view)!!
         waitFor("layout built") { collage.template != null }
-        editor.findViewById<ComposeView>(R.id.bottom_compose_view)!!.click(app.getString(R.string.collage_layout))
+        val bar = editor.findViewById<ComposeView>(R.id.bottom_compose_view)!!
+        bar.click(app.getString(R.string.collage_background))
+        val backgrounds = editor.supportFragmentManager.findFragmentById(R.id.bottom_features_container) as Backgrounds
+        waitFor("backgrounds listed") { backgrounds.view?.let { v -> ArrayList<View>().also { v.findViewsWithText(it, "Peach", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.isNotEmpty() } == true }
+        backgrounds.requireView().clickDescribed("Peach")
+        waitFor("background drawn") { collage.backgroundBitmap != null }
+        backgrounds.requireView().findViewById<View>(R.id.tick_img)!!.performClick()
+        idle()
+        bar.click(app.getString(R.string.collage_layout))
         val layouts = editor.supportFragmentManager.findFragmentById(R.id.bottom_features_container) as LayoutFragment
         waitFor("layouts listed") { layouts.view?.let { v -> ArrayList<View>().also { v.findViewsWithText(it, "layout 2", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.isNotEmpty() } == true }
         layouts.requireView().clickDescribed("layout 2")
         assertEquals(editor.collageViewModel.templates[2], collage.template)
+        // A border colour takes the background image's place.
+        layouts.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.view.performClick()
+        waitFor("colours listed") { ArrayList<View>().also { layouts.requireView().findViewsWithText(it, "color 0", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.isNotEmpty() }
+        layouts.requireView().clickDescribed("color 0")
+        assertNull(collage.backgroundBitmap)
         layouts.requireView().findViewById<View>(R.id.cross_img)!!.performClick()
         idle()
         assertEquals(editor.collageViewModel.templates[0], collage.template)
+        waitFor("background drawn again") { collage.backgroundBitmap != null }
         assertNull(editor.supportFragmentManager.findFragmentById(R.id.bottom_features_container))
     }
 

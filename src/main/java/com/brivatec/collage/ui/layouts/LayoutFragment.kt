@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brivatec.collage.databinding.FragmentLayoutBinding
 import com.brivatec.collage.model.CollageBordersModel
 import com.brivatec.collage.ui.bg.Hilt_BGPacks
+import com.brivatec.collage.ui.layouts.viewstates.CollageMenuUpdateViewState
 import com.brivatec.collage.ui.viewmodel.CollageViewModel
 import com.frameme.photoeditor.collagemaker.effects.R
 import com.google.android.material.tabs.TabLayout
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The layout menu: tabs for the layouts, the border size and the border colour. Tick keeps the
- * changes, cross puts back the layout and border the collage had when the menu opened.
+ * changes, cross puts back the layout, border and background the collage had when the menu opened.
  */
 @AndroidEntryPoint
 class LayoutFragment : Hilt_BGPacks(2) {
@@ -62,6 +63,10 @@ class LayoutFragment : Hilt_BGPacks(2) {
                 collageViewModel.currentCollageBordersModel?.apply {
                     borderSize = it.borderSize; padding = it.padding; borderRadius = it.borderRadius
                     borderBgColor = it.borderBgColor; borderBgColorOpacity = it.borderBgColorOpacity
+                    if (collageBg != it.collageBg) {
+                        collageBg = it.collageBg
+                        collageViewModel._collageUpdatesLiveData.value = CollageMenuUpdateViewState.UpdateCollageBG().apply { value = it.collageBg }
+                    }
                 }
                 collageViewModel.updateBorders()
             }
@@ -71,7 +76,7 @@ class LayoutFragment : Hilt_BGPacks(2) {
 
     private fun copyOf(model: CollageBordersModel) = CollageBordersModel().apply {
         borderSize = model.borderSize; padding = model.padding; borderRadius = model.borderRadius
-        borderBgColor = model.borderBgColor; borderBgColorOpacity = model.borderBgColorOpacity
+        borderBgColor = model.borderBgColor; borderBgColorOpacity = model.borderBgColorOpacity; collageBg = model.collageBg
     }
 
     /** Colours a tab's title: the selected colour for the chosen tab, the plain one for the others. */
