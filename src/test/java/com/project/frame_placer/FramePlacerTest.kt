@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -36,6 +37,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -236,6 +238,15 @@ class FramePlacerTest {
         val pip = open { tapSearch("Shape") }  // 401 "Heart Pip", a PIP frame
         pip.pick(photo("p.jpg", Color.GREEN))
         val pipEditor = pip.page() as PipEditor
+        waitFor { placed(pipEditor._binding!!.frameContainer).singleOrNull()?.drawable != null }
+        // The picker opened to replace photo 0 puts the new photo in its place and goes back.
+        (pip.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+            .navigate(R.id.gallery, bundleOf("replace" to true, "position" to 0))
+        idle()
+        val red = photo("p2.jpg", Color.RED)
+        pip.pick(red)
+        assertEquals(listOf(red), pip.imagePaths)
+        assertSame(pipEditor, pip.page())
         waitFor { placed(pipEditor._binding!!.frameContainer).singleOrNull()?.drawable != null }
         shot(pip, "pip_editor")
         pip.save(pipEditor._binding!!.fgImage, pipEditor._binding!!.saveTxt)

@@ -70,8 +70,8 @@ class FramePlacerActivity : Hilt_FramePlacerActivity() {
     fun maskUrl(index: Int) = baseUrl + thumb.substringBeforeLast('.') + "_mask" + index + ".png"
 
     /**
-     * base -> gallery (replace, for_bg, for_greeting, for_solo) or galleryAndPreEditor (replace,
-     * position) -> frameEditor, pipEditor or greetingEditor -> save -> saveAndShare.
+     * base -> gallery (replace, position, for_bg, for_greeting, for_solo) or galleryAndPreEditor
+     * (replace, position) -> frameEditor, pipEditor or greetingEditor -> save -> saveAndShare.
      */
     private fun NavController.createFramePlacerGraph() = createGraph(R.id.frame_placer_nav, R.id.base) {
         fragment<Base>(R.id.base) {
@@ -86,6 +86,7 @@ class FramePlacerActivity : Hilt_FramePlacerActivity() {
         }
         fragment<Gallery>(R.id.gallery) {
             for (name in listOf("replace", "for_bg", "for_greeting", "for_solo")) argument(name) { type = NavType.BoolType; defaultValue = false }
+            argument("position") { type = NavType.IntType; defaultValue = 0 }
         }
         fragment<GalleryAndPreEditor>(R.id.galleryAndPreEditor) {
             argument("replace") { type = NavType.BoolType; defaultValue = false }

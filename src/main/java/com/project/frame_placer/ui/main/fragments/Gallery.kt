@@ -20,7 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The photo picker of the frame placer: the user picks one photo per mask of the frame, then the
- * frame's editor opens (PIP/shape, greeting or frame editor).
+ * frame's editor opens (PIP/shape, greeting or frame editor). With "replace" set, the pick replaces
+ * the photo at the "position" argument.
  */
 @AndroidEntryPoint
 class Gallery : Hilt_Fonts(13), GalleryListDialogFragment.OnImageSelection {
@@ -43,7 +44,7 @@ class Gallery : Hilt_Fonts(13), GalleryListDialogFragment.OnImageSelection {
 
     override fun onSelection(path: String) {
         val activity = activity as? FramePlacerActivity ?: return
-        pickPhoto(activity, path, requireArguments().getBoolean("replace"), activity.imagePaths.size)
+        pickPhoto(activity, path, requireArguments().getBoolean("replace"), requireArguments().getInt("position"))
     }
 
     override fun onNextClick() {
